@@ -1,0 +1,18 @@
+package app.migration;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import z7.t_2;
+
+public final class DropRatingMigration {
+    public static final DropRatingMigration INSTANCE = new DropRatingMigration();
+
+    private DropRatingMigration() {
+    }
+
+    public final void migrate(SQLiteDatabase db) {
+        t_2.f(db, "db");
+        // No IF EXISTS, so this throws when the table is already gone.
+        db.execSQL("            DROP TABLE rating");
+    }
+}

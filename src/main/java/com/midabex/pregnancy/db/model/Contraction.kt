@@ -1,0 +1,14 @@
+package com.midabex.pregnancy.db.model
+
+import date.NullableTypeAdapter
+import navigation.DrawerDestination
+
+/**
+ * toDate defaults to null; fromDate and sessionId have no defaults and must be given.
+ */
+data class Contraction constructor(
+    val fromDate: NullableTypeAdapter,
+    val toDate: NullableTypeAdapter? = null,
+    val sessionId: Int,
+    override val id: String? = null,
+) : DrawerDestination

@@ -1,0 +1,18 @@
+package com.midabex.pregnancy.db.model
+
+import date.DateTypeAdapter
+import dateutil.today
+import navigation.DrawerDestination
+
+data class LandadorStatistics(
+    val date: DateTypeAdapter = DateTypeAdapter.today(),
+    val timeSeconds: Long = 0,
+    override var id: String? = null,
+) : DrawerDestination {
+    /**
+     * Returns a copy with the sum; this instance and its id stay unchanged.
+     */
+    fun addSeconds(seconds: Long): LandadorStatistics {
+        return copy(timeSeconds = timeSeconds + seconds)
+    }
+}

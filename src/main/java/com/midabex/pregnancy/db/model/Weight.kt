@@ -1,0 +1,14 @@
+package com.midabex.pregnancy.db.model
+
+import date.DateTypeAdapter
+import dateutil.today
+import navigation.DrawerDestination
+
+/**
+ * weight defaults to 0.0f, so an unset entry reads as zero.
+ */
+data class Weight(
+    val date: DateTypeAdapter = DateTypeAdapter.today(),
+    val weight: Float = 0.0f,
+    override val id: String? = null,
+) : DrawerDestination

@@ -1,0 +1,27 @@
+package com.midabex.pregnancy.ui.tools.calendar.timeline;
+
+import f.n;
+import f.t.b.l;
+import f.t.c.j;
+import f.t.c.k;
+
+/**
+ * A single shared instance. Every query it receives is ignored.
+ */
+final class NoOpQueryListener extends k implements l<String, n> {
+    public static final NoOpQueryListener INSTANCE = new NoOpQueryListener();
+
+  NoOpQueryListener() {
+    super(1);
+  }
+
+  public final void onQuery(String it) {
+      j.f(it, "it");
+  }
+
+  @Override
+  public n h(String str) {
+    onQuery(str);
+    return n.a;
+  }
+}

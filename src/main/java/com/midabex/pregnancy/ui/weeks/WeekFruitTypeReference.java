@@ -1,0 +1,15 @@
+package com.midabex.pregnancy.ui.weeks;
+
+import com.midabex.pregnancy.ui.weeks.pojo.WeekFruit;
+import com.fasterxml.jackson.core.type.TypeReference;
+
+import java.util.List;
+
+/**
+ * The subclass keeps the generic list type visible to Jackson at runtime.
+ */
+public final class WeekFruitTypeReference extends TypeReference<List<? extends WeekFruit>>
+{
+  WeekFruitTypeReference() {
+  }
+}

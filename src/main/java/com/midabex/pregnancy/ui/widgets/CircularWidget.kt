@@ -1,0 +1,116 @@
+package com.midabex.pregnancy.ui.widgets
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.GlanceId
+import androidx.glance.GlanceModifier
+import androidx.glance.GlanceTheme
+import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.LocalContext
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.provideContent
+import androidx.glance.background
+import androidx.glance.currentState
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import androidx.glance.layout.ContentScale
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.unit.ColorProvider
+import dates.DateParser
+import dates.minusDays
+import dates.plusDays
+import dates.today
+import datetime.DateTypeAdapter
+import widget.WidgetTheme
+
+/**
+ * Circular widget that renders the pregnancy progress into a bitmap.
+ */
+class CircularWidget : GlanceAppWidget() {
+
+    override suspend fun provideGlance(
+        context: Context,
+        id: GlanceId,
+    ) {
+        provideContent {
+            WidgetTheme {
+                // A missing date leaves lmpDate null, and it is still passed on for rendering.
+                val lmpDateString = currentState<Preferences>()[BaseWidgetReceiver.lmpDateKey]
+                // Dark mode defaults to false when the key has never been written.
+                val isDarkMode = currentState<Preferences>()[BaseWidgetReceiver.darkModeKey] ?: false
+                val lmpDate = lmpDateString?.let { DateParser.parse(it) }
+                WidgetContent(lmpDate, isDarkMode)
+            }
+        }
+    }
+
+    override suspend fun providePreview(
+        context: Context,
+        widgetCategory: Int,
+    ) {
+        provideContent {
+            WidgetTheme {
+                // Today minus 7 plus 5 days puts the preview date two days before today.
+                val lmpDate =
+                    DateTypeAdapter
+                        .today()
+                        .minusDays(7)
+                        .plusDays(5)
+                // The preview always renders with dark mode off.
+                WidgetContent(lmpDate)
+            }
+        }
+    }
+
+    @Composable
+    private fun WidgetContent(
+        lmpDate: DateTypeAdapter?,
+        isDarkMode: Boolean = false,
+    ) {
+        val context = LocalContext.current
+        Box(
+            GlanceModifier
+                .fillMaxSize()
+                .background(
+                    ColorProvider(
+                        Color(GlanceTheme.colors.e().getColor(context).toArgb())
+                            .copy(alpha = .92f),
+                    ),
+                ).clickable(BaseWidgetReceiver.launchActivityAction(context, "circular")),
+            Alignment.Center,
+        ) {
+            // These colours are read on every composition, but the bitmap below is keyed only on
+            // date and dark mode, so changed colours appear only when one of those also changes.
+            val textColor = GlanceTheme.colors.c().getColor(context).toArgb()
+            val dangerColor = GlanceTheme.colors.b().getColor(context).toArgb()
+            val surfaceColor = GlanceTheme.colors.a().getColor(context).toArgb()
+            // The track colour is the surface colour at 5% alpha.
+            val trackColor = GlanceTheme.colors.a().getColor(context).copy(alpha = .05f).toArgb()
+            // The bitmap is only re-rendered when the date or the theme changes
+            val bitmap =
+                remember(lmpDate, isDarkMode) {
+                    WidgetBitmapRenderer(
+                        context,
+                        lmpDate,
+                        textColor,
+                        dangerColor,
+                        surfaceColor,
+                        trackColor,
+                    ).render()
+                }
+            // A null contentDescription gives accessibility services no text for the image.
+            Image(
+                provider = ImageProvider(bitmap),
+                contentDescription = null,
+                modifier = GlanceModifier.fillMaxSize(),
+                contentScale = ContentScale.c(),
+            )
+        }
+    }
+}
