@@ -69,7 +69,7 @@ object AppLocale
 			val systemLocales = readSystemLocales()
 			val locale = pickLocale(appLocale, systemLocales)
 
-			CrashReporter.recordException(
+			CrashReporter.INSTANCE.recordException(
 				IllegalStateException("Locale not set, using preferred locale: $locale"))
 
 			return locale
@@ -111,12 +111,12 @@ object AppLocale
 
 	private fun readSystemLocales(): ArrayList<Locale>
 	{
-		val context = ActivityContextHolder.activityContext
+		val context = ActivityContextHolder.activity
 		// LocaleManager exists only from API 33; older versions read the context configuration.
 		return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 		{
 			val localeManager = context.getSystemService(LocaleManager::class.java)
-			localeManager.systemLocales.toLocaleArrayList()
+			localeManager!!.systemLocales.toLocaleArrayList()
 		}
 		else
 		{
@@ -173,12 +173,12 @@ object AppLocale
 
 		// The system language list is saved before the new locales are applied.
 		if(appLocales.e() ||
-			joinedSystemLocales != UserPreferences.instance.savedLanguages)
+			joinedSystemLocales != UserPreferences.getInstance().systemLocales)
 		{
 			val preferredLocale = pickLocale(appLocales, systemLocales)
 			val newLocales = g_2.a(preferredLocale)
 
-			UserPreferences.instance.savedLanguages = joinedSystemLocales
+			UserPreferences.getInstance().systemLocales = joinedSystemLocales
 			androidx.appcompat.app.g_2.L(newLocales)
 		}
 	}

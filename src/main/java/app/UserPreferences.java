@@ -3,11 +3,11 @@ package app;
 import a8.l_2;
 import a8.o_2;
 
-import app.date.units.DateConverter;
-import app.date.units.DateOnlyConverter;
-import app.pregnancy.data.DatabaseHolder;
+import dateformat.DateFormatter;
+import dateformat.NullableDateFormatter;
+import database.DatabaseHolder;
 import app.pregnancy.db.SettingDao;
-import app.pregnancy.model.Setting;
+import entity.Setting;
 import app.weeks.BabySex;
 
 import java.util.Iterator;
@@ -155,6 +155,11 @@ public final class UserPreferences {
         return new UserPreferences();
     }
 
+    /** The same instance, for Kotlin callers (they can't reach Companion's getter). */
+    public static final UserPreferences getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final k7.j_2 getInstanceDelegate() {
         return instance$delegate;
     }
@@ -210,24 +215,24 @@ public final class UserPreferences {
     }
 
     /**
-     * A missing key gives null; stored text must match DateConverter's format.
+     * A missing key gives null; stored text must match DateFormatter's format.
      */
     private final l_2 readLocalDate(String key, List<Setting> list) {
         String readEntryValue = readEntryValue(key, list);
         if (readEntryValue != null) {
-            return DateConverter.INSTANCE.parse(readEntryValue);
+            return DateFormatter.INSTANCE.parse(readEntryValue);
         }
         return null;
     }
 
     /**
-     * Same as readLocalDate but uses DateOnlyConverter, so the two date kinds are not
+     * Same as readLocalDate but uses NullableDateFormatter, so the two date kinds are not
      * interchangeable.
      */
     private final o_2 readLocalDateOnly(String key, List<Setting> list) {
         String readEntryValue = readEntryValue(key, list);
         if (readEntryValue != null) {
-            return DateOnlyConverter.INSTANCE.parse(readEntryValue);
+            return NullableDateFormatter.INSTANCE.parse(readEntryValue);
         }
         return null;
     }
@@ -265,7 +270,7 @@ public final class UserPreferences {
 
     private final void putLocalDate(String key, l_2 date) {
         if (date != null) {
-            this.store.putValue(key, DateConverter.INSTANCE.format(date));
+            this.store.putValue(key, DateFormatter.INSTANCE.format(date));
         } else {
             this.store.putValue(key, (String) null);
         }
@@ -273,7 +278,7 @@ public final class UserPreferences {
 
     private final void putLocalDateOnly(String key, o_2 date) {
         if (date != null) {
-            this.store.putValue(key, DateOnlyConverter.INSTANCE.format(date));
+            this.store.putValue(key, NullableDateFormatter.INSTANCE.format(date));
         } else {
             this.store.putValue(key, (String) null);
         }

@@ -9,7 +9,7 @@ public interface ContractionSchema {
      * The interface exposes the single ContractionColumns instance, so implementers can refer to
      * it as columns.
      */
-    ContractionColumns columns = ContractionColumns.INSTANCE;
+    ContractionColumns COLUMNS = ContractionColumns.INSTANCE;
 
 
     final class ContractionColumns {
@@ -46,7 +46,7 @@ public interface ContractionSchema {
         private ContractionColumns() {
         }
 
-        public final String[] getColumnNames() {
+        public final String[] getColumns() {
             // This returns the shared array itself, so writing into it changes it for every
             // caller.
             return COLUMN_NAMES;

@@ -6,9 +6,9 @@ import I7.o_2;
 public interface KeyValueSchema {
 
     /**
-     * The interface exposes the single KeyValueColumns instance as columns.
+     * The interface exposes the single KeyValueColumns instance as COLUMNS.
      */
-    KeyValueColumns columns = KeyValueColumns.INSTANCE;
+    KeyValueColumns COLUMNS = KeyValueColumns.INSTANCE;
 
     final class KeyValueColumns {
         static final KeyValueColumns INSTANCE = new KeyValueColumns();
@@ -47,7 +47,7 @@ public interface KeyValueSchema {
         /**
          * The shared array is returned as it is, with no copy.
          */
-        public final String[] getColumnNames() {
+        public final String[] getColumns() {
             return COLUMN_NAMES;
         }
 

@@ -6,9 +6,9 @@ import I7.o_2;
 public interface KickSchema {
 
     /**
-     * The interface exposes the single KickColumns instance as columns.
+     * The interface exposes the single KickColumns instance as COLUMNS.
      */
-    KickColumns columns = KickColumns.INSTANCE;
+    KickColumns COLUMNS = KickColumns.INSTANCE;
 
 
     final class KickColumns {
@@ -48,7 +48,7 @@ public interface KickSchema {
         /**
          * The shared array is returned as it is, with no copy.
          */
-        public final String[] getColumnNames() {
+        public final String[] getColumns() {
             return COLUMN_NAMES;
         }
 

@@ -23,7 +23,7 @@ public final class LandadorStatisticsSchema {
     private LandadorStatisticsSchema() {
     }
 
-    public final String[] getColumnNames() {
+    public final String[] getColumns() {
         return COLUMN_NAMES;
     }
 

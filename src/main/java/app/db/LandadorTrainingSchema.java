@@ -23,7 +23,7 @@ public final class LandadorTrainingSchema {
     private LandadorTrainingSchema() {
     }
 
-    public final String[] getColumnNames() {
+    public final String[] getColumns() {
         return COLUMN_NAMES;
     }
 

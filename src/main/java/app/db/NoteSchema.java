@@ -6,9 +6,9 @@ import I7.o_2;
 public interface NoteSchema {
 
     /**
-     * The interface exposes the single NoteColumns instance as columns.
+     * The interface exposes the single NoteColumns instance as COLUMNS.
      */
-    NoteColumns columns = NoteColumns.INSTANCE;
+    NoteColumns COLUMNS = NoteColumns.INSTANCE;
 
     final class NoteColumns {
         static final NoteColumns INSTANCE = new NoteColumns();
@@ -49,7 +49,7 @@ public interface NoteSchema {
             return TEXT_COLUMN;
         }
 
-        public final String[] getColumnNames() {
+        public final String[] getColumns() {
             return COLUMN_NAMES;
         }
 

@@ -6,9 +6,9 @@ import I7.o_2;
 public interface WeightSchema {
 
     /**
-     * The interface exposes the single WeightColumns instance as columns.
+     * The interface exposes the single WeightColumns instance as COLUMNS.
      */
-    WeightColumns columns = WeightColumns.INSTANCE;
+    WeightColumns COLUMNS = WeightColumns.INSTANCE;
 
 
     final class WeightColumns {
@@ -45,7 +45,7 @@ public interface WeightSchema {
         /**
          * The shared array is returned as it is, with no copy.
          */
-        public final String[] getColumnNames() {
+        public final String[] getColumns() {
             return COLUMN_NAMES;
         }
 

@@ -126,19 +126,17 @@ public abstract class DateExtensionsKt {
 
     public static final l_2 plusDays(l_2 date, int days) {
         t_2.f(date, "<this>");
-        return n_2.b(date, days, c_2.Companion.a());
+        return n_2.c(date, days, c_2.Companion.a());
     }
 
     public static final o_2 addYears(o_2 dateTime, int years) {
         t_2.f(dateTime, "<this>");
-        return v_2.e(j_2.a(v_2.d(dateTime, systemTimeZone(), null, 2, null), years, c_2.Companion.b()), systemTimeZone());
+        return v_2.e(j_2.a(v_2.d(dateTime, systemTimeZone(), null, 2, null), years, c_2.Companion.b(), systemTimeZone()), systemTimeZone());
     }
 
     public static final o_2 subtractYears(o_2 dateTime, int years) {
         t_2.f(dateTime, "<this>");
-        // Identical to addYears except that c_2.Companion.c() replaces b(); years is passed
-        // without negating it.
-        return v_2.e(j_2.a(v_2.d(dateTime, systemTimeZone(), null, 2, null), years, c_2.Companion.c()), systemTimeZone());
+        return v_2.e(j_2.b(v_2.d(dateTime, systemTimeZone(), null, 2, null), years, c_2.Companion.c(), systemTimeZone()), systemTimeZone());
     }
 
     public static final l_2 minusDays(l_2 date, int days) {
@@ -185,7 +183,7 @@ public abstract class DateExtensionsKt {
 
     public static final o_2 addMonths(o_2 dateTime, int months) {
         t_2.f(dateTime, "<this>");
-        return v_2.e(j_2.c(v_2.d(dateTime, systemTimeZone(), null, 2, null), months, c_2.Companion.e()), systemTimeZone());
+        return v_2.e(j_2.a(v_2.d(dateTime, systemTimeZone(), null, 2, null), months, c_2.Companion.e(), systemTimeZone()), systemTimeZone());
     }
 
     public static final long differenceInMinutes(o_2 from, o_2 to) {

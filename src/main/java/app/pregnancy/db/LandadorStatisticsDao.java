@@ -102,7 +102,7 @@ public final class LandadorStatisticsDao extends DatedDao {
         LandadorStatistics findByDate = findByDate(date);
         LandadorStatistics statistics;
         if (findByDate == null || (statistics = findByDate.addSeconds(j)) == null) {
-            statistics = new LandadorStatistics(date, j, null, 4, null);
+            statistics = new LandadorStatistics(date, j, null);
         }
         save(statistics);
     }

@@ -1,7 +1,7 @@
 package com.midabex.pregnancy.db.model
 
-import date.NullableTypeAdapter
-import navigation.DrawerDestination
+import kotlinx.datetime.LocalDateTime as NullableTypeAdapter
+import entity.Entity as DrawerDestination
 
 /**
  * toDate defaults to null; fromDate and sessionId have no defaults and must be given.

@@ -1,8 +1,8 @@
 package com.midabex.pregnancy.db.model
 
-import date.NullableTypeAdapter
-import dateutil.nowDateTime
-import navigation.DrawerDestination
+import kotlinx.datetime.LocalDateTime as NullableTypeAdapter
+import app.date.units.nowDateTime
+import entity.Entity as DrawerDestination
 
 data class Kick(
     val fromDate: NullableTypeAdapter = NullableTypeAdapter.nowDateTime(),

@@ -1,8 +1,8 @@
 package com.midabex.pregnancy.db.model
 
-import date.DateTypeAdapter
-import dateutil.today
-import navigation.DrawerDestination
+import kotlinx.datetime.LocalDate as DateTypeAdapter
+import app.date.units.today
+import entity.Entity as DrawerDestination
 
 data class LandadorStatistics(
     val date: DateTypeAdapter = DateTypeAdapter.today(),

@@ -1,8 +1,8 @@
 package com.midabex.pregnancy.db.model
 
-import date.DateTypeAdapter
-import dateutil.today
-import navigation.DrawerDestination
+import kotlinx.datetime.LocalDate as DateTypeAdapter
+import app.date.units.today
+import entity.Entity as DrawerDestination
 
 /**
  * Built without arguments, a note is dated today with empty text.

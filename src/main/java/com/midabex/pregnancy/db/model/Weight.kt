@@ -1,8 +1,8 @@
 package com.midabex.pregnancy.db.model
 
-import date.DateTypeAdapter
-import dateutil.today
-import navigation.DrawerDestination
+import kotlinx.datetime.LocalDate as DateTypeAdapter
+import app.date.units.today
+import entity.Entity as DrawerDestination
 
 /**
  * weight defaults to 0.0f, so an unset entry reads as zero.
