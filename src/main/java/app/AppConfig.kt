@@ -1,0 +1,32 @@
+package app
+
+import android.content.Context
+import app.date.units.CountryDetector
+
+/**
+ * The app's settings that are decided per run rather than by the user, kept in the "app_config" preferences:
+ * load() reads them when the activity starts and save() writes them when it pauses. The country is the device's
+ * (CountryDetector) until a stored one is loaded.
+ */
+class AppConfig private constructor(private val context: Context) {
+    var countryCode: String = CountryDetector.getCountryCode(context)
+        private set
+
+    fun load() {
+        countryCode = preferences().getString(COUNTRY_CODE, null) ?: countryCode
+    }
+
+    fun save() {
+        preferences().edit().putString(COUNTRY_CODE, countryCode).apply()
+    }
+
+    private fun preferences() = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+
+    companion object {
+        private const val PREFERENCES = "app_config"
+        private const val COUNTRY_CODE = "countryCode"
+
+        /** Built on first use from AppContext's application context, with what was saved loaded. */
+        val instance: AppConfig by lazy { AppConfig(AppContext.INSTANCE.context).apply { load() } }
+    }
+}
