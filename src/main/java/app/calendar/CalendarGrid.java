@@ -4,7 +4,7 @@ import app.AppLocale;
 import app.UserPreferences;
 import app.date.units.DateExtensionsKt;
 import app.date.units.PregnancyHelper;
-import app.database.DatabaseHolder;
+import database.DatabaseHolder;
 
 import a8.l_2;
 import a8.o_2;

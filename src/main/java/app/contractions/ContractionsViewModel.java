@@ -10,7 +10,7 @@ import app.analytics.UserAction;
 
 import app.date.units.PregnancyHelper;
 
-import app.db.DatabaseHolder;
+import database.DatabaseHolder;
 
 import app.pregnancy.db.ContractionDao;
 

@@ -3,7 +3,7 @@ package app.export;
 import app.AppContext;
 import app.collections.ListUtils;
 import app.date.units.PregnancyHelper;
-import app.db.DatabaseHolder;
+import database.DatabaseHolder;
 import app.resources.ResourceIds;
 import app.time.TimePoint;
 

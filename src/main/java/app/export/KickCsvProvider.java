@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.collections.ListUtils;
-import app.db.DatabaseHolder;
+import database.DatabaseHolder;
 
 /**
  * Exports kicks as three quoted columns: start time, end time and kick count.

@@ -2,7 +2,7 @@ package app.export;
 
 import app.AppContext;
 import app.date.units.PregnancyHelper;
-import app.db.DatabaseHolder;
+import database.DatabaseHolder;
 import app.resources.ResourceIds;
 import app.text.SqlUtils;
 import app.time.TimeSpan;

@@ -4,7 +4,7 @@ import app.AppContext;
 import app.collections.ListUtils;
 import app.date.units.DimensionsUtils;
 import app.date.units.PregnancyHelper;
-import app.db.DatabaseHolder;
+import database.DatabaseHolder;
 import app.resources.ResourceIds;
 
 import com.midabex.pregnancy.db.model.Weight;

@@ -14,7 +14,7 @@ import java.util.List;
 import app.UserPreferences;
 import app.analytics.AnalyticsTracker;
 import app.analytics.UserAction;
-import app.database.DatabaseHolder;
+import database.DatabaseHolder;
 import app.date.units.DateExtensionsKt;
 import app.landador.levels.LandadorLevels;
 import app.landador.levels.LevelPlan;

@@ -22,7 +22,7 @@ import app.date.units.DateExtensionsKt;
 import dates.DateStrings;
 import app.date.units.PregnancyHelper;
 
-import db.DatabaseHolder;
+import database.DatabaseHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;

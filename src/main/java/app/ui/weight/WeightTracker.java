@@ -13,7 +13,7 @@ import c0.e2_2;
 
 import com.midabex.pregnancy.db.model.Weight;
 
-import db.DatabaseHolder;
+import database.DatabaseHolder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -36,7 +36,7 @@ import app.calendar.CalendarKt;
 
 import com.midabex.pregnancy.db.model.Note;
 
-import data.DatabaseHolder;
+import database.DatabaseHolder;
 
 import e1.FontWeight;
 

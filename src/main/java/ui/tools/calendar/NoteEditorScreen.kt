@@ -42,7 +42,7 @@ import app.analytics.UserAction
 import app.date.units.PregnancyHelper
 import app.date.units.DateTypeAdapter
 import app.navigation.DrawerNavigationState
-import app.pregnancy.db.DatabaseHolder
+import database.DatabaseHolder
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.ui.common.ButtonComponents
