@@ -71,6 +71,13 @@ public final class AnalyticsTracker {
         enableAnalyticsIfConsented();
     }
 
+    /**
+     * For Kotlin callers, which can't reach the Companion field of this Java class.
+     */
+    public static final AnalyticsTracker getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final Lazy<AnalyticsTracker> getInstanceHolder() {
         return instanceHolder;
     }

@@ -126,7 +126,7 @@ public abstract class DateExtensionsKt {
 
     public static final l_2 plusDays(l_2 date, int days) {
         t_2.f(date, "<this>");
-        return n_2.c(date, days, c_2.Companion.a());
+        return n_2.b(date, days, c_2.Companion.a());
     }
 
     public static final o_2 addYears(o_2 dateTime, int years) {

@@ -4,9 +4,24 @@ package app.date.units
 
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
 
 // Kotlin callers reach these statics of DateExtensionsKt as extensions of the companions.
 
 fun LocalDate.Companion.today(): LocalDate = DateExtensionsKt.today(this as a8.l_2.a_2)
 
 fun LocalDateTime.Companion.nowDateTime(): LocalDateTime = DateExtensionsKt.nowDateTime(this as a8.o_2.a_2)
+
+fun LocalDate.Companion.dateFromEpochMillis(millis: Long): LocalDate = DateExtensionsKt.dateFromEpochMillis(this as a8.l_2.a_2, millis)
+
+fun LocalDate.plusDays(days: Int): LocalDate = DateExtensionsKt.plusDays(this as a8.l_2, days)
+
+fun LocalDate.addDays(days: Int): LocalDate = DateExtensionsKt.addDays(this as a8.l_2, days)
+
+fun monthsBetween(from: LocalDate, to: LocalDate): Int = DateExtensionsKt.monthsBetween(from as a8.l_2, to as a8.l_2)
+
+fun formatDate(date: LocalDate, format: String): String = DateExtensionsKt.formatDate(date as a8.l_2, format)
+
+fun formatDateTime(dateTime: LocalDateTime, format: String): String = DateExtensionsKt.formatDateTime(dateTime as a8.o_2, format)
+
+fun formatTime(time: LocalTime, format: String): String = DateExtensionsKt.formatTime(time as a8.p_2, format)

@@ -1,9 +1,9 @@
 package app.date.units
 
-import a8.l_2
-import a8.n_2
-import a8.o_2
-import a8.p_2
+import kotlinx.datetime.LocalDate as l_2
+import kotlinx.datetime.atTime
+import kotlinx.datetime.LocalDateTime as o_2
+import kotlinx.datetime.LocalTime as p_2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -17,7 +17,7 @@ import app.AppConfig
 import app.AppLocale
 import app.CrashReporter
 import app.UserPreferences
-import app.ads.AmazonAd
+import app.articles.DailyUpdate as AmazonAd
 import app.analytics.AnalyticsTracker
 import app.analytics.UserAction
 import y1.b_2
@@ -33,7 +33,7 @@ object PregnancyHelper {
 
   private fun getBabyRegistryUrl(): String {
     val countryCode = AppConfig.instance.countryCode
-    val languageCode = AppLocale.getLanguageCode()
+    val languageCode = AppLocale.languageCode
     return when {
       countryCode=="in" -> "https://amzn.to/3gKJ2Xy"
       countryCode=="pk" -> "https://amzn.to/3N6Uysq"
@@ -55,7 +55,7 @@ object PregnancyHelper {
   fun formatTodayAt(context: Context, time: p_2): String {
     val today = l_2.today()
     // Joins today's date with the given time, so the result is always dated today.
-    val todayAt = n_2.a(today, time)
+    val todayAt = today.atTime(time)
     return formatDateTime(context, todayAt)
   }
 
@@ -73,7 +73,7 @@ object PregnancyHelper {
       val epoch = installed.firstInstallTime
       return l_2.dateFromEpochMillis(epoch)
     } catch (e: PackageManager.NameNotFoundException) {
-      CrashReporter.recordException(e)
+      CrashReporter.INSTANCE.recordException(e)
       return l_2.today()
     }
 
@@ -110,7 +110,7 @@ object PregnancyHelper {
       }
       return builder.toString()
     } catch (e: Exception) {
-      CrashReporter.recordException(buildReadException(e, path))
+      CrashReporter.INSTANCE.recordException(buildReadException(e, path))
       return ""
     }
   }
@@ -130,7 +130,7 @@ object PregnancyHelper {
   }
 
   fun buildReadException(e: Exception, assetPath: String): IllegalStateException {
-    val language = AppLocale.getLanguageCode()
+    val language = AppLocale.languageCode
     return IllegalStateException("Unable to read from path " + assetPath + ", language: " + language + ". Cause message: " + e.message, e)
   }
 
@@ -164,7 +164,7 @@ object PregnancyHelper {
    * Text assets resolve per language. For example, "tips" with language "en" gives "text/en/tips".
    */
   fun getTextPath(path: String): String {
-    val language = AppLocale.getLanguageCode()
+    val language = AppLocale.languageCode
     return "text/" + language + "/" + path
   }
 
@@ -173,12 +173,12 @@ object PregnancyHelper {
   }
 
   fun getJsonPath(path: String): String {
-    val language = AppLocale.getLanguageCode()
+    val language = AppLocale.languageCode
     return "text/" + language + "/" + path + ".json"
   }
 
   fun getXmlPath(path: String): String {
-    val language = AppLocale.getLanguageCode()
+    val language = AppLocale.languageCode
     return "text/" + language + "/" + path + ".xml"
   }
 
@@ -207,7 +207,7 @@ object PregnancyHelper {
 
   fun formatShortDate(date: l_2): String {
     // English shows an abbreviated month name; other languages show the month as a number.
-    val skeleton = if (AppLocale.isEnglish()) "MMMd" else "MMd"
+    val skeleton = if (AppLocale.isEnglish) "MMMd" else "MMd"
     return formatDateWithSkeleton(date, skeleton)
   }
 
@@ -235,7 +235,7 @@ object PregnancyHelper {
 
   fun formatDateAndTime(context: Context, dateTime: o_2): String {
     // The full date, then a space, then the time in the device's 12/24-hour format.
-    return formatFullDate(dateTime.b()) + " " + formatDateTime(context, dateTime)
+    return formatFullDate(dateTime.date) + " " + formatDateTime(context, dateTime)
   }
 
   fun formatIsoDate(date: l_2): String {
@@ -250,10 +250,10 @@ object PregnancyHelper {
    */
   fun openAdLink(ad: AmazonAd, activity: Context) {
     try {
-      val url = URLDecoder.decode(getAdUrl(ad.adId), "UTF-8")
+      val url = URLDecoder.decode(getAdUrl(ad.id), "UTF-8")
       val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
       activity.startActivity(intent)
-      AnalyticsTracker.instance.trackUserAction("amazon_product_ad", UserAction.OPEN, toSnakeCase(ad.getName()))
+      AnalyticsTracker.getInstance().trackUserAction("amazon_product_ad", UserAction.OPEN, toSnakeCase(ad.title), null)
     } catch (e: UnsupportedEncodingException) {
       // should never happen
     }
@@ -265,14 +265,14 @@ object PregnancyHelper {
     val url = URLDecoder.decode(getAdUrl("baby_registry"), "UTF-8")!!
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     context.startActivity(intent)
-    AnalyticsTracker.instance.trackUserAction("shopping_baby_registry", UserAction.OPEN, "Amazon Baby Registry")
+    AnalyticsTracker.getInstance().trackUserAction("shopping_baby_registry", UserAction.OPEN, "Amazon Baby Registry", null)
   }
 
   fun openBabylist(context: Context) {
     val url = URLDecoder.decode(getAdUrl("babylist"), "UTF-8")!!
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     context.startActivity(intent)
-    AnalyticsTracker.instance.trackUserAction("babylist", UserAction.OPEN)
+    AnalyticsTracker.getInstance().trackUserAction("babylist", UserAction.OPEN, "", null)
   }
 
   /**
