@@ -10,8 +10,8 @@ internal object DrawerStateTracker : FlowCollector<DrawerValue> {
         // Logs one open or close action for each settled drawer state under the same
         // "navigation_drawer" key.
         when (state) {
-            DrawerValue.Open -> AnalyticsTracker.Companion.getInstance().trackUserAction("navigation_drawer", UserAction.OPEN)
-            DrawerValue.Closed -> AnalyticsTracker.Companion.getInstance().trackUserAction("navigation_drawer", UserAction.CLOSE)
+            DrawerValue.Open -> AnalyticsTracker.getInstance().trackUserAction("navigation_drawer", UserAction.OPEN, "", null)
+            DrawerValue.Closed -> AnalyticsTracker.getInstance().trackUserAction("navigation_drawer", UserAction.CLOSE, "", null)
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
 import app.ActivityContextHolder
-import com.midabex.pregnancy.MainActivity
+import android.app.Activity
 
 /**
  * Roles not set here keep the lightColorScheme defaults.
@@ -58,7 +58,7 @@ private fun StatusBarColor() {
   // Previews have no activity window to adjust
   if (LocalInspectionMode.current) return
   // The cast throws unless the held context is a MainActivity.
-  val activity = ActivityContextHolder.activityContext as MainActivity
+  val activity = ActivityContextHolder.activity as Activity
   val window = activity.window
   // Keyed on Unit, so this runs once when the theme enters composition, not on every
   // recomposition.

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtilsKt")
+
 package app.ui.common
 
 import android.app.Activity
@@ -42,7 +44,7 @@ fun logScreen(screenName: ScreenName) {
     // Keyed on Unit, so this logs once per entry into composition. Neither recomposition nor a new
     // screenName logs again.
     LaunchedEffect(Unit) {
-        AnalyticsTracker.getInstance().trackScreen(screenName)
+        AnalyticsTracker.getInstance().trackScreen(screenName, "")
     }
 }
 
@@ -85,7 +87,7 @@ fun KeepScreenOn() {
 fun calculateContainerPadding(): Dp {
     val configuration = LocalConfiguration.current
     val screenWidthDp = configuration.screenWidthDp
-    val adSize = PregnancyHelper.getAdSizeForWidth(screenWidthDp)
+    val adSize = PregnancyHelper.getAdSizeForWidth(screenWidthDp.toFloat())
     return adSize.dp
 }
 
@@ -179,6 +181,6 @@ fun isSkipMeal(): Boolean {
 @Composable
 fun logEvent(category: String, action: UserAction, label: String = "") {
     LaunchedEffect(Unit) {
-        AnalyticsTracker.getInstance().trackUserAction(category, action, label)
+        AnalyticsTracker.getInstance().trackUserAction(category, action, label, null)
     }
 }

@@ -1,0 +1,40 @@
+@file:JvmName("ThemeColors")
+
+package ui.theme
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Color
+
+/** The app's fixed colours; the colour scheme in Theme.kt is built from them. */
+object ColorTokens {
+  object ColorValues {
+    fun primaryColor(): Color = Color(0xFFE0457B)
+
+    fun secondaryColor(): Color = Color(0xFFFFF6F8)
+
+    fun tertiaryColor(): Color = Color(0xFF2B2B2B)
+
+    fun errorColor(): Color = Color(0xFFFFFFFF)
+  }
+}
+
+val ColorScheme.rippleColor: Color
+  get() = primary
+
+val ColorScheme.dividerColor: Color
+  get() = onBackground.copy(alpha = 0.12f)
+
+val ColorScheme.drawerBackground: Color
+  get() = background
+
+val ColorScheme.drawerIconTint: Color
+  get() = primary
+
+val ColorScheme.logoTint: Color
+  get() = primary
+
+val ColorScheme.selectedItemBackground: Color
+  get() = primary.copy(alpha = 0.15f)
+
+val ColorScheme.textPrimary: Color
+  get() = onBackground
