@@ -38,3 +38,9 @@ val ColorScheme.selectedItemBackground: Color
 
 val ColorScheme.textPrimary: Color
   get() = onBackground
+
+val ColorScheme.buttonBackground: Color
+  get() = primary
+
+val ColorScheme.progressColor: Color
+  get() = primary
