@@ -44,3 +44,6 @@ val ColorScheme.buttonBackground: Color
 
 val ColorScheme.progressColor: Color
   get() = primary
+
+val ColorScheme.textButtonColor: Color
+  get() = primary

@@ -225,7 +225,7 @@ public abstract class TextButtonKt {
                 currentComposer.updateRememberedValue(clickModifier);
             }
             Modifier rowModifier = PaddingKt.padding(
-                    ComposeUtilsKt.chooseModifier(clippedModifier, clickable, (Function1) clickModifier, null, 4, null),
+                    ComposeUtilsKt.chooseModifier(clippedModifier, clickable, (Function1) clickModifier, null),
                     currentPadding);
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.c(), verticalAlignment,
