@@ -47,3 +47,15 @@ val ColorScheme.progressColor: Color
 
 val ColorScheme.textButtonColor: Color
   get() = primary
+
+val ColorScheme.iconColor: Color
+  get() = primary
+
+val ColorScheme.checkedThumbColor: Color
+  get() = onPrimary
+
+val ColorScheme.uncheckedTrackColor: Color
+  get() = onBackground.copy(alpha = 0.2f)
+
+val ColorScheme.uncheckedThumbColor: Color
+  get() = surface

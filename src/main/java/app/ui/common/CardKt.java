@@ -43,7 +43,7 @@ import y.l_2;
 
 import y7.a_2;
 
-import ui.theme.ColorTokens;
+import ui.theme.ThemeColors;
 
 public abstract class CardKt {
     /**
@@ -154,7 +154,7 @@ public abstract class CardKt {
                 actualTitle = null;
             }
             if (contentDefault != 0) {
-                actualContent = CardLambdas.INSTANCE.getDefaultContent();
+                actualContent = (y7.q_2) CardLambdas.INSTANCE.getCardLambda2();
             }
             if (paddingDefault != 0) {
                 float dp = 8;
@@ -179,7 +179,7 @@ public abstract class CardKt {
                 containerRadius = i_2.f(14);
             }
             if (titleAccessoryDefault != 0) {
-                actualTitleAccessory = CardLambdas.INSTANCE.getDefaultTitleAccessory();
+                actualTitleAccessory = (y7.q_2) CardLambdas.INSTANCE.getCardLambda1();
             } else {
                 actualTitleAccessory = titleAccessory;
             }
@@ -187,7 +187,7 @@ public abstract class CardKt {
                 C_2.n(-1037949468, bits, -1, "com.example.pregnancy.ui.common.Card (Card.kt:39)");
             }
             Object interactionSource = restartComposer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             // A new interaction source is built only when the stored slot holds the empty marker.
             // Later passes reuse the stored one, so press state survives recomposition.
             if (interactionSource == composerCompanion.a()) {
@@ -207,7 +207,7 @@ public abstract class CardKt {
             // indication.
             if (floating) {
                 restartComposer.V(-1037001370);
-                indication = e5_2.e(false, 0.0F, ColorTokens.rippleColor(theme.a(restartComposer, themeStable)), 3,
+                indication = (u0_2) e5_2.e(false, 0.0F, ThemeColors.getRippleColor(theme.a(restartComposer, themeStable)), 3,
                         null);
                 restartComposer.K();
             } else {

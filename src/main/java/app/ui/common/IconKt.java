@@ -20,7 +20,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import app.ui.theme.ColorConverters;
+import ui.theme.ThemeColors;
 
 import c0.m_2;
 import c0.w2_2;
@@ -116,7 +116,7 @@ public abstract class IconKt {
                     currentModifier = Modifier.Companion;
                 }
                 if ((defaultFlags & 4) != 0) {
-                    tint = ColorConverters.iconColor(a3_2.a.a(restartComposer, a3_2.b));
+                    tint = ThemeColors.getIconColor(a3_2.a.a(restartComposer, a3_2.b));
                     dirty &= ~0x380;
                 }
                 if (sizeDefault != 0) {

@@ -34,7 +34,7 @@ import u.F_2;
 
 import y7.l_2;
 
-import ui.theme.ColorTokens;
+import ui.theme.ThemeColors;
 
 public abstract class SwitchKt {
     public static final void Switch(boolean checked, l_2 onCheckedChange, float width, float height, r_2 composer,
@@ -97,9 +97,9 @@ public abstract class SwitchKt {
             a3_2 theme = a3_2.a;
             int themeStable = a3_2.b;
             long schemeThumbColor = theme.a(restartComposer, themeStable).J();
-            long checkedThumbColor = ColorTokens.checkedThumbColor(theme.a(restartComposer, themeStable));
-            long uncheckedTrackColor = ColorTokens.uncheckedTrackColor(theme.a(restartComposer, themeStable));
-            long uncheckedThumbColor = ColorTokens.uncheckedThumbColor(theme.a(restartComposer, themeStable));
+            long checkedThumbColor = ThemeColors.getCheckedThumbColor(theme.a(restartComposer, themeStable));
+            long uncheckedTrackColor = ThemeColors.getUncheckedTrackColor(theme.a(restartComposer, themeStable));
+            long uncheckedThumbColor = ThemeColors.getUncheckedThumbColor(theme.a(restartComposer, themeStable));
             float padding = 8;
             float paddingDp = i_2.f(padding);
             e_2 density = (e_2) restartComposer.W(k0_2.e());

@@ -105,7 +105,7 @@ public abstract class ToolsNoDataKt {
             o_2.a_2 modifierCompanion = o_2.a_5;
             // A box with ContainerPadding and the theme background wraps a column holding the
             // image and then the text.
-            o_2 boxModifier = j_2.d(ContainerPadding.r(h1_2.f(modifierCompanion, 0.0f, 1, null)), a3_2.a.a(composerR, a3_2.b).S(), null, 2, null);
+            o_2 boxModifier = j_2.d(ComposeUtilsKt.containerPadding(h1_2.f(modifierCompanion, 0.0f, 1, null)), a3_2.a.a(composerR, a3_2.b).S(), null, 2, null);
             e_2.a_2 alignment = e_2.a;
             P_2 boxPolicy = n_2.i(alignment.e(), false);
             int boxKey = Long.hashCode(m_2.b(composerR, 0));
