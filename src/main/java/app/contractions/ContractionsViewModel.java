@@ -37,7 +37,7 @@ public final class ContractionsViewModel {
      * Declared before contractions because field initializers run in textual order and
      * loadContractions reads this repository.
      */
-    private final ContractionDao repository = DatabaseHolder.Companion.getDatabase().contractionDao();
+    private final ContractionDao repository = DatabaseHolder.INSTANCE.contractionDao();
     /**
      * Loaded once at construction; after that only deleteSession changes this list, and it edits
      * the list directly.
@@ -116,7 +116,7 @@ public final class ContractionsViewModel {
         for (Map.Entry entry : (List<Map.Entry>) u_2.F0(bySession.entrySet(), new SessionStartComparator())) {
             List<Contraction> list = (List<Contraction>) entry.getValue();
             // The card header shows the same contraction the comparator uses to order sessions.
-            o_2 fromDate = ((Contraction) u_2.o0(list)).getFromDate();
+            o_2 fromDate = (o_2) ((Contraction) u_2.o0(list)).getFromDate();
             PregnancyHelper helper = PregnancyHelper.INSTANCE;
             String headerDate = helper.formatDateWithSkeleton(fromDate.b(), "MMMMd");
             String headerTime = helper.formatTodayAt(ActivityContextHolder.Companion.getActivityContext(), fromDate.k());
@@ -138,15 +138,15 @@ public final class ContractionsViewModel {
 
     /** The rest is the time between this contraction's end and the start of the one listed before it. */
     private final ContractionTableRow buildRow(Contraction contraction, Contraction previous) {
-        o_2 fromDateTime = contraction.getFromDate();
-        o_2 toDateTime = contraction.getToDate();
+        o_2 fromDateTime = (o_2) contraction.getFromDate();
+        o_2 toDateTime = (o_2) contraction.getToDate();
         ContractionFormatter formatter = ContractionFormatter.INSTANCE;
         // Both columns depend on the end time: an unfinished contraction (no toDate) gets an empty
         // duration and an empty rest.
         ContractionTableRow row = new ContractionTableRow(
             formatter.formatTime(ActivityContextHolder.Companion.getActivityContext(), fromDateTime),
             toDateTime == null ? "" : formatter.formatDuration(fromDateTime, toDateTime),
-            previous != null && toDateTime != null ? formatter.formatDuration(toDateTime, previous.getFromDate()) : "");
+            previous != null && toDateTime != null ? formatter.formatDuration(toDateTime, (o_2) previous.getFromDate()) : "");
         return row;
     }
 

@@ -733,4 +733,13 @@ public abstract class ResourceIds {
     public static int resourcez4 =            2131886784;
 
     public static int resourcez5 =            2131886853;
+
+    // issue 5
+    public static int UNIT_SECONDS = com.midabex.pregnancy.R.string.unit_seconds;
+
+    public static int UNIT_MINUTES = com.midabex.pregnancy.R.string.unit_minutes;
+
+    public static int UNIT_HOURS = com.midabex.pregnancy.R.string.unit_hours;
+
+    public static int UNIT_DAYS = com.midabex.pregnancy.R.string.unit_days;
 }

@@ -59,3 +59,10 @@ val ColorScheme.uncheckedTrackColor: Color
 
 val ColorScheme.uncheckedThumbColor: Color
   get() = surface
+
+// issue 5
+fun contraction(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun rest(colorScheme: ColorScheme): Color = colorScheme.tertiary
+
+fun idle(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.6f)
