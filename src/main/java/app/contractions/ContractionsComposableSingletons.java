@@ -69,11 +69,11 @@ public final class ContractionsComposableSingletons {
         // screen.
         if (page == 0) {
             composer.V(-1227842173);
-            ContractionsCoreScreenKt.contractionsCoreScreen(composer, 0);
+            ContractionsCoreScreenKt.ContractionsCoreScreen(composer, 0);
             composer.K();
         } else {
             composer.V(-1227772640);
-            ContractionsHistoryScreenKt.contractionsHistoryScreen(composer, 0);
+            ContractionsHistoryScreenKt.ContractionsHistoryScreen(composer, 0);
             composer.K();
         }
         composer.R();

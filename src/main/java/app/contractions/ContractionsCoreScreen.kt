@@ -36,13 +36,13 @@ import androidx.compose.ui.unit.sp
 import app.contractions.ContractionTimer.ContractionDialog
 import app.contractions.ContractionTimer.ContractionTimerState
 import app.contractions.ContractionTimer.TimerPhase
-import app.resources.R
+import com.midabex.pregnancy.R
 import app.ui.common.Button
 import app.ui.common.ConfirmationDialog
 import app.ui.common.containerPadding
-import app.ui.theme.contraction
-import app.ui.theme.idle
-import app.ui.theme.rest
+import ui.theme.contraction
+import ui.theme.idle
+import ui.theme.rest
 import kotlinx.coroutines.delay
 
 @Composable

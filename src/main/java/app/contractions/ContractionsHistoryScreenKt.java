@@ -26,7 +26,7 @@ import app.ui.common.ComposeUtilsKt;
 import app.ui.common.DialogComponents;
 import app.ui.common.IconKt;
 import app.ui.common.ToolsNoDataKt;
-import app.ui.theme.ColorsKt;
+import ui.theme.ThemeColors;
 
 import c0.C_2;
 import c0.H0_2;
@@ -196,19 +196,19 @@ public abstract class ContractionsHistoryScreenKt {
    */
   private static final Unit ContractionsHistoryScreenInternal$lambda$8$lambda$7(ContractionsViewModel.UiState state, Function1 onIndexSelected, Function1 onSessionSelected, C.O_2 $this$LazyColumn) {
     Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-    Integer expandedIndex = state.getExpandedIndex();
-    List sessions = state.getSessions();
+    Integer expandedIndex = state.getSelectedIndex();
+    List sessions = state.getGroups();
     int size = sessions.size();
     for (int index = 0; index < size; index++) {
       // expandedIndex is compared with the position in the list, not with the session id.
       boolean expanded = expandedIndex != null && index == expandedIndex.intValue();
-      ContractionsViewModel.Session session = (ContractionsViewModel.Session) sessions.get(index);
-      String title = session.getTitle();
-      String summary = session.getSummary();
+      ContractionsViewModel.ContractionGroup session = (ContractionsViewModel.ContractionGroup) sessions.get(index);
+      String title = session.getHeaderDate();
+      String summary = session.getHeaderTime();
       // The loop variable changes on every pass and cannot be captured, so each item gets its own
       // copy.
       int itemIndex = index;
-      C.O_2.b($this$LazyColumn, session.getId(), null,
+      C.O_2.b($this$LazyColumn, session.getSessionId(), null,
           k0.m_2.c(43971460, true,
           (Function3) (itemScope, composer, changed) -> sessionItem(onIndexSelected, session, onSessionSelected, itemIndex, title, summary, expanded, (C.e_2) itemScope,
           (r_2) composer, (Integer) changed)), 2, null);
@@ -220,7 +220,7 @@ public abstract class ContractionsHistoryScreenKt {
    * One session card: a header row and an animated block of rows under it. A click toggles the
    * card by position. A long click reports the session id.
    */
-  private static final Unit sessionItem(Function1 onIndexSelected, ContractionsViewModel.Session session, Function1 onSessionSelected, int index, String title, String summary, boolean expanded, C.e_2 $this$item,
+  private static final Unit sessionItem(Function1 onIndexSelected, ContractionsViewModel.ContractionGroup session, Function1 onSessionSelected, int index, String title, String summary, boolean expanded, C.e_2 $this$item,
       r_2 $composer, int $changed) {
     Intrinsics.checkNotNullParameter($this$item, "$this$item");
     if ($composer.C(($changed & 0x11) != 16, $changed & 1)) {
@@ -300,8 +300,8 @@ public abstract class ContractionsHistoryScreenKt {
   /**
    * Passes the session id, not the list position. The screen uses that id as the pending deletion.
    */
-  private static final Unit sessionItemLongClick(Function1 onIndexSelected, ContractionsViewModel.Session session) {
-    onIndexSelected.invoke(session.getId());
+  private static final Unit sessionItemLongClick(Function1 onIndexSelected, ContractionsViewModel.ContractionGroup session) {
+    onIndexSelected.invoke(session.getSessionId());
     return Unit.INSTANCE;
   }
 
@@ -317,7 +317,7 @@ public abstract class ContractionsHistoryScreenKt {
    * Expanded body of a session: the column titles, then a divider followed by a TableRow for each
    * row.
    */
-  private static final Unit sessionRows(ContractionsViewModel.Session session, r.j_2 $this$AnimatedVisibility, r_2 $composer, int $changed) {
+  private static final Unit sessionRows(ContractionsViewModel.ContractionGroup session, r.j_2 $this$AnimatedVisibility, r_2 $composer, int $changed) {
     Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
     if (C_2.j()) {
       C_2.n(1035014354, $changed, -1, "com.midabex.pregnancy.ui.tools.contractions.ContractionsHistoryScreenInternal.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ContractionsHistoryScreen.kt:109)");
@@ -350,9 +350,9 @@ public abstract class ContractionsHistoryScreenKt {
     $composer.V(235285234);
     // A divider is drawn before every row, including the first, so a line always separates the
     // titles from the data. An empty row list shows the titles only.
-    for (ContractionsViewModel.SessionRow row : (List<ContractionsViewModel.SessionRow>) session.getRows()) {
+    for (ContractionsViewModel.ContractionTableRow row : (List<ContractionsViewModel.ContractionTableRow>) session.getRows()) {
       o_2 dividerModifier = O0_2.p(o_2.a_5, i_2.f(24), 0.0F, 2, null);
-      long dividerColor = ColorsKt.getDividerColor(a3_2.a.a($composer, a3_2.b));
+      long dividerColor = ThemeColors.getDividerColor(a3_2.a.a($composer, a3_2.b));
       // The divider is 0.5 thick and inset by 24 on both sides.
       N1_2.h(dividerModifier, i_2.f((float) 0.5), dividerColor, $composer, 54, 0);
       TableRow(row, $composer, 0);
@@ -419,7 +419,7 @@ public abstract class ContractionsHistoryScreenKt {
   /**
    * One data line: a column that holds a row with three cells.
    */
-  private static final void TableRow(ContractionsViewModel.SessionRow row, r_2 $composer, int $changed) {
+  private static final void TableRow(ContractionsViewModel.ContractionTableRow row, r_2 $composer, int $changed) {
     r_2 $composer2 = $composer.r(-1515354070);
     int $dirty;
     if (($changed & 6) == 0) {
@@ -481,9 +481,9 @@ public abstract class ContractionsHistoryScreenKt {
       w2_2.f(rowUpdater, rowMaterializedModifier, nodeCompanion.g());
       e1_2 rowScope = e1_2.a;
       // Start, duration and interval must stay in the same order as the headings in TableTitles.
-      RowItem(rowScope, row.getStartTime(), $composer2, 6);
-      RowItem(rowScope, row.getDuration(), $composer2, 6);
-      RowItem(rowScope, row.getInterval(), $composer2, 6);
+      RowItem(rowScope, row.getTime(), $composer2, 6);
+      RowItem(rowScope, row.getContraction(), $composer2, 6);
+      RowItem(rowScope, row.getRest(), $composer2, 6);
       // Two R() calls, one for the inner row and one for the outer column. Removing either
       // unbalances them.
       $composer2.R();
@@ -500,7 +500,7 @@ public abstract class ContractionsHistoryScreenKt {
     }
   }
 
-  private static final Unit tableRowRestart(ContractionsViewModel.SessionRow row, int $changed, r_2 $composer, int force) {
+  private static final Unit tableRowRestart(ContractionsViewModel.ContractionTableRow row, int $changed, r_2 $composer, int force) {
     TableRow(row, $composer, p1_2.a($changed | 1));
     return Unit.INSTANCE;
   }
@@ -568,7 +568,7 @@ public abstract class ContractionsHistoryScreenKt {
       a6_2.l(summary, O0_2.p(modifierCompanion, i_2.f(16), 0.0F, 2, null), 0L, null, fontSize, null, null, null, 0L, null, null, 0L, 0,
           false, 0, 0, null, null, $composer2, $dirty >> 3 & 0xe | 0x6030, 0, 262124);
       // The arrow turns 180 degrees while expanded and points the other way when collapsed.
-      IconKt.AppIcon(DrawableIds.ic_expand_arrow, null, ColorsKt.getIconColor(theme.a($composer2, themeKey)), i_2.f(12), i_2.f(0), expanded ? 180.0F : 0.0F, null, $composer2, 27648, 66);
+      IconKt.Icon(DrawableIds.ic_expand_arrow, null, ThemeColors.getIconColor(theme.a($composer2, themeKey)), i_2.f(12), i_2.f(0), expanded ? 180.0F : 0.0F, null, $composer2, 27648, 66);
       $composer2.R();
       if (C_2.j()) {
         C_2.m();
@@ -707,7 +707,7 @@ public abstract class ContractionsHistoryScreenKt {
       H0_2 sessionToDeleteState = (H0_2) stateValue;
       ContractionsViewModel.UiState uiState = viewModel.getUiState();
       // An empty session list shows the no-data view instead of the table.
-      if (!uiState.getSessions().isEmpty()) {
+      if (!uiState.getGroups().isEmpty()) {
         // Each branch opens V with its own key and closes with K, including the empty branch at
         // the dialog below. Keep each pair intact when editing.
         $composer2.V(2100042469);
@@ -729,11 +729,11 @@ public abstract class ContractionsHistoryScreenKt {
         }
         // 0x180 fills the third slot, so ContractionsHistoryScreenInternal never compares the
         // delete callback. $default is 0, so neither callback falls back to the no-op.
-        ContractionsHistoryScreenInternal(uiState, onSessionSelected, (Function1) indexCallbackValue, $composer2, ContractionsViewModel.UiState.$stable | 0x180, 0);
+        ContractionsHistoryScreenInternal(uiState, onSessionSelected, (Function1) indexCallbackValue, $composer2, ContractionsViewModel.UiState.MAX_GROUPS | 0x180, 0);
         $composer2.K();
       } else {
         $composer2.V(2100224625);
-        ToolsNoDataKt.ToolsNoData(DrawableIds.ic_no_data, V0.h_2.c(StringResources.contractions_no_data, $composer2, 0), $composer2, 0, 0);
+        ToolsNoDataKt.toolsNoData(DrawableIds.ic_no_data, V0.h_2.c(StringResources.contractions_no_data, $composer2, 0), $composer2, 0, 0);
         $composer2.K();
       }
       // Read on every pass. Setting the state to an id shows the dialog and setting it to null
@@ -792,7 +792,7 @@ public abstract class ContractionsHistoryScreenKt {
    * index is a list position.
    */
   private static final Unit toggleSessionCallback(ContractionsViewModel viewModel, int index) {
-    viewModel.toggleSession(index);
+    viewModel.selectSession(index);
     return Unit.INSTANCE;
   }
 

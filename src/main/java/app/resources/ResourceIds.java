@@ -742,4 +742,10 @@ public abstract class ResourceIds {
     public static int UNIT_HOURS = com.midabex.pregnancy.R.string.unit_hours;
 
     public static int UNIT_DAYS = com.midabex.pregnancy.R.string.unit_days;
+
+    public static int TAB_CORE = com.midabex.pregnancy.R.string.tab_core;
+
+    public static int TAB_HISTORY = com.midabex.pregnancy.R.string.tab_history;
+
+    public static int TITLE_CONTRACTIONS = com.midabex.pregnancy.R.string.title_contractions;
 }

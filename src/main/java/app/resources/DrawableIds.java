@@ -1,0 +1,13 @@
+package app.resources;
+
+import com.midabex.pregnancy.R;
+
+/** Drawable ids the screens read by name. */
+public final class DrawableIds {
+    // issue 5
+    public static final int ic_expand_arrow = R.drawable.ic_expand_arrow;
+    public static final int ic_no_data = R.drawable.ic_no_data;
+    public static final int ICON_CALENDAR = R.drawable.ic_calendar;
+    public static final int ICON_HELP = R.drawable.ic_help;
+    public static final int ICON_INFO = R.drawable.ic_info;
+}
