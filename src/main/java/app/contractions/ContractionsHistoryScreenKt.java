@@ -759,7 +759,7 @@ public abstract class ContractionsHistoryScreenKt {
           dismissValue = (Function0) () -> dismissDeleteCallback(sessionToDeleteState);
           $composer2.L(dismissValue);
         }
-        DialogComponents.ConfirmDialog(null, dialogTitle, confirmText, onConfirm, dismissText, null, (Function0) dismissValue, false, null, 0L, null, $composer2, 1572864, 0, 1953);
+        DialogComponents.MaterialDialog(null, dialogTitle, confirmText, onConfirm, dismissText, null, (Function0) dismissValue, false, null, 0L, null, $composer2, 1572864, 0, 1953);
         $composer2.K();
       } else {
         $composer2.V(2100731289);
