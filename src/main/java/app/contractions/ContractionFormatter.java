@@ -55,9 +55,9 @@ public final class ContractionFormatter {
         long days = b_2.p(difference);
         // Hours, minutes and seconds are taken modulo 24, 60 and 60, so each holds only its
         // remainder. Zero parts are left out, e.g. 1 day and 5 minutes shows only those two parts.
-        long hours = b_2.J(difference, e_2.HOURS) % 24;
+        long hours = b_2.q(difference) % 24;
         long minutes = b_2.s(difference) % 60;
-        long seconds = b_2.J(difference, e_2.SECONDS) % 60;
+        long seconds = b_2.u(difference) % 60;
         List<String> parts = new ArrayList<>();
         if (days > 0) {
             parts.add(days + AppContext.INSTANCE.getFormattedString(ResourceIds.UNIT_DAYS));

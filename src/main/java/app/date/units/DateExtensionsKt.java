@@ -108,7 +108,7 @@ public abstract class DateExtensionsKt {
         t_2.f(to, "to");
         // Both ends are converted with systemTimeZone() before f is applied, with to as the
         // receiver and from as the argument.
-        return b_2.q(v_2.d(to, systemTimeZone(), null, 2, null).f(v_2.d(from, systemTimeZone(), null, 2, null)));
+        return b_2.p(v_2.d(to, systemTimeZone(), null, 2, null).f(v_2.d(from, systemTimeZone(), null, 2, null)));
     }
 
     private static final boolean isLeapYear(int year) {
@@ -121,7 +121,7 @@ public abstract class DateExtensionsKt {
     public static final long differenceInHours(o_2 from, o_2 to) {
         t_2.f(from, "from");
         t_2.f(to, "to");
-        return b_2.r(v_2.d(to, systemTimeZone(), null, 2, null).f(v_2.d(from, systemTimeZone(), null, 2, null)));
+        return b_2.q(v_2.d(to, systemTimeZone(), null, 2, null).f(v_2.d(from, systemTimeZone(), null, 2, null)));
     }
 
     public static final l_2 plusDays(l_2 date, int days) {
@@ -189,7 +189,7 @@ public abstract class DateExtensionsKt {
     public static final long differenceInMinutes(o_2 from, o_2 to) {
         t_2.f(from, "from");
         t_2.f(to, "to");
-        return b_2.u(v_2.d(to, systemTimeZone(), null, 2, null).f(v_2.d(from, systemTimeZone(), null, 2, null)));
+        return b_2.s(v_2.d(to, systemTimeZone(), null, 2, null).f(v_2.d(from, systemTimeZone(), null, 2, null)));
     }
 
     public static final String formatYearMonth(l_2 date) {
