@@ -630,4 +630,13 @@ public final class UserPreferences {
         this.widgetsCardClosed = value;
         putBoolean("widgetsCardClosed", Boolean.valueOf(value));
     }
+
+    // issue 4
+    /**
+     * Whether history lists run oldest first (KickHistoryViewModel); newest first unless stored.
+     */
+    public final boolean isReverseOrder() {
+        Boolean value = readBoolean("reverseOrder", this.settings);
+        return value != null ? value.booleanValue() : false;
+    }
 }

@@ -36,7 +36,7 @@ public final class ContractionFormatter {
      * given.
      */
     public final String formatTimeAgo(int months) {
-        o_2 now = DateExtensionsKt.now(o_2.Companion);
+        o_2 now = DateExtensionsKt.nowDateTime(o_2.Companion);
         return formatDuration(now, DateExtensionsKt.addMonths(now, months));
     }
 
@@ -55,9 +55,9 @@ public final class ContractionFormatter {
         long days = b_2.p(difference);
         // Hours, minutes and seconds are taken modulo 24, 60 and 60, so each holds only its
         // remainder. Zero parts are left out, e.g. 1 day and 5 minutes shows only those two parts.
-        long hours = b_2.q(difference) % 24;
+        long hours = b_2.J(difference, e_2.HOURS) % 24;
         long minutes = b_2.s(difference) % 60;
-        long seconds = b_2.u(difference) % 60;
+        long seconds = b_2.J(difference, e_2.SECONDS) % 60;
         List<String> parts = new ArrayList<>();
         if (days > 0) {
             parts.add(days + AppContext.INSTANCE.getFormattedString(ResourceIds.UNIT_DAYS));

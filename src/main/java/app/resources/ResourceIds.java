@@ -733,4 +733,29 @@ public abstract class ResourceIds {
     public static int resourcez4 =            2131886784;
 
     public static int resourcez5 =            2131886853;
+
+    // issue 4: ids the kick counter and ContractionFormatter read by name
+    public static int kicks_status_empty = com.midabex.pregnancy.R.string.kicks_status_empty;
+    public static int kicks_status_today = com.midabex.pregnancy.R.string.kicks_status_today;
+    public static int kicks_status_counting = com.midabex.pregnancy.R.string.kicks_status_counting;
+    public static int kicks_status_done = com.midabex.pregnancy.R.string.kicks_status_done;
+    public static int kicks_start_title = com.midabex.pregnancy.R.string.kicks_start_title;
+    public static int kicks_start_message = com.midabex.pregnancy.R.string.kicks_start_message;
+    public static int kicks_reset_title = com.midabex.pregnancy.R.string.kicks_reset_title;
+    public static int kicks_reset_message = com.midabex.pregnancy.R.string.kicks_reset_message;
+    public static int kicks_complete_title = com.midabex.pregnancy.R.string.kicks_complete_title;
+    public static int kicks_complete_message = com.midabex.pregnancy.R.string.kicks_complete_message;
+    public static int noDataMessage = com.midabex.pregnancy.R.string.no_data_message;
+    public static int weekTitle = com.midabex.pregnancy.R.string.week_title;
+    public static int dateColumn = com.midabex.pregnancy.R.string.date_column;
+    public static int startColumn = com.midabex.pregnancy.R.string.start_column;
+    public static int durationColumn = com.midabex.pregnancy.R.string.duration_column;
+    public static int amountColumn = com.midabex.pregnancy.R.string.amount_column;
+    public static int UNIT_SECONDS = com.midabex.pregnancy.R.string.unit_seconds;
+    public static int UNIT_MINUTES = com.midabex.pregnancy.R.string.unit_minutes;
+    public static int UNIT_HOURS = com.midabex.pregnancy.R.string.unit_hours;
+    public static int UNIT_DAYS = com.midabex.pregnancy.R.string.unit_days;
+    public static int KICK_COUNTER_CORE_ICON = com.midabex.pregnancy.R.drawable.kick_counter_core_icon;
+    public static int KICK_COUNTER_HISTORY_ICON = com.midabex.pregnancy.R.drawable.kick_counter_history_icon;
+    public static int KICK_COUNTER_BACK_ICON = com.midabex.pregnancy.R.drawable.kick_counter_back_icon;
 }
