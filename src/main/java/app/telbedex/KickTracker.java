@@ -14,20 +14,22 @@ import app.resources.ResourceIds;
 import datetime.DateTypeAdapter;
 import datetime.NullableTypeAdapter;
 
-import state.SelectedItemState;
+import androidx.compose.runtime.MutableState;
 import state.StateFactory;
 
 import com.midabex.pregnancy.db.model.Kick;
 
 import java.util.Arrays;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import database.DatabaseHolder;
-import cleanup.CleanupTarget;
-import restore.PostRestoreCleaner;
-import enums.EnumEntries;
+import com.midabex.pregnancy.db.model.EventType;
+import com.midabex.pregnancy.services.notification.NotificationPoster;
+import kotlin.enums.EnumEntries;
 import enums.EnumEntriesSupport;
 import functions.KickAction;
 import runtime.DefaultConstructorMarker;
@@ -44,20 +46,20 @@ public final class KickTracker {
     private static final String KICKS_KEY = "kicks";
 
     private final KickDao repository;
-    private final PostRestoreCleaner tracker;
+    private final NotificationPoster tracker;
     /**
      * Mask 63 sets all six default bits, so the initial state is false, "", "-", "-", "-" and 0.0.
      */
-    private final SelectedItemState state = StateFactory.createState(new UiState(false, null, null, null, null, 0.0f, 63, null), null, 2, null);
+    private final MutableState state = StateFactory.createState(new UiState(false, null, null, null, null, 0.0f, 63, null), null, 2, null);
     private Kick kick;
 
     public KickTracker() {
-        this.repository = DatabaseHolder.Companion.getDatabase().getKickDao();
-        this.tracker = new PostRestoreCleaner(ActivityContextHolder.Companion.getActivityContext());
+        this.repository = DatabaseHolder.INSTANCE.kickDao();
+        this.tracker = new NotificationPoster(ActivityContextHolder.Companion.getActivityContext());
         // The latest saved kick is resumed only while the preference says a session is in
         // progress.
         if (UserPreferences.Companion.getInstance().isKickSessionInProgress()) {
-            Kick latest = DatabaseHolder.Companion.getDatabase().getKickDao().findLatest();
+            Kick latest = DatabaseHolder.INSTANCE.kickDao().findLatest();
             if (latest != null) {
                 this.kick = latest;
             }
@@ -70,7 +72,7 @@ public final class KickTracker {
         // With no active session, the status sums the kicks recorded between the start of today
         // and one day later.
         if (this.kick == null) {
-            List<Kick> findBetween = this.repository.findBetween(DateExtensionsKt.today(DateTypeAdapter.Companion), DateExtensionsKt.addDays(DateExtensionsKt.today(DateTypeAdapter.Companion), 1));
+            List<Kick> findBetween = this.repository.findBetween((DateTypeAdapter) (LocalDate) DateExtensionsKt.today(DateTypeAdapter.Companion), (DateTypeAdapter) (LocalDate) DateExtensionsKt.addDays(DateExtensionsKt.today(DateTypeAdapter.Companion), 1));
             if (findBetween.isEmpty()) {
                 formatted = ActivityContextHolder.Companion.getActivityContext().getString(ResourceIds.kicks_status_empty);
                 Intrinsics.checkNotNull(formatted);
@@ -81,8 +83,8 @@ public final class KickTracker {
                 }
                 int i2 = 0;
                 for (Kick kick2 : findBetween) {
-                    long j = DateExtensionsKt.differenceInHours(kick2.getFromDate(), kick2.getToDate());
-                    i2 = i2 + ((int) (j / 60000));
+                    long j = DateExtensionsKt.differenceInMinutes((a8.o_2) kick2.getFromDate(), (a8.o_2) kick2.getToDate());
+                    i2 = i2 + ((int) j);
                 }
                 AppContext appContext = AppContext.INSTANCE;
                 int summaryRes = ResourceIds.kicks_status_today;
@@ -140,7 +142,7 @@ public final class KickTracker {
         }
         UserPreferences.Companion.getInstance().setKickSessionInProgress(false);
         this.kick = null;
-        this.tracker.clearData(CleanupTarget.KICKS);
+        this.tracker.cancel(EventType.KICKS);
         setState(buildUiState());
         AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "kicks", UserAction.COMPLETE, null, null, 12, null);
     }
@@ -176,7 +178,7 @@ public final class KickTracker {
         UserPreferences.Companion.getInstance().setKickSessionInProgress(false);
         this.repository.deleteRecord(kick);
         this.kick = null;
-        this.tracker.clearData(CleanupTarget.KICKS);
+        this.tracker.cancel(EventType.KICKS);
         setState(buildUiState());
         AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "kicks", UserAction.RESET, null, null, 12, null);
     }
@@ -191,12 +193,12 @@ public final class KickTracker {
      */
     public final void start() {
         UserPreferences.Companion.getInstance().setKickSessionInProgress(true);
-        NullableTypeAdapter now = DateExtensionsKt.nowDateTime(NullableTypeAdapter.Companion);
-        this.kick = (Kick) this.repository.save(new Kick(now, now, 1, null, 8, null));
+        LocalDateTime now = DateExtensionsKt.nowDateTime(NullableTypeAdapter.Companion);
+        this.kick = (Kick) this.repository.save(new Kick(now, now, 1, null));
         setState(buildUiState());
         AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "kicks", UserAction.START, null, null, 12, null);
         // Restore is scheduled only after the session has been saved and published.
-        this.tracker.scheduleRestore(CleanupTarget.KICKS, false);
+        this.tracker.show(EventType.KICKS, false);
     }
 
     public static final class Companion {
