@@ -27,8 +27,6 @@ class KickHistoryTest {
     @Before
     fun setUp() {
         freshProcess()
-        // the shared preferences keep the kick table's helper objects: open this process's database for them
-        DatabaseHolder.INSTANCE.getDatabase()
         ActivityContextHolder.activity = RuntimeEnvironment.getApplication()
         UserPreferences.getInstance().setLastMenstruationDate(LocalDate.today().minus(45, DateTimeUnit.DAY))
         week = PregnancyHelper.getCurrentWeek(UserPreferences.getInstance())

@@ -14,5 +14,7 @@ fun freshProcess() {
     DatabaseHolder.INSTANCE.close()
     AppContext::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(null, null)
     AppContext.INSTANCE.init(RuntimeEnvironment.getApplication())
+    // the shared UserPreferences instance keeps the DAOs: give them this process's database
+    DatabaseHolder.INSTANCE.getDatabase()
     ConsentManager::class.java.getDeclaredField("consentInformation").apply { isAccessible = true }.set(null, null)
 }
