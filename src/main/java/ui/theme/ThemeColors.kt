@@ -59,3 +59,15 @@ val ColorScheme.uncheckedTrackColor: Color
 
 val ColorScheme.uncheckedThumbColor: Color
   get() = surface
+
+// issue 4: colours the kick counter (KicksCoreScreenKt) reads through Java statics
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.primary: Color
+  get() = primary
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.onPrimary: Color
+  get() = onPrimary
+
+val ColorScheme.statusBackground: Color
+  get() = primary.copy(alpha = 0.15f)
