@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.analytics.UserAction
-import app.theme.dividerColor
+import ui.theme.dividerColor
 import app.ui.AppButton
 import app.ui.DatePickerDialog
 import app.ui.common.EditText
@@ -36,8 +36,8 @@ import app.ui.common.Icon
 import app.ui.LogUserAction
 import app.ui.MaterialDialog
 import app.ui.common.TimePickerDialog
-import app.util.DateFormatter
-import app.util.today
+import app.date.units.PregnancyHelper as DateFormatter
+import app.date.units.today
 import com.midabex.pregnancy.R
 import com.midabex.pregnancy.db.model.Kick
 import kotlinx.datetime.LocalDate
