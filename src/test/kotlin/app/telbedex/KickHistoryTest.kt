@@ -73,4 +73,15 @@ class KickHistoryTest {
         assertEquals(emptyMap<Int, Any>(), history.uiState.recordsByWeek)
         assertEquals(0, DatabaseHolder.INSTANCE.kickDao().findAll().size)
     }
+
+    @Test
+    fun kicksAreGroupedByPregnancyWeekNewestFirst() {
+        val now = LocalDateTime.nowDateTime()
+        val weekAgo = LocalDateTime(now.date.minus(8, DateTimeUnit.DAY), now.time)
+        val dao = DatabaseHolder.INSTANCE.kickDao()
+        dao.save(Kick(weekAgo, weekAgo, 5))
+        dao.save(Kick(now, now, 3))
+
+        assertEquals(listOf(week to listOf("3"), week - 1 to listOf("5")), amounts(KickHistoryViewModel().uiState).toList())
+    }
 }
