@@ -20,9 +20,10 @@ import state.StateFactory;
 import com.midabex.pregnancy.db.model.Kick;
 
 import java.util.Arrays;
+import java.util.List;
+
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalDateTime;
-import java.util.List;
 
 import kotlin.Unit;
 
