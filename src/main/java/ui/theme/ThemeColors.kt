@@ -66,3 +66,14 @@ fun contraction(colorScheme: ColorScheme): Color = colorScheme.primary
 fun rest(colorScheme: ColorScheme): Color = colorScheme.tertiary
 
 fun idle(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.6f)
+// issue 4: colours the kick counter (KicksCoreScreenKt) reads through Java statics
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.primary: Color
+  get() = primary
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.onPrimary: Color
+  get() = onPrimary
+
+val ColorScheme.statusBackground: Color
+  get() = primary.copy(alpha = 0.15f)

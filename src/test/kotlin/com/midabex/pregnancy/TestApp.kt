@@ -15,6 +15,8 @@ fun freshProcess() {
     DatabaseHolder.INSTANCE.close()
     AppContext::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(null, null)
     AppContext.INSTANCE.init(RuntimeEnvironment.getApplication())
+    // the shared UserPreferences instance keeps the DAOs: give them this process's database
+    DatabaseHolder.INSTANCE.getDatabase()
     ConsentManager::class.java.getDeclaredField("consentInformation").apply { isAccessible = true }.set(null, null)
     // and the UserPreferences an earlier test read from its own database: the next getInstance() reads this one's
     val prefs = UserPreferences.getInstanceDelegate()
