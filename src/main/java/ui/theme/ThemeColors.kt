@@ -59,3 +59,9 @@ val ColorScheme.uncheckedTrackColor: Color
 
 val ColorScheme.uncheckedThumbColor: Color
   get() = surface
+
+val ColorScheme.buttonTextColor: Color
+  get() = primary
+
+val ColorScheme.dialogBackground: Color
+  get() = surface

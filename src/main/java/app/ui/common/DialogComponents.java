@@ -39,7 +39,7 @@ import y7.p_2;
 
 import z7.t_2;
 
-import ui.theme.ThemeValues;
+import ui.theme.ThemeColors;
 
 /**
  * Dialog building blocks: a text button and a titled dialog with an optional message, custom
@@ -97,8 +97,8 @@ public abstract class DialogComponents {
             // Flags: dirty & 0xe keeps the text slot as the first argument's slot. dirty << 24
             // moves the onClick slot from bits 4-6 to bits 28-30, the tenth argument, which is
             // onClick. For example 0x20 << 24 = 0x20000000.
-            AppButtons.textButton(text, h1_2.y(o_2.a_5, i_2.f(60), 0.0F, 2, null), e1.r_2.b.b(), fontSize,
-                    ThemeValues.buttonTextColor(a3_2.a.a(restartComposer, a3_2.b), restartComposer, 0), null, null,
+            TextButtonKt.TextButton(text, h1_2.y(o_2.a_5, i_2.f(60), 0.0F, 2, null), e1.r_2.b.b(), fontSize,
+                    ThemeColors.getButtonTextColor(a3_2.a.a(restartComposer, a3_2.b)), null, null,
                     false, 0.0F, onClick, restartComposer,
                     dirty & 0xe | 0xc00db0 | dirty << 24 & 0x70000000, 352);
             if (C_2.j()) {
@@ -324,7 +324,7 @@ public abstract class DialogComponents {
                 }
                 if ((defaults & 0x200) != 0) {
                     // Without an explicit color, the background follows the current theme.
-                    backgroundColor = ThemeValues.dialogBackground(a3_2.a.a(restartComposer, a3_2.b));
+                    backgroundColor = ThemeColors.getDialogBackground(a3_2.a.a(restartComposer, a3_2.b));
                     dirty = 0x8fffffff & dirty;
                 }
                 if (defaultContent != 0) {
@@ -364,7 +364,7 @@ public abstract class DialogComponents {
             String finalConfirmText = confirmTextValue;
             a_2 finalOnConfirm = onConfirmValue;
             androidx.compose.ui.window.a_2.a(dismissRequestHandler, null,
-                    m_2.e(-847850468, true,
+                    (p_2) m_2.e(-847850468, true,
                     (p_2) (contentComposer, contentChanged) -> onDialogContent(finalBackground, finalPadding,
                     finalTitle, finalMessage, finalContent, finalDismissText, finalOnDismiss, finalDismissOnClick,
                     finalOnDismissRequest, finalConfirmText, finalOnConfirm,
