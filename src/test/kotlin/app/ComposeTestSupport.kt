@@ -1,0 +1,49 @@
+package app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Looking into composed windows under Robolectric: find the Compose root, read its texts, click a labelled node. */
+object ComposeTestSupport {
+  fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+  fun waitFor(what: String, done: () -> Boolean) {
+    repeat(50) { if (done()) return else settle() }
+    error("not seen within 5 s: $what")
+  }
+
+  fun composeRoot(v: View): ViewRootForTest {
+    var root: ViewRootForTest? = null
+    waitFor("the ComposeView") { root = findRoot(v); root != null }
+    return root!!
+  }
+
+  fun findRoot(v: View): ViewRootForTest? {
+    if (v is ViewRootForTest) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) findRoot(v.getChildAt(i))?.let { return it }
+    return null
+  }
+
+  private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+  fun texts(root: ViewRootForTest): List<String> =
+    all(root.semanticsOwner.unmergedRootSemanticsNode)
+      .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+      .map { it.text }
+
+  fun click(root: ViewRootForTest, label: String) {
+    val node = all(root.semanticsOwner.unmergedRootSemanticsNode).first { n ->
+      n.config.getOrNull(SemanticsActions.OnClick) != null &&
+        all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+    }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+  }
+}
