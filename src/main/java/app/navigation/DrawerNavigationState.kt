@@ -36,6 +36,12 @@ class DrawerNavigationState(
     navController.popBackStack()
   }
 
+  /** Home and the drawer's screens show the menu; the screens under them go back. */
+  fun isTopLevel(): Boolean {
+    val route = navController.currentBackStackEntry?.destination?.route?.substringBefore('/')
+    return navController.previousBackStackEntry == null || DrawerDestination.entries.any { it.route.substringBefore('/') == route }
+  }
+
   fun openMenu() {
     scope.launch { drawerState.open() }
   }

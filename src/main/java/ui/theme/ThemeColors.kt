@@ -65,3 +65,12 @@ val ColorScheme.buttonTextColor: Color
 
 val ColorScheme.dialogBackground: Color
   get() = surface
+
+val ColorScheme.headerBackground: Color
+  get() = background
+
+val ColorScheme.headerContent: Color
+  get() = onBackground
+
+val ColorScheme.screenBackground: Color
+  get() = background

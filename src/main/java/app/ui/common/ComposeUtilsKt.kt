@@ -68,6 +68,14 @@ fun Modifier.safeDrawingTop(): Modifier =
 fun toSp(value: Float): TextUnit = with(LocalDensity.current) { value.toSp() }
 
 @Composable
+@JvmName("dpToSp")
+fun dpToSp(value: Dp): TextUnit = with(LocalDensity.current) { value.toSp() }
+
+/** Narrow phones (under 360 dp wide) get smaller titles. */
+@Composable
+fun isSmallScreen(): Boolean = LocalConfiguration.current.screenWidthDp < 360
+
+@Composable
 fun KeepScreenOn() {
     val context = LocalContext.current
 

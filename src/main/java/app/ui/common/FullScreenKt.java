@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.navigation.DrawerNavigationState;
-import app.ui.theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -181,7 +181,7 @@ public abstract class FullScreenKt {
       // title and navigation keep their slots. Shifting $dirty right by 6 moves the icon and
       // navigateToHome slots, for example bits 13–15 down to 7–9, into ScreenHeader's third and
       // fourth slots. The trailing 16 asks ScreenHeader to default the argument passed here as 0L.
-      ScreenHeaderKt.ScreenHeader(title, navigation, icon, navigateToHome, 0L, composerStartRestartGroup, ($dirty & 14) | (DrawerNavigationState.$stable << 3) | ($dirty & 112) | (headerChanged & 896) | (headerChanged & 7168), 16);
+      ScreenHeaderKt.ScreenHeader(title, navigation, icon, (y7.a_2) navigateToHome, 0L, (c0.r_2) composerStartRestartGroup, ($dirty & 14) | (DrawerNavigationState.$stable << 3) | ($dirty & 112) | (headerChanged & 896) | (headerChanged & 7168), 16);
       // Present and absent content use replace groups with different keys, so switching head
       // between null and non-null swaps the group instead of misreading its slots.
       if (head == null) {

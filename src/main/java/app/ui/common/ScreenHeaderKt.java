@@ -25,7 +25,7 @@ import c0.p1_2;
 import c0.r_2;
 import c0.w2_2;
 
-import app.navigation.Navigation;
+import app.navigation.DrawerNavigationState;
 
 import k7.I_2;
 
@@ -41,7 +41,7 @@ import z7.t_2;
 
 import app.resources.Drawables;
 
-import ui.theme.AppColors;
+import ui.theme.ThemeColors;
 
 public abstract class ScreenHeaderKt {
    /**
@@ -49,7 +49,7 @@ public abstract class ScreenHeaderKt {
     * bit 4 gives a null actionIcon, bit 8 makes onAction a no-op, and bit 16 takes the background
     * from AppColors.headerBackground of the theme.
     */
-   public static final void ScreenHeader(String text, Navigation navigation, Integer actionIcon, a_2 onAction, long backgroundColor, r_2 composer, int changed, int defaults) {
+   public static final void ScreenHeader(String text, DrawerNavigationState navigation, Integer actionIcon, a_2 onAction, long backgroundColor, r_2 composer, int changed, int defaults) {
       int dirty = changed;
       t_2.f(text, "text");
       t_2.f(navigation, "navigation");
@@ -130,7 +130,7 @@ public abstract class ScreenHeaderKt {
             }
 
             if ((defaults & 16) != 0) {
-               backgroundColor = AppColors.headerBackground(a3_2.a.a(group, a3_2.b));
+               backgroundColor = ThemeColors.getHeaderBackground(a3_2.a.a(group, a3_2.b));
                dirty &= -57345;
             }
          }
@@ -141,7 +141,7 @@ public abstract class ScreenHeaderKt {
          }
 
          o_2.a_2 modifierCompanion = o_2.a_5;
-         o_2 columnModifier = ComposeUtilsKt.adjustModifier(j_2.d(h1_2.h(modifierCompanion, 0.0F, 1, null), backgroundColor, null, 2, null), group, 0);
+         o_2 columnModifier = (o_2) ComposeUtilsKt.safeDrawingTop(j_2.d(h1_2.h(modifierCompanion, 0.0F, 1, null), backgroundColor, null, 2, null), group, 0);
          e_2 arrangement = e_2.a;
          e_2.m_2 verticalArrangement = arrangement.h();
          r0.e_2.a_2 alignment = r0.e_2.a;
@@ -206,7 +206,7 @@ public abstract class ScreenHeaderKt {
 
          a3_2 theme = a3_2.a;
          int themeKey = a3_2.b;
-         long navigationTint = AppColors.headerContent(theme.a(group, themeKey));
+         long navigationTint = ThemeColors.getHeaderContent(theme.a(group, themeKey));
          float iconSize = 48;
          float navigationSize = i_2.f(iconSize);
          float iconPadding = 12;
@@ -221,7 +221,7 @@ public abstract class ScreenHeaderKt {
             group.L(onNavigation);
          }
 
-         ClickableIconKt.ClickableIcon(navigationIcon, null, navigationTint, navigationSize, navigationPadding, 0.0F, (a_2)onNavigation, group, 27648, 34);
+         IconKt.Icon(navigationIcon, null, navigationTint, navigationSize, navigationPadding, 0.0F, (a_2)onNavigation, group, 27648, 34);
          int fontSize;
          // The title is 19 dp on small screens and 20 dp otherwise, converted to sp.
          if (ComposeUtilsKt.isSmallScreen(group, 0)) {
@@ -235,14 +235,14 @@ public abstract class ScreenHeaderKt {
          long textSize = ComposeUtilsKt.dpToSp(i_2.f(fontSize), group, 6);
          group.K();
          e1.r_2 fontWeight = e1.r_2.b.c();
-         long textColor = AppColors.headerContent(theme.a(group, themeKey));
+         long textColor = ThemeColors.getHeaderContent(theme.a(group, themeKey));
          a6_2.l(text, A.d1_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), textColor, null, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, group, dirty & 14 | 0x180000, 24576, 245672);
          // With no action icon nothing is drawn after the title, and onAction is never called.
          if (actionIconValue != null) {
             group.V(1634949944);
             int actionIconRes = actionIconValue;
             float actionSize = i_2.f(iconSize);
-            long actionTint = AppColors.headerContent(theme.a(group, themeKey));
+            long actionTint = ThemeColors.getHeaderContent(theme.a(group, themeKey));
             float actionPadding = i_2.f(iconPadding);
             // 7168 masks onAction's bits. Only 2048 (a changed caller callback) forces a rebuild.
             // A defaulted callback sets 3072 and keeps the stored lambda.
@@ -256,7 +256,7 @@ public abstract class ScreenHeaderKt {
 
             // dirty >> 6 & 14 moves actionIcon's flags from 128 or 256 down to 2 or 4, the first
             // argument's slot.
-            ClickableIconKt.ClickableIcon(actionIconRes, null, actionTint, actionSize, actionPadding, 0.0F, (a_2)onActionClick, group, dirty >> 6 & 14 | 27648, 34);
+            IconKt.Icon(actionIconRes, null, actionTint, actionSize, actionPadding, 0.0F, (a_2)onActionClick, group, dirty >> 6 & 14 | 27648, 34);
             group.K();
          } else {
             group.V(1635152188);
@@ -290,13 +290,13 @@ public abstract class ScreenHeaderKt {
       return I_2.a;
    }
 
-   private static final I_2 ScreenHeader$lambda$13$lambda$10(boolean isTopLevel, Navigation navigation) {
+   private static final I_2 ScreenHeader$lambda$13$lambda$10(boolean isTopLevel, DrawerNavigationState navigation) {
       if (isTopLevel) {
          navigation.openMenu();
       } else {
          // The back click is logged before navigating back. Opening the menu is not logged.
-         AnalyticsTracker.trackEvent(AnalyticsTracker.Companion.getInstance(), "back_button", UserAction.CLICK, null, null, 12, null);
-         navigation.navigateBack();
+         AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "back_button", UserAction.CLICK, null, null, 12, null);
+         navigation.back();
       }
 
       return I_2.a;
@@ -307,7 +307,7 @@ public abstract class ScreenHeaderKt {
       return I_2.a;
    }
 
-   private static final I_2 ScreenHeader$lambda$14(String text, Navigation navigation, Integer actionIcon, a_2 onAction, long backgroundColor, int changed, int defaults, r_2 composer, int force) {
+   private static final I_2 ScreenHeader$lambda$14(String text, DrawerNavigationState navigation, Integer actionIcon, a_2 onAction, long backgroundColor, int changed, int defaults, r_2 composer, int force) {
       ScreenHeader(text, navigation, actionIcon, onAction, backgroundColor, composer, p1_2.a(changed | 1), defaults);
       return I_2.a;
    }
