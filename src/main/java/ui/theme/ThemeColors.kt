@@ -74,3 +74,6 @@ val ColorScheme.headerContent: Color
 
 val ColorScheme.screenBackground: Color
   get() = background
+
+val ColorScheme.textColor: Color
+  get() = onBackground

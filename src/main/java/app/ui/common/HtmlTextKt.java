@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.text.HtmlCompat;
 
-import app.ui.theme.ColorConverters;
+import ui.theme.ThemeColors;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public abstract class HtmlTextKt {
                     maxLines = Integer.MAX_VALUE;
                 }
                 if ((defaultFlags & 0x10) != 0) {
-                    color = ColorConverters.textColor(a3_2.a.a(restartComposer, a3_2.b));
+                    color = ThemeColors.getTextColor(a3_2.a.a(restartComposer, a3_2.b));
                     dirty &= ~0xe000;
                 }
                 if (lineHeightDefault != 0) {
@@ -174,7 +174,7 @@ public abstract class HtmlTextKt {
     // Copies the supported character styles of the spannable onto an AnnotatedString.
     private static final AnnotatedString toAnnotatedString(Spannable spannable, long color) {
         AnnotatedString.Builder builder = new AnnotatedString.Builder(spannable.toString());
-        SpanStyleContext context = new SpanStyleContext(color, null);
+        CopierContext context = new CopierContext(color, null);
         // Only span classes listed in SpanStyleType are copied, and any other spans are dropped. A
         // text with no matching spans comes back as the plain string.
         for (SpanStyleType spanType : (Iterable<SpanStyleType>) SpanStyleType.getEntries()) {

@@ -10,26 +10,26 @@ import android.widget.NumberPicker;
 
 import androidx.compose.ui.viewinterop.e_2;
 
-import c0.Composer;
-import c0.ComposerKt;
-import c0.RecomposeScopeImplKt;
-import c0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.lang.reflect.Method;
 
-import k7.Unit;
+import kotlin.Unit;
 
 import m1.i_2;
 
-import r0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import v0.f_2;
 
 import y0.d1_2;
 
-import y7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable wrapper around an Android NumberPicker. The call* methods only forward to the private
@@ -177,7 +177,7 @@ public abstract class NumberPickerKt {
      */
     private static final NumberPicker createPicker(NumberPicker.Formatter formatter, Function1 onValueChange, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        int theme = ThemeIds.numberPicker;
+        int theme = ThemeIds.themeResource;
         NumberPicker picker = new NumberPicker(new ContextThemeWrapper(context, theme), null);
         picker.setOnValueChangedListener((view, oldVal, newVal) -> onPickerValueChange(onValueChange, view, oldVal, newVal));
         if (formatter != null) {

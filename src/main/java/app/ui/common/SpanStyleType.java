@@ -32,7 +32,7 @@ enum SpanStyleType {
       builder.addStringAnnotation(name(), urlSpan.getURL(), start, end);
       // The string annotation carries no styling, so the link colour from the context and an
       // underline are added as a separate style over the same range.
-      builder.addStyle(new SpanStyle(context.getLinkColor(), 0, null, null, null, null, null, 0, null, null, null, 0, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null), start, end);
+      builder.addStyle(new SpanStyle(context.getColor(), 0, null, null, null, null, null, 0, null, null, null, 0, TextDecoration.Companion.getUnderline(), null, null, null, 61438, null), start, end);
     }
 
     @Override
