@@ -77,3 +77,15 @@ val ColorScheme.screenBackground: Color
 
 val ColorScheme.textColor: Color
   get() = onBackground
+
+val ColorScheme.tooltipContainer: Color
+  get() = tertiary
+
+val ColorScheme.primaryTextColor: Color
+  get() = onBackground
+
+val ColorScheme.tabColor: Color
+  get() = primary
+
+val ColorScheme.tabsBackground: Color
+  get() = secondary

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.viewinterop.AndroidView
 import app.date.units.PregnancyHelper
-import app.theme.primaryTextColor
+import ui.theme.primaryTextColor
 import kotlinx.coroutines.delay
 
 /**
@@ -42,7 +42,7 @@ fun EditText(
     var focus by remember { mutableStateOf(false) }
 
     // Read here because the factory lambda is not composable and cannot access MaterialTheme.
-    val backgroundTintArgb = MaterialTheme.colorScheme.J().toArgb()
+    val backgroundTintArgb = MaterialTheme.colorScheme.primary.toArgb()
     AndroidView(
         factory = { ctx ->
             createEditText(
@@ -104,7 +104,7 @@ private fun createEditText(
         // Uncentered fields get a fixed start padding of 24 raw pixels, not dp.
         setPadding(if (centered) paddingStart else 24, paddingTop, paddingRight, paddingBottom)
         setTextKeepState(value)
-        textAlignment = if (centered) TEXT_ALIGNMENT_CENTER else TEXT_ALIGNMENT_TEXT_START
+        textAlignment = if (centered) android.view.View.TEXT_ALIGNMENT_CENTER else android.view.View.TEXT_ALIGNMENT_TEXT_START
 
     }
     return editText

@@ -65,7 +65,7 @@ private fun RowScope.Tab(
             .padding(2.dp)
             .fillMaxHeight()
             .clip(RoundedCornerShape(24.dp))
-            .rippleClickable(rippleColor) { onClick() }
+            .clickable(rippleColor) { onClick() }
             .background(cardColor)
             .onGloballyPositioned { onPositioned?.invoke(it.boundsInWindow()) },
         horizontalArrangement = Arrangement.Absolute.Center,
@@ -73,7 +73,7 @@ private fun RowScope.Tab(
     ) {
         // The icon is only shown on the selected tab
         if (selected && icon != null) {
-            TintedIcon(
+            Icon(
                 icon,
                 Modifier.padding(end = 3.dp),
                 cardTextColor.copy(alpha = 0.9f),
@@ -149,7 +149,7 @@ fun Tabs(
         // is tracked too. screenNames needs an entry for every page.
         snapshotFlow { tabState.currentPage }.collect {
             val screenName = screenNames[it]
-            AnalyticsTracker.init().trackScreen(screenName)
+            AnalyticsTracker.getInstance().trackScreen(screenName, "")
         }
     }
 }
@@ -158,10 +158,10 @@ private fun CoroutineScope.scrollToPage(screenNames: List<ScreenName>, index: In
     launch {
         val screenName = screenNames[index]
         if (screenName == ScreenName.MOTHER_WEEK) {
-            AnalyticsTracker.init().trackUserAction("mom_tab", UserAction.CLICK)
+            AnalyticsTracker.getInstance().trackUserAction("mom_tab", UserAction.CLICK, "", null)
         }
         if (screenName == ScreenName.CHILD_WEEK) {
-            AnalyticsTracker.init().trackUserAction("child_tab", UserAction.CLICK)
+            AnalyticsTracker.getInstance().trackUserAction("child_tab", UserAction.CLICK, "", null)
         }
         // The click is tracked before scrolling. The scroll runs in the composition's scope and
         // stops if Tabs leaves composition.
