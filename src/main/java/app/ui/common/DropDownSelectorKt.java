@@ -49,7 +49,7 @@ import y7.q_2;
 
 import z7.t_2;
 
-import ui.theme.AppColors;
+import ui.theme.ThemeColors;
 
 public abstract class DropDownSelectorKt {
    /**
@@ -111,7 +111,7 @@ public abstract class DropDownSelectorKt {
          // Built only when g() returns the sentinel, so the open flag starts false once and keeps
          // its value on later passes.
          Object expandedState = group.g();
-         r_2.a_2 companion = r_2.a;
+         r_2.a companion = r_2.a;
          if (expandedState == companion.a()) {
             expandedState = e2_2.i(Boolean.FALSE, null, 2, null);
             group.L(expandedState);
@@ -133,7 +133,7 @@ public abstract class DropDownSelectorKt {
          // dirty << 6 & 896 moves modifier's flags (2 or 4) to 128 or 256, the slot of the third
          // argument, where modifier is passed. 3120 = 3072|48 marks the second and fourth
          // arguments. Reordering the arguments means redoing these numbers.
-         r2_2.h(isExpanded, onExpandedChange, modifier, content, group, (dirty << 6 & 896) | 3120, 0);
+         r2_2.h(isExpanded, onExpandedChange, modifier, (q_2) content, group, (dirty << 6 & 896) | 3120, 0);
          if (C_2.j()) {
             C_2.m();
          }
@@ -228,7 +228,7 @@ public abstract class DropDownSelectorKt {
          f_2 menuContent = m_2.e(629712760, true, (q_2)((menuScope, menuComposer, menuChanged) -> DropDownSelector$lambda$13(options, selectedIndex, onSelected, expanded, (x_2)menuScope, (r_2)menuComposer, (Integer)menuChanged)), composer, 54);
          // changed << 3 & 112 carries the scope's flags (2 or 4) up to 16 or 32, the receiver's
          // slot.
-         $this$ExposedDropdownMenuBox.d(isExpanded, (a_2)dismiss, menuModifier, null, false, null, 0L, 0.0F, 0.0F, null, menuContent, composer, 48, d2_2.a << 3 | 6 | changed << 3 & 112, 1016);
+         $this$ExposedDropdownMenuBox.d(isExpanded, (a_2)dismiss, menuModifier, null, false, null, 0L, 0.0F, 0.0F, null, (q_2) menuContent, composer, 48, d2_2.a << 3 | 6 | changed << 3 & 112, 1016);
          if (C_2.j()) {
             C_2.m();
          }
@@ -263,7 +263,7 @@ public abstract class DropDownSelectorKt {
                // Each branch makes its own V…K pair with a distinct key. Keep the keys distinct if
                // branches are added.
                composer.V(177553412);
-               background = AppColors.selectedItemBackground(a3_2.a.a(composer, a3_2.b));
+               background = ThemeColors.getSelectedItemBackground(a3_2.a.a(composer, a3_2.b));
                composer.K();
             } else {
                composer.V(177554365);
@@ -284,7 +284,7 @@ public abstract class DropDownSelectorKt {
                composer.L(onClick);
             }
 
-            Z.j_2.e(itemText, (a_2)onClick, itemModifier, null, null, false, itemColors, contentPadding, null, composer, 6, 312);
+            Z.j_2.e((p_2) itemText, (a_2)onClick, itemModifier, null, null, false, itemColors, contentPadding, null, composer, 6, 312);
             index = nextIndex;
          }
 

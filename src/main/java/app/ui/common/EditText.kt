@@ -26,6 +26,7 @@ import kotlinx.coroutines.delay
  * behaviour.
  */
 @Composable
+@JvmName("EditText")
 fun EditText(
     value: String,
     modifier: Modifier = Modifier,
