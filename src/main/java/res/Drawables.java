@@ -5,4 +5,6 @@ import com.midabex.pregnancy.R;
 /** Drawable ids the UI kit reads by name. */
 public final class Drawables {
     public static final int noDataImage = R.drawable.no_data_image;
+    public static final int clockModeIcon = R.drawable.ic_clock_mode;
+    public static final int keyboardModeIcon = R.drawable.ic_keyboard_mode;
 }

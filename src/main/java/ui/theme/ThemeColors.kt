@@ -89,3 +89,9 @@ val ColorScheme.tabColor: Color
 
 val ColorScheme.tabsBackground: Color
   get() = secondary
+
+val ColorScheme.pickerBackground: Color
+  get() = surface
+
+val ColorScheme.iconTint: Color
+  get() = primary

@@ -237,13 +237,13 @@ public abstract class TimePickerDialogKt {
             long timeSelectorColor = t0_2.m(theme.a(composerR, themeKey).J(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null);
             long periodSelectorColor = t0_2.m(theme.a(composerR, themeKey).J(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null);
             // The same ThemeColors.pickerBackground value is passed in two argument positions.
-            final c6 colors = pickerDefaults.b(ThemeColors.pickerBackground(theme.a(composerR, themeKey), composerR, 0), 0L, 0L, 0L, 0L, 0L, periodSelectorColor, 0L, 0L, 0L, timeSelectorColor, ThemeColors.pickerBackground(theme.a(composerR, themeKey), composerR, 0), 0L, 0L, composerR, 0, 24576, 13246);
+            final c6 colors = pickerDefaults.b(ThemeColors.getPickerBackground(theme.a(composerR, themeKey)), 0L, 0L, 0L, 0L, 0L, periodSelectorColor, 0L, 0L, 0L, timeSelectorColor, ThemeColors.getPickerBackground(theme.a(composerR, themeKey)), 0L, 0L, composerR, 0, 24576, 13246);
             final a_2 dismissForContent = dismiss;
             y7.p_2 content = (composer1, num) -> TimePickerDialogKt.timePickerDialogContent(state, colors, showKeyboard, dismissForContent, onTimeChange, (r_2) composer1, (Integer) num);
             // ((dirty >> 6) & 14) moves the onDismissRequest slot down to bits 1-3, then 384 is
             // or-ed on; e.g. 256 gives 4 | 384 = 388. The key -1295350188 matches the one
             // timePickerDialogContent reports.
-            androidx.compose.ui.window.a_2.a(dismiss, null, m_2.e(-1295350188, true, content, composerR, 54), composerR, ((dirty >> 6) & 14) | 384, 2);
+            androidx.compose.ui.window.a_2.a(dismiss, null, (y7.p_2) m_2.e(-1295350188, true, content, composerR, 54), composerR, ((dirty >> 6) & 14) | 384, 2);
             if (C_2.j()) {
                 C_2.m();
             }
@@ -287,7 +287,7 @@ public abstract class TimePickerDialogKt {
             o_2 intrinsicModifier = o0_2.b(modifierCompanion, q0_2.Min);
             a3_2 theme = a3_2.a;
             int themeKey = a3_2.b;
-            o_2 dialogModifier = j_2.c(intrinsicModifier, ThemeColors.dialogBackground(theme.a(composer, themeKey), composer, 0), I.h_2.c(i_2.f(28)));
+            o_2 dialogModifier = j_2.c(intrinsicModifier, ThemeColors.getDialogBackground(theme.a(composer, themeKey)), I.h_2.c(i_2.f(28)));
             A.e_2 arrangement = A.e_2.a;
             A.e_2.m_2 verticalArrangement = arrangement.h();
             e_2.a_2 alignment = e_2.a;
@@ -379,18 +379,18 @@ public abstract class TimePickerDialogKt {
             // The icon shows the mode a tap switches to: clock while the keyboard picker is up,
             // keyboard otherwise.
             int toggleIcon = isKeyboardShown(showKeyboard) ? Drawables.clockModeIcon : Drawables.keyboardModeIcon;
-            long iconTint = ThemeColors.iconTint(theme.a(composer, themeKey));
+            long iconTint = ThemeColors.getIconTint(theme.a(composer, themeKey));
             float iconSize = i_2.f(47);
             float iconInset = i_2.f(11);
             Object toggleAction = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             // Built once with no input checks, because showKeyboard is the single stored holder
             // created above.
             if (toggleAction == composerCompanion.a()) {
                 toggleAction = (a_2) () -> TimePickerDialogKt.toggleInputMode(showKeyboard);
                 composer.L(toggleAction);
             }
-            ColorFiniteDialog_androidKt.c(toggleIcon, null, iconTint, iconSize, iconInset, 0.0f, (a_2) toggleAction, composer, 1600512, 34);
+            IconKt.Icon(toggleIcon, null, iconTint, iconSize, iconInset, 0.0f, (a_2) toggleAction, composer, 1600512, 34);
             k1_2.a(A.d1_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), composer, 0);
             String cancelText = V0.h_2.c(Strings.cancel, composer, 0);
             boolean dismissChanged = composer.T(onDismissRequest);
@@ -401,7 +401,7 @@ public abstract class TimePickerDialogKt {
                 cancelAction = (a_2) () -> TimePickerDialogKt.onCancelClick(onDismissRequest);
                 composer.L(cancelAction);
             }
-            DialogComponents.j(cancelText, (a_2) cancelAction, composer, 0);
+            DialogComponents.DialogButton(cancelText, (a_2) cancelAction, composer, 0);
             String confirmText = V0.h_2.c(Strings.confirm, composer, 0);
             // Non-short-circuit | makes all three checks run on every pass; || would skip the
             // later ones once one is true. The action is rebuilt when any of them is flagged.
@@ -411,7 +411,7 @@ public abstract class TimePickerDialogKt {
                 confirmAction = (a_2) () -> TimePickerDialogKt.onConfirmClick(onTimeChange, state, onDismissRequest);
                 composer.L(confirmAction);
             }
-            DialogComponents.j(confirmText, (a_2) confirmAction, composer, 0);
+            DialogComponents.DialogButton(confirmText, (a_2) confirmAction, composer, 0);
             // Closes the button row, then the outer column, in reverse of their opening order.
             composer.R();
             composer.R();

@@ -1,0 +1,10 @@
+package res;
+
+import com.midabex.pregnancy.R;
+
+/** String ids the UI kit reads by name. */
+public final class Strings {
+    public static final int timePickerTitle = R.string.time_picker_title;
+    public static final int cancel = R.string.cancel;
+    public static final int confirm = R.string.confirm;
+}
