@@ -1,80 +1,80 @@
 package chart;
 
-import A.Arrangement;
-import A.BoxKt;
-import A.BoxScopeInstance;
-import A.ColumnKt;
-import A.ColumnScope;
-import A.ColumnScopeInstance;
-import A.FlowLayoutKt;
-import A.FlowRowScope;
-import A.PaddingKt;
-import A.RowKt;
-import A.RowScopeInstance;
-import A.SizeKt;
-import A.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import A0.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import I.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import O0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import Q0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Z.DividerKt;
-import Z.MaterialTheme;
-import Z.TextKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import a1.TextLayoutResult;
-import a1.TextMeasurer;
-import a1.TextMeasurerHelperKt;
-import a1.TextPainterKt;
-import a1.TextStyle;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextMeasurerHelperKt;
+import androidx.compose.ui.text.TextPainterKt;
+import androidx.compose.ui.text.TextStyle;
 
-import c0.ComposablesKt;
-import c0.Composer;
-import c0.ComposerKt;
-import c0.CompositionLocalMap;
-import c0.RecomposeScopeImplKt;
-import c0.ScopeUpdateScope;
-import c0.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import app.ui.common.ComposeUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.ComposableLambda;
-import k0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import k7.Unit;
+import kotlin.Unit;
 
-import l1.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import m1.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import r0.Alignment;
-import r0.ComposedModifierKt;
-import r0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import theme.ThemeDefaults;
+import ui.theme.ThemeColors;
 
-import u.BackgroundKt;
-import u.CanvasKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.CanvasKt;
 
-import v0.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import x0.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import y7.Function0;
-import y7.Function1;
-import y7.Function2;
-import y7.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChartKt {
 
@@ -234,7 +234,7 @@ public abstract class ChartKt {
         if (maxValue >= 0) {
             int index = 0;
             while (true) {
-                String label = (String) xAxis.getLabelsFormatter().invoke(index);
+                String label = (String) xAxis.getLabelFormatter().invoke(index);
                 // Empty strings from the formatter leave their slot blank and are never measured.
                 if (label.length() != 0) {
                     TextLayoutResult layoutResult = TextMeasurer.b(textMeasurer, label, textStyle, 0, false, 0, 0L, null, null, null, false, 1020, null);
@@ -564,7 +564,7 @@ public abstract class ChartKt {
     }
 
     public static final void chart(Modifier modifier,
-                                   List<ChartSeries> list,
+                                   List<ChartDataSet> list,
                                    XAxis xAxis,
                                    YAxis yAxis,
                                    List<LegendEntry> legendList,
@@ -647,7 +647,7 @@ public abstract class ChartKt {
                 }
                 if ((i2 & 0x20) != 0) {
                     // The default background follows the current theme's color scheme.
-                    backgroundColor = ThemeDefaults.getBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
+                    backgroundColor = ThemeColors.getScreenBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
                     // A theme-derived color has no caller-side change state, so its bits are
                     // cleared rather than reported as unchanged.
                     dirty &= ~0x70000;
@@ -903,18 +903,18 @@ public abstract class ChartKt {
             composer.startReplaceGroup(1531124754);
             // Series are drawn in list order inside one full-size box, so later series cover
             // earlier ones.
-            for (ChartSeries series : (List<ChartSeries>) list) {
+            for (ChartDataSet series : (List<ChartDataSet>) list) {
                 if (series instanceof BarDataSet) {
                     composer.startReplaceGroup(1531127653);
                     // Bars are scaled with the y maximum only. The y minimum is not passed.
-                    ChartBarsKt.BarSeries((BarDataSet) series, yAxis.getMaxValue(), composer, 0);
+                    BarSeries.drawBarSeries((BarDataSet) series, yAxis.getMaxValue(), composer, 0);
                     composer.endReplaceGroup();
                     continue;
                 }
-                if (series instanceof LineSeries) {
+                if (series instanceof SeriesData) {
                     composer.startReplaceGroup(1531130023);
                     // Lines get the x maximum and both y bounds.
-                    ChartLineKt.LineSeries((LineSeries) series, xAxis.getMaxValue(), yAxis.getMaxValue(), yAxis.getMinValue(), composer, 0);
+                    LineSeriesKt.lineSeries((SeriesData) series, xAxis.getMaxValue(), yAxis.getMaxValue(), yAxis.getMinValue(), composer, 0);
                     composer.endReplaceGroup();
                     continue;
                 }
@@ -1053,7 +1053,7 @@ public abstract class ChartKt {
             }
             // The entries wrap onto further lines when they do not fit one row.
             FlowLayoutKt.FlowRow(PaddingKt.p(columnScope.align(Modifier.Companion, Alignment.Companion.j()), 0.0F, Dp.f(4), 1, null), null, null, null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(1283043430, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1283043430, true,
                     (Function3) (flowRowScope, contentComposer, contentChanged) -> legendContent(legendList, (FlowRowScope) flowRowScope, (Composer) contentComposer,
                     (Integer) contentChanged), composer2, 54), composer2, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {

@@ -3,7 +3,7 @@ package chart;
 import java.util.Comparator;
 import java.util.Map;
 
-import n7.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders map entries by ascending Integer key.

@@ -1,38 +1,37 @@
 package chart;
 
-import A.BoxKt;
-import A.BoxScopeInstance;
-import A.OffsetKt;
-import A.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import A0.DrawScope;
-import A0.Fill;
-import A0.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
-import K0.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
-import O0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import Q0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import Z.a3_2;
 
 import a1.y1_2;
 import a1.z1_2;
 
-import androidx.appcompat.app.w_2;
 
 import app.ui.common.ComposeUtilsKt;
 
-import c0.ComposablesKt;
-import c0.Composer;
-import c0.ComposerKt;
-import c0.CompositionLocalMap;
-import c0.MutableState;
-import c0.RecomposeScopeImplKt;
-import c0.ScopeUpdateScope;
-import c0.SnapshotStateKt;
-import c0.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,36 +40,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k0.ComposableLambda;
-import k0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import k7.Unit;
+import kotlin.Unit;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import m1.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import r0.Alignment;
-import r0.ComposedModifierKt;
-import r0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import u.CanvasKt;
+import androidx.compose.foundation.CanvasKt;
 
-import x0.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import y0.Brush;
-import y0.Color;
-import y0.Path;
-import y0.PathEffect;
-import y0.SolidColor;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.SolidColor;
 import y0.X_2;
 
-import y7.Function0;
-import y7.Function1;
-import y7.Function2;
-import y7.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable helpers for one chart line series: a smoothed line with a brush fill under it,
@@ -315,7 +314,7 @@ public abstract class LineSeriesKt {
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             // Tap handling is only attached when the series has a tooltip
-            Modifier conditional = ComposeUtilsKt.conditional$default(fillMaxSize2, hasTooltip, (Function1) rememberedValue3, null, 4, null);
+            Modifier conditional = ComposeUtilsKt.chooseModifier(fillMaxSize2, hasTooltip, (Function1) rememberedValue3, null);
             // The draw lambda is rebuilt when count (mask 112), seriesData, maxValue (896),
             // minValue (7168), the data map or the scroll state changes.
             boolean changed = (i3 & 112) == 32 | startRestartGroup.changedInstance(seriesData) | (i3 & 896) == 256
@@ -423,7 +422,7 @@ public abstract class LineSeriesKt {
                     };
                     startRestartGroup.updateRememberedValue(rememberedValue5);
                 }
-                ChartTooltipKt.ChartTooltip(true, composableLambda, (Function0) rememberedValue5, startRestartGroup, 438, 0);
+                ChartTooltipKt.ChartTooltip(true, (Function2) composableLambda, (Function0) rememberedValue5, startRestartGroup, 438, 0);
                 startRestartGroup.endMovableGroup();
                 startRestartGroup.endNode();
                 startRestartGroup.endReplaceGroup();
@@ -558,7 +557,7 @@ public abstract class LineSeriesKt {
             // at y = 300 - 120 = 180.
             float y = height - clamped * scale;
             list.add(new SymptomInfoEntity(x, y, integer.intValue(), clamped));
-            list1.add(new SymptomInfoEntity(x, y, integer.intValue(), 0.0f, 8, null));
+            list1.add(new SymptomInfoEntity(x, y, integer.intValue(), 0.0f));
             // The fill starts on the bottom edge below the first point. A single point is both
             // first and last, so its fill goes down and back up in one column.
             if (index == 0) {
@@ -585,7 +584,7 @@ public abstract class LineSeriesKt {
         }
         // Only list1, with 0 in the last field, is published. Taps and the tooltip see the points
         // of the most recent draw, and nothing before the first draw.
-        setPoints(points, M7.a_2.e(list1));
+        setPoints(points, list1);
         // Draw order sets stacking: fill first, then the line over it, then markers on top.
         drawBrushBackground(Canvas, fillPath, seriesData);
         DrawScope.O0(Canvas, linePath, seriesData.getColor(), 0.0f, new Stroke(Canvas.e1(seriesData.getLineWidth()), 0.0f, 0, 0, null, 30, null), null,
@@ -627,7 +626,7 @@ public abstract class LineSeriesKt {
             // changes.
             Function1 onPoint = seriesData.getOnPoint();
             if (onPoint != null) {
-                w_2.a(onPoint.invoke(point.getIndex()));
+                onPoint.invoke(point.getIndex());
             }
         }
         return Unit.INSTANCE;

@@ -1,28 +1,28 @@
 package chart;
 
-import K0.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k7.Unit;
+import kotlin.Unit;
 
-import m1.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import o7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import p7.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import w.TapGestureDetectorKt;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 
-import x0.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import y7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tap handler: selects the drawn point nearest the tap when it lies within e1(20) of it.
