@@ -7,4 +7,6 @@ public final class Strings {
     public static final int timePickerTitle = R.string.time_picker_title;
     public static final int cancel = R.string.cancel;
     public static final int confirm = R.string.confirm;
+    public static final int dismiss = R.string.dismiss;
+    public static final int noDateSelected = R.string.no_date_selected;
 }

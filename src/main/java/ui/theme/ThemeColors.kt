@@ -95,3 +95,9 @@ val ColorScheme.pickerBackground: Color
 
 val ColorScheme.iconTint: Color
   get() = primary
+
+val ColorScheme.containerColor: Color
+  get() = surface
+
+val ColorScheme.headlineColor: Color
+  get() = onSurface
