@@ -77,3 +77,44 @@ val ColorScheme.onPrimary: Color
 
 val ColorScheme.statusBackground: Color
   get() = primary.copy(alpha = 0.15f)
+val ColorScheme.buttonTextColor: Color
+  get() = primary
+
+val ColorScheme.dialogBackground: Color
+  get() = surface
+
+val ColorScheme.headerBackground: Color
+  get() = background
+
+val ColorScheme.headerContent: Color
+  get() = onBackground
+
+val ColorScheme.screenBackground: Color
+  get() = background
+
+val ColorScheme.textColor: Color
+  get() = onBackground
+
+val ColorScheme.tooltipContainer: Color
+  get() = tertiary
+
+val ColorScheme.primaryTextColor: Color
+  get() = onBackground
+
+val ColorScheme.tabColor: Color
+  get() = primary
+
+val ColorScheme.tabsBackground: Color
+  get() = secondary
+
+val ColorScheme.pickerBackground: Color
+  get() = surface
+
+val ColorScheme.iconTint: Color
+  get() = primary
+
+val ColorScheme.containerColor: Color
+  get() = surface
+
+val ColorScheme.headlineColor: Color
+  get() = onSurface

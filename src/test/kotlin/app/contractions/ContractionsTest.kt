@@ -21,11 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The contraction timer and its history, through the program's DAOs and preferences. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // while MyApplication is out of the build
 class ContractionsTest {
     private val dao get() = DatabaseHolder.INSTANCE.contractionDao()
 

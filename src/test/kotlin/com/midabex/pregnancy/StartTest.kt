@@ -25,11 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** What the application start brings up besides the database: analytics under consent, and the pregnancy rules. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // while MyApplication is out of the build
 class StartTest {
     @Before
     fun setUp() = freshProcess()
