@@ -733,4 +733,17 @@ public abstract class ResourceIds {
     public static int resourcez4 =            2131886784;
 
     public static int resourcez5 =            2131886853;
+
+    // issue 6
+    public static int inchUnit = com.midabex.pregnancy.R.string.inch_unit;
+
+    public static int centimeterUnit = com.midabex.pregnancy.R.string.centimeter_unit;
+
+    public static int poundUnit = com.midabex.pregnancy.R.string.pound_unit;
+
+    public static int ounceUnit = com.midabex.pregnancy.R.string.ounce_unit;
+
+    public static int kilogramUnit = com.midabex.pregnancy.R.string.kilogram_unit;
+
+    public static int gramUnit = com.midabex.pregnancy.R.string.gram_unit;
 }

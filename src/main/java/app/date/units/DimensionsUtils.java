@@ -72,11 +72,11 @@ public final class DimensionsUtils {
     public final float fromDisplayLength(float f) {
         // Divides by 39.3701 when imperial, otherwise by 100; for example, 170 gives 1.7 in
         // metric.
-        return f / (UserPreferences.Companion.getInstance().usesImperial() ? inchesPerMeter : cmPerMeter);
+        return f / (UserPreferences.Companion.getInstance().isLengthImperial() ? inchesPerMeter : cmPerMeter);
     }
 
     public final float toImperialLength(float f) {
-        if (UserPreferences.Companion.getInstance().usesImperial()) {
+        if (UserPreferences.Companion.getInstance().isLengthImperial()) {
             // Divides by 3.28084 when imperial, so 3.28084 gives 1.0. Otherwise the value is
             // returned unchanged.
             return f / feetPerMeter;
@@ -85,7 +85,7 @@ public final class DimensionsUtils {
     }
 
     public final float fromDisplayWeight(float f) {
-        return convertWeightFromDisplay(f, UserPreferences.Companion.getInstance().usesPounds());
+        return convertWeightFromDisplay(f, UserPreferences.Companion.getInstance().isWeightImperial());
     }
 
     public final float convertWeightFromDisplay(float weight, boolean usesPounds) {
@@ -97,7 +97,7 @@ public final class DimensionsUtils {
     }
 
     public final float toDisplayLength(float f) {
-        return f * (UserPreferences.Companion.getInstance().usesImperial() ? inchesPerMeter : cmPerMeter);
+        return f * (UserPreferences.Companion.getInstance().isLengthImperial() ? inchesPerMeter : cmPerMeter);
     }
 
     public final float convertLength(float meters, boolean usesFeet) {
@@ -108,7 +108,7 @@ public final class DimensionsUtils {
     }
 
     public final float toDisplayWeight(float weightInGrams) {
-        return convertWeightToDisplay(weightInGrams, UserPreferences.Companion.getInstance().usesPounds());
+        return convertWeightToDisplay(weightInGrams, UserPreferences.Companion.getInstance().isWeightImperial());
     }
 
     public final float convertWeightToDisplay(float weightInGrams, boolean usesPounds) {
@@ -122,7 +122,7 @@ public final class DimensionsUtils {
 
     public final String formatLength(Context context, double length) {
         t_2.f(context, "context");
-        if (UserPreferences.Companion.getInstance().usesImperial()) {
+        if (UserPreferences.Companion.getInstance().isLengthImperial()) {
             // Imperial divides by 2.54, so 25.4 shows as "10" followed by the inch string. Metric
             // shows the value as given.
             return roundForDisplay(length / ((double) cmPerInch)) + " " + context.getString(ResourceIds.inchUnit);
@@ -139,7 +139,7 @@ public final class DimensionsUtils {
     public final String formatWeightGrams(Context context, double grams) {
         String placeformat;
         t_2.f(context, "context");
-        boolean usesPounds = UserPreferences.Companion.getInstance().usesPounds();
+        boolean usesPounds = UserPreferences.Companion.getInstance().isWeightImperial();
         double ounces = grams / ((double) gramsPerOunce);
         double pounds = grams / ((double) gramsPerPound);
         double kilograms = grams / 1000.0d;
@@ -163,14 +163,14 @@ public final class DimensionsUtils {
 
     public final String getLengthUnitLabel(Context context) {
         t_2.f(context, "context");
-        String string = context.getString(UserPreferences.Companion.getInstance().usesImperial() ? ResourceIds.inchUnit : ResourceIds.centimeterUnit);
+        String string = context.getString(UserPreferences.Companion.getInstance().isLengthImperial() ? ResourceIds.inchUnit : ResourceIds.centimeterUnit);
         t_2.e(string, "getString(...)");
         return string;
     }
 
     public final String getWeightUnitLabel(Context c) {
         t_2.f(c, "c");
-        String string = c.getString(UserPreferences.Companion.getInstance().usesPounds() ? ResourceIds.poundUnit : ResourceIds.kilogramUnit);
+        String string = c.getString(UserPreferences.Companion.getInstance().isWeightImperial() ? ResourceIds.poundUnit : ResourceIds.kilogramUnit);
         t_2.e(string, "getString(...)");
         return string;
     }

@@ -44,12 +44,12 @@ public final class BmiAgeRanges {
     public BmiAgeRanges() {
         // Weight and height are read once here and kept in final fields. Later changes to the
         // stored values do not reach an existing instance; a new instance picks them up.
-        Float weight = UserPreferences.Companion.getStore().getWeight();
+        Float weight = UserPreferences.Companion.getInstance().getMomWeightBeforePregnancy();
         // Both values must be stored before construction. A null would otherwise fail when unboxed
         // on the next line.
         Intrinsics.checkNotNull(weight);
         this.weight = weight.floatValue();
-        Float height = UserPreferences.Companion.getStore().getHeight();
+        Float height = UserPreferences.Companion.getInstance().getMomHeight();
         Intrinsics.checkNotNull(height);
         this.height = height.floatValue();
         this.underweightRanges = buildUnderweightRanges();

@@ -75,8 +75,8 @@ public final class WeightTracker {
             return uiState;
         }
         UserPreferences.Companion companion = UserPreferences.Companion;
-        Float prePregnancyWeight = companion.getInstance().getPrePregnancyWeight();
-        Float height = companion.getInstance().getHeight();
+        Float prePregnancyWeight = companion.getInstance().getMomWeightBeforePregnancy();
+        Float height = companion.getInstance().getMomHeight();
         if (prePregnancyWeight == null || height == null) {
             // Without both pre-pregnancy weight and height, hasData is false. Mask 8190 sets bits
             // 1 to 12, so every other field takes its default.
@@ -96,12 +96,12 @@ public final class WeightTracker {
         float floatValue3 = f > -0.001d && f < 0.0f ? 0.0f : f;
         // weightGain keeps the unclamped difference, while circleRatio below uses the clamped one.
         float f2 = (-prePregnancyWeight.floatValue()) + floatValue;
-        float floatValue4 = companion.getInstance().getHeight();
+        float floatValue4 = companion.getInstance().getMomHeight();
         Intrinsics.checkNotNull(floatValue4);
         // circleRatio is the clamped gain divided by the target gain: start 60, midpoint 75 and
         // current 66 give 6 / 15 = 0.4. If the midpoint equals the start weight, float division
         // yields infinity or NaN instead of throwing.
-        return new UiState(true, M7.a_2.e((Iterable) this.records), floatValue4, floatValue, floatValue2, f2, DimensionsUtils.instance.getWeightUnitLabel(ActivityContextHolder.Companion.getActivityContext()), floatValue3 / (floatValue2 - prePregnancyWeight.floatValue()), prePregnancyWeight.floatValue(), companion.getInstance().getLmp(), new BmiAgeRanges().allRanges(), companion.getInstance().isWeightImperial(), companion.getInstance().isHeightImperial());
+        return new UiState(true, M7.a_2.e((Iterable) this.records), floatValue4, floatValue, floatValue2, f2, DimensionsUtils.instance.getWeightUnitLabel(ActivityContextHolder.Companion.getActivityContext()), floatValue3 / (floatValue2 - prePregnancyWeight.floatValue()), prePregnancyWeight.floatValue(), companion.getInstance().getLastMenstruationDate(), new BmiAgeRanges().allRanges(), companion.getInstance().isWeightImperial(), companion.getInstance().isLengthImperial());
     }
 
     /**
@@ -113,7 +113,7 @@ public final class WeightTracker {
         if (this.initialState != null) {
             return new ArrayList();
         }
-        return CollectionsKt.toMutableList(CollectionsKt.sortedWith(DatabaseHolder.instance.getDatabase().weightDao().getAllWeights(), new WeightDateComparator()));
+        return CollectionsKt.toMutableList(CollectionsKt.sortedWith(DatabaseHolder.INSTANCE.weightDao().findAll(), new WeightDateComparator()));
     }
 
     /**
@@ -131,8 +131,8 @@ public final class WeightTracker {
      */
     public final Weight buildNewRecord() {
         Weight weight = (Weight) CollectionsKt.firstOrNull(this.records);
-        float weight2 = weight != null ? weight.getWeight() : UserPreferences.Companion.getInstance().getPrePregnancyWeight().floatValue();
-        return new Weight(DateExtensionsKt.today(l_2.Companion), weight2, null, 4, null);
+        float weight2 = weight != null ? weight.getWeight() : UserPreferences.Companion.getInstance().getMomWeightBeforePregnancy().floatValue();
+        return new Weight(DateExtensionsKt.today(l_2.Companion), weight2, null);
     }
 
     public final void deleteRecord(Weight record) {
@@ -140,7 +140,7 @@ public final class WeightTracker {
         // remove relies on Weight.equals. A record that is not in the list leaves the list
         // unchanged, but the database delete still runs.
         this.records.remove(record);
-        DatabaseHolder.instance.getDatabase().weightDao().deleteWeight(record);
+        DatabaseHolder.INSTANCE.weightDao().deleteRecord(record);
         setUiState(buildUiState());
         AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "weights", UserAction.REMOVE, a8.r_2.b(record.getDate().f()) + "/" + record.getDate().b(), null, 8, null);
     }
@@ -184,7 +184,7 @@ public final class WeightTracker {
         }
         // The list stores the object returned by the database, not the argument, and saveRecord
         // returns that same object.
-        Weight insertWeight = DatabaseHolder.instance.getDatabase().weightDao().insertWeight(record);
+        Weight insertWeight = (Weight) DatabaseHolder.INSTANCE.weightDao().save(record);
         this.records.add(i, insertWeight);
         setUiState(buildUiState());
         AnalyticsTracker companion = AnalyticsTracker.Companion.getInstance();
