@@ -1,0 +1,105 @@
+package com.midabex.pregnancy
+
+import app.ActivityContextHolder
+import app.UserPreferences
+import app.ui.weight.BmiAgeRanges
+import app.ui.weight.WeightTracker
+import com.midabex.pregnancy.db.model.Weight
+import database.DatabaseHolder
+import kotlinx.datetime.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The weight tracker's rules: records in pregnancy.db, gain, units, the recommended band. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // while MyApplication is out of the build
+class WeightTest {
+    private val prefs get() = UserPreferences.getInstance()
+
+    @Before
+    fun setUp() {
+        freshProcess()
+        DatabaseHolder.INSTANCE.weightDao() // opens pregnancy.db, which the preferences write to
+        ActivityContextHolder.activity = RuntimeEnvironment.getApplication()
+        prefs.setWeightImperial(false)
+        prefs.setLengthImperial(false)
+        prefs.setMomWeightBeforePregnancy(60f)
+        prefs.setMomHeight(1.65f)
+        prefs.setLastMenstruationDate(LocalDate(2026, 1, 1)) // set by onboarding
+    }
+
+    @After
+    fun tearDown() = DatabaseHolder.INSTANCE.close()
+
+    @Test
+    fun withoutWeightAndHeightTheTrackerHasNoData() {
+        prefs.setMomWeightBeforePregnancy(null)
+        assertFalse(WeightTracker(null).uiState.isHasData)
+        prefs.setMomWeightBeforePregnancy(60f)
+        prefs.setMomHeight(null)
+        assertFalse(WeightTracker(null).uiState.isHasData)
+    }
+
+    @Test
+    fun twoRecordsAreStoredNewestFirstWithTheGain() {
+        val tracker = WeightTracker(null)
+        tracker.saveRecord(Weight(LocalDate(2026, 3, 1), 63f))
+        tracker.saveRecord(Weight(LocalDate(2026, 4, 1), 64.5f))
+
+        val reloaded = WeightTracker(null).uiState
+        assertTrue(reloaded.isHasData)
+        assertEquals(listOf(64.5f, 63f), reloaded.records.map { (it as Weight).weight })
+        assertEquals(64.5f, reloaded.currentWeight, 0.001f)
+        assertEquals(4.5f, reloaded.weightGain, 0.001f)
+        assertEquals("kg", reloaded.weightUnits)
+    }
+
+    @Test
+    fun editingAndDeletingChangeTheList() {
+        val tracker = WeightTracker(null)
+        val first = tracker.saveRecord(Weight(LocalDate(2026, 3, 1), 63f))
+        val second = tracker.saveRecord(Weight(LocalDate(2026, 4, 1), 64f))
+
+        tracker.saveRecord(first.copy(weight = 62f))
+        assertEquals(listOf(64f, 62f), WeightTracker(null).uiState.records.map { (it as Weight).weight })
+
+        tracker.deleteRecord(second)
+        assertEquals(listOf(62f), WeightTracker(null).uiState.records.map { (it as Weight).weight })
+        assertEquals(2f, tracker.uiState.weightGain, 0.001f)
+    }
+
+    @Test
+    fun poundsShowTheSameWeightConverted() {
+        assertEquals("70", WeightTracker.Companion.formatWeight(70f, false))
+        assertEquals("154.3", WeightTracker.Companion.formatWeight(70f, true))
+        prefs.setWeightImperial(true)
+        val state = WeightTracker(null).uiState
+        assertEquals("lb", state.weightUnits)
+        assertTrue(state.isWeightImperial)
+    }
+
+    @Test
+    fun theBmiBandGivesTheWeeksRecommendedRange() {
+        // 60 kg at 1.65 m: BMI 22, the normal band; week 20 adds 3.3 to 5.6 kg
+        val normal = BmiAgeRanges().rangeForAge(20)!!
+        assertEquals(63.3f, normal.first as Float, 0.001f)
+        assertEquals(65.6f, normal.second as Float, 0.001f)
+        assertEquals(43, BmiAgeRanges().allRanges().size)
+        // the expected final weight is the middle of week 40's range (71.3 to 75.9)
+        assertEquals(73.6f, WeightTracker(null).uiState.expFinalWeight, 0.001f)
+
+        // 90 kg at 1.65 m: BMI 33, the obese band; week 20 adds 1.7 to 3.8 kg
+        prefs.setMomWeightBeforePregnancy(90f)
+        val obese = BmiAgeRanges().rangeForAge(20)!!
+        assertEquals(91.7f, obese.first as Float, 0.001f)
+        assertEquals(93.8f, obese.second as Float, 0.001f)
+    }
+}
