@@ -22,7 +22,7 @@ import Z.a6_2;
 import Z.e5_2;
 
 import app.ui.common.ComposeUtilsKt;
-import app.ui.theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 import c0.L1_2;
 import c0.O_2;
@@ -119,21 +119,21 @@ public abstract class WeightCardKt {
             if ((defaults & 2) != 0) {
                 title = null;
             }
-            p_2 cardLambda1 = (defaults & 4) != 0 ? WeightCardSingletons.INSTANCE.getCardLambda1() : centerContent;
+            p_2 cardLambda1 = (defaults & 4) != 0 ? (p_2) WeightCardSingletons.INSTANCE.getLambda1550191747() : centerContent;
             // Only the fourth value is 12; the other three are 0.
             R0_2 cardPadding = (defaults & 8) != 0 ? O0_2.i(0.0F, 0.0F, 0.0F, m1.i_2.f(12), 7, null) : outerPadding;
             R0_2 contentPadding = (defaults & 16) != 0 ? O0_2.e(m1.i_2.f(16)) : innerPadding;
             // With no onClick, clickEnabled below is false and the card does not react to clicks.
             final a_2 clickAction = (defaults & 32) != 0 ? null : onClick;
             float radius = (defaults & 64) != 0 ? m1.i_2.f(22) : cornerRadius;
-            q_2 cardLambda2 = (defaults & 128) != 0 ? WeightCardSingletons.INSTANCE.getCardLambda2() : bodyContent;
+            q_2 cardLambda2 = (defaults & 128) != 0 ? (q_2) WeightCardSingletons.INSTANCE.getLambdaMinus1071284310() : bodyContent;
             if (c0.C_2.j()) {
                 c0.C_2.n(-973093433, dirty, -1, "com.acmeapps.pregnancy.ui.tools.weight.WeightCard (WeightCard.kt:41)");
             }
             // The interaction source is created on the first pass only, then the stored instance
             // is reused on every later pass.
             Object rememberedValue = restarted.g();
-            c0.r_2.a_2 composerCompanion = c0.r_2.a;
+            c0.r_2.a composerCompanion = c0.r_2.a;
             if (rememberedValue == composerCompanion.a()) {
                 rememberedValue = k_2.a();
                 restarted.L(rememberedValue);
@@ -143,7 +143,7 @@ public abstract class WeightCardKt {
             a3_2 themeLocals = a3_2.a;
             int themeIndex = a3_2.b;
             r0.o_2 backgroundModifier = j_2.d(clippedModifier, themeLocals.a(restarted, themeIndex).S(), null, 2, null);
-            u0_2 indication = e5_2.e(false, 0.0F, ThemeColors.contentColorFor(themeLocals.a(restarted, themeIndex)), 3, null);
+            u0_2 indication = (u0_2) e5_2.e(false, 0.0F, ThemeColors.getRippleColor(themeLocals.a(restarted, themeIndex)), 3, null);
             boolean clickEnabled = clickAction != null;
             // 458752 is the onClick slot and 131072 its higher bit. The stored lambda captures
             // clickAction, so it must be rebuilt when that bit is set or a stale action would run.

@@ -31,7 +31,7 @@ import c0.p1_2;
 import c0.r_2;
 import c0.w2_2;
 
-import ui.theme.ThemeColorsHelper;
+import ui.theme.ThemeColors;
 
 import k0.m_2;
 
@@ -232,7 +232,7 @@ public abstract class BottomSheetKt {
             // 0xe moves the dismiss field from bits 4-5 down to bits 1-2, matching dismissValue as
             // the first argument.
             L3_2.s(dismissValue, null, sheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, null, null, null,
-                    m_2.e(-431805971, true,
+                    (q_2) m_2.e(-431805971, true,
                     (q_2) (scope, contentComposer, contentChanged) -> invokeSheetContent(content, finalButtonText,
                     finalButtonClick, finalSecondaryText, finalSecondaryClick, finalTitle, finalTitleAction,
                     (x_2) scope, (r_2) contentComposer, (Integer) contentChanged), composerStartRestartGroup, 54),
@@ -425,7 +425,7 @@ public abstract class BottomSheetKt {
             }
             if (secondaryButtonText != null) {
                 composer.V(-2063866540);
-                long secondaryButtonColor = ThemeColorsHelper.textButtonColor(a3_2.a.a(composer, a3_2.b));
+                long secondaryButtonColor = ThemeColors.getTextButtonColor(a3_2.a.a(composer, a3_2.b));
                 // The secondary handler is passed directly, without a remembered wrapper.
                 TextButtonKt.TextButton(secondaryButtonText, O0_2.r(modifier, 0.0F, i_2.f(8), 0.0F, 0.0F, 13, null),
                         null, 0L, secondaryButtonColor, null, null, false, 0.0F, onSecondaryButtonClick, composer,
