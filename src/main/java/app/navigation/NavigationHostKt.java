@@ -374,7 +374,7 @@ public abstract class NavigationHostKt {
         BaseBundle arguments = it.d();
         String action = arguments != null ? arguments.getString("action") : null;
         t_2.c(action);
-        WeightScreenKt.showWeightScreen(navigation, action, composer, DrawerNavigationState.$stable);
+        WeightScreenKt.WeightScreen(navigation, action, composer, DrawerNavigationState.$stable);
         if (C_2.j()) {
             C_2.m();
             return I_2.a;

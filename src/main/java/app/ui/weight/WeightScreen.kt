@@ -5,7 +5,7 @@ import app.analytics.ScreenName
 import app.analytics.UserAction
 import app.navigation.DrawerNavigationState
 import app.navigation.rememberDrawerNavigationState
-import app.resources.R
+import com.midabex.pregnancy.R
 import app.UserPreferences
 import app.ui.common.FullScreenLargeHeader
 import app.ui.common.Icon
@@ -65,13 +65,13 @@ fun WeightScreen(
 
     // `remember` keeps one tracker across recompositions but not across a configuration change.
     val tracker = remember {
-        WeightTracker()
+        WeightTracker(null)
     }
     val uiState = tracker.uiState
     var editing by remember {
         // `remember` has no key, so `action` is read only on first composition. An "add" action
         // opens the editor straight away, and a later change of `action` does not reopen it.
-        mutableStateOf(if (action == "add") tracker.initialState() else null)
+        mutableStateOf(if (action == "add") tracker.buildNewRecord() else null)
     }
     var selected by remember {
         mutableStateOf<Weight?>(null)
@@ -83,7 +83,7 @@ fun WeightScreen(
         selected,
         { tracker.buildNewRecord() },
         { editing = it },
-        { editing = tracker.initialState() }
+        { editing = tracker.buildNewRecord() }
     )
 
     // A delegated `var` cannot be smart-cast, so the `!!` below relies on this null check.
@@ -173,7 +173,7 @@ private fun DisclaimerIcon() {
         height = 14.dp,
         onClick = { show.value = true })
     if (show.value) {
-        AnalyticsTracker.instance.trackEvent("weight_disclaimer", UserAction.OPEN)
+        AnalyticsTracker.getInstance().trackUserAction("weight_disclaimer", UserAction.OPEN, "", null)
         DisclaimerSheet(onDismissRequest = {
             show.value = false
         })
@@ -305,7 +305,7 @@ private fun NoData(
 private fun isDueDateConfigured(): Boolean {
     // This is false in previews. The short-circuit keeps `UserPreferences.instance` from being
     // read there, so previews show the no-due-date variant.
-    return !LocalInspectionMode.current && UserPreferences.instance.dueDate != null
+    return !LocalInspectionMode.current && UserPreferences.getInstance().lastMenstruationDate != null
 }
 
 @Composable
@@ -324,7 +324,7 @@ private fun WeightStatus(
         ) {
             WeightValue(
                 uiState.currentWeight,
-                uiState.weightUnit,
+                uiState.weightUnits,
                 Modifier.padding(top = 6.dp)
             )
         }
@@ -335,7 +335,7 @@ private fun WeightStatus(
         ) {
             WeightValue(
                 uiState.weightGain,
-                uiState.weightUnit,
+                uiState.weightUnits,
                 Modifier.padding(top = 6.dp),
                 showSign = true
             )
@@ -363,8 +363,8 @@ private fun WeightPrePregnancyStatus(
             onClick = { prePregnancyEditor = true }
         ) {
             WeightValue(
-                uiState.prePregnancyWeight,
-                uiState.weightUnit,
+                uiState.startWeight,
+                uiState.weightUnits,
                 Modifier.padding(top = 6.dp)
             )
         }
