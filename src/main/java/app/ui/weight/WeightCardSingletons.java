@@ -27,7 +27,7 @@ public final class WeightCardSingletons {
     private static Function2 lambda_1550191747 = ComposableLambdaKt.composableLambdaInstance(1550191747, false, new Function2() {
         @Override
         public Object invoke(Object p1, Object p2) {
-            invoke((Composer) p1, (Integer) p2);
+            invoke((Composer) p1, (int) (Integer) p2);
             return Unit.INSTANCE;
         }
 
@@ -52,7 +52,7 @@ public final class WeightCardSingletons {
     private static Function3 lambda_1071284310 = ComposableLambdaKt.composableLambdaInstance(-1071284310, false, new Function3() {
         @Override
         public Object invoke(Object p1, Object p2, Object p3) {
-            invoke((x_2) p1, (Composer) p2, (Integer) p3);
+            invoke((x_2) p1, (Composer) p2, (int) (Integer) p3);
             return Unit.INSTANCE;
         }
 
