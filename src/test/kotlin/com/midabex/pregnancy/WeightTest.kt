@@ -1,11 +1,28 @@
 package com.midabex.pregnancy
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.ActivityContextHolder
 import app.UserPreferences
 import app.ui.weight.BmiAgeRanges
+import app.ui.weight.WeightCardKt
 import app.ui.weight.WeightTracker
+import app.weight.sheets.BottomSheetKt
 import com.midabex.pregnancy.db.model.Weight
 import database.DatabaseHolder
+import java.time.Duration
 import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,11 +31,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ui.theme.AppTheme
 
-/** The weight tracker's rules: records in pregnancy.db, gain, units, the recommended band. */
+/** The weight tracker's rules (records in pregnancy.db, gain, units, the recommended band) and its composables on the mapped Compose classes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // while MyApplication is out of the build
 class WeightTest {
@@ -102,4 +122,70 @@ class WeightTest {
         assertEquals(91.7f, obese.first as Float, 0.001f)
         assertEquals(93.8f, obese.second as Float, 0.001f)
     }
+
+    @Test
+    fun cardShowsItsTitleAndContentAndTakesTheClick() {
+        var clicks = 0
+        // $default 0b11011001: modifier, paddings, corner radius and body left at their defaults
+        show {
+            WeightCardKt.WeightCard(null, "Current weight", text("64.5 kg"), null, null, { clicks++ }, 0f, null, currentComposer, 0, 0b11011001)
+        }
+        waitFor("the card") { shown().containsAll(listOf("Current weight", "64.5 kg")) }
+        tap("Current weight")
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun bottomSheetShowsTitleContentAndButtons() {
+        var saved = 0
+        show {
+            // $default 0b1000100: title action and secondary click left at their defaults
+            BottomSheetKt.BottomSheet(
+                "Pre-pregnancy weight", {}, null, "Save", { saved++ }, "Cancel", null, text("60 kg"), currentComposer, 0, 0b1000100
+            )
+        }
+        waitFor("the sheet") { shown().containsAll(listOf("Pre-pregnancy weight", "60 kg", "Save", "Cancel")) }
+        tap("Save")
+        assertEquals(1, saved)
+    }
+
+    private fun show(content: @Composable () -> Unit) {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ActivityContextHolder.activity = activity
+        activity.setContent { AppTheme(content = content) }
+    }
+
+    /** A composable lambda showing [s], as the Java composables take their content (Function2 of composer and changed). */
+    private fun text(s: String): Function2<*, *, *> {
+        val content: @Composable () -> Unit = { Text(s) }
+        return content as Function2<*, *, *>
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        for (tick in 1..50) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        error("not seen within 5 s: $what")
+    }
+
+    /** Semantics nodes (merged) of every window's Compose root, the sheet's dialog window included. */
+    @Suppress("UNCHECKED_CAST")
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        val views = generateSequence(windows) { level ->
+            level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null }
+        }.flatten()
+        return views.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.toList()
+    }
+
+    private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun shown(): List<String> = nodes().flatMap { texts(it) }
+
+    private fun tap(label: String) =
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
 }
