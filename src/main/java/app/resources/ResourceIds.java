@@ -746,4 +746,42 @@ public abstract class ResourceIds {
     public static int kilogramUnit = com.midabex.pregnancy.R.string.kilogram_unit;
 
     public static int gramUnit = com.midabex.pregnancy.R.string.gram_unit;
+
+    public static int WEEK_NUMBER = com.midabex.pregnancy.R.string.week_number;
+
+    public static int WEEK_PLACEHOLDER = com.midabex.pregnancy.R.string.week_placeholder;
+
+    public static int chartLegendPrimary = com.midabex.pregnancy.R.string.chart_legend_primary;
+
+    public static int chartLegendSecondary = com.midabex.pregnancy.R.string.chart_legend_secondary;
+
+    public static int chartTitle = com.midabex.pregnancy.R.string.chart_title;
+
+    public static int cmUnit = com.midabex.pregnancy.R.string.cm_unit;
+
+    public static int feetUnit = com.midabex.pregnancy.R.string.feet_unit;
+
+    public static int finalWeightTitle = com.midabex.pregnancy.R.string.final_weight_title;
+
+    public static int heightSubtitle = com.midabex.pregnancy.R.string.height_subtitle;
+
+    public static int heightTitle = com.midabex.pregnancy.R.string.height_title;
+
+    public static int inchesUnit = com.midabex.pregnancy.R.string.inches_unit;
+
+    public static int legendLabel = com.midabex.pregnancy.R.string.legend_label;
+
+    public static int metricUnit = com.midabex.pregnancy.R.string.metric_unit;
+
+    public static int screenCaption = com.midabex.pregnancy.R.string.screen_caption;
+
+    public static int sectionLabel = com.midabex.pregnancy.R.string.section_label;
+
+    public static int units_imperial = com.midabex.pregnancy.R.string.units_imperial;
+
+    public static int units_metric = com.midabex.pregnancy.R.string.units_metric;
+
+    public static int weight_sheet_button = com.midabex.pregnancy.R.string.weight_sheet_button;
+
+    public static int weight_sheet_title = com.midabex.pregnancy.R.string.weight_sheet_title;
 }
