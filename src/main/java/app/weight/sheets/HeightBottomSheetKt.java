@@ -62,11 +62,11 @@ public abstract class HeightBottomSheetKt {
    // Stores the chosen units and height, then runs the confirm and dismiss callbacks.
    private static final Unit confirmHeight(Function0 onConfirm, Function0 onDismiss, MutableState imperialState, MutableFloatState heightState) {
       UserPreferences.Companion preferences = UserPreferences.Companion;
-      preferences.getInstance().setImperialUnits(isImperial(imperialState));
+      preferences.getInstance().setLengthImperial(isImperial(imperialState));
       // While the sheet is open, the state holds feet in imperial mode and metres in metric mode.
       // It is passed through toImperialLength before it is stored.
-      preferences.getInstance().setHeight(DimensionsUtils.instance.toImperialLength(getHeight(heightState)));
-      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "mom_height", UserAction.ADD, (String)null, (String)null, 12, (Object)null);
+      preferences.getInstance().setMomHeight(DimensionsUtils.instance.toImperialLength(getHeight(heightState)));
+      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "mom_height", UserAction.ADD, (String)null, (Integer)null, 12, (Object)null);
       onConfirm.invoke();
       onDismiss.invoke();
       return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public abstract class HeightBottomSheetKt {
     */
    private static final boolean isMetricOnly(boolean isInspectionMode) {
       boolean result;
-      if (!isInspectionMode && UserPreferences.Companion.getInstance().isHeightSaved()) {
+      if (!isInspectionMode && UserPreferences.Companion.getInstance().getMomHeight() != null) {
          result = true;
       } else {
          result = false;
@@ -96,7 +96,7 @@ public abstract class HeightBottomSheetKt {
          // Inspection mode never reads preferences and returns 1.6 whatever the unit flag says.
          return 1.6F;
       } else {
-         Float savedHeight = UserPreferences.Companion.getInstance().getHeight();
+         Float savedHeight = UserPreferences.Companion.getInstance().getMomHeight();
          float height;
          if (savedHeight != null) {
             // A saved height takes priority over the defaults and is converted to the requested

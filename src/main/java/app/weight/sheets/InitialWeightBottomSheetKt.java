@@ -8,18 +8,18 @@ import A.h1_2;
 import A.u_2;
 import A.y_2;
 
-import A4.DimensionsUtils;
+import app.date.units.DimensionsUtils;
 
 import O0.P_2;
 
-import O3.ResourceIds;
+import app.resources.ResourceIds;
 
 import V0.h_2;
 
-import V3.UserPreferences;
+import app.UserPreferences;
 
-import W3.AnalyticsTracker;
-import W3.UserAction;
+import app.analytics.AnalyticsTracker;
+import app.analytics.UserAction;
 
 import Z.a6_2;
 
@@ -264,7 +264,7 @@ public abstract class InitialWeightBottomSheetKt {
     private static final I_2 onUnitChanged(boolean inspectionMode, H0_2 selectedItemState, E0_2 inspectionModeLocal, boolean imperial) {
         setImperial(selectedItemState, imperial);
         setWeight(inspectionModeLocal, defaultWeight(inspectionMode, imperial));
-        AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "weight_units", UserAction.EDIT, imperial ? "imperial" : "metric", null, 8, null);
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "weight_units", UserAction.EDIT, imperial ? "imperial" : "metric", null, 8, null);
         return I_2.a;
     }
 
@@ -333,7 +333,7 @@ public abstract class InitialWeightBottomSheetKt {
             long weightFontSize = x_2.g(52);
             e1.r_2.a_2 fontWeights = e1.r_2.b;
             a6_2.l(weightText, null, 0L, null, weightFontSize, null, fontWeights.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
-            a6_2.l(DimensionsUtils.INSTANCE.getInternationalWeightLabel(isImperial(selectedItemState), composer, 48), O0_2.r(o_2.a_5, 0.0f, 0.0f, 0.0f, i_2.f(8), 7, null), 0L, null, x_2.g(21), null, fontWeights.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
+            a6_2.l(DimensionsUtils.instance.getInternationalWeightLabel(isImperial(selectedItemState), composer, 48), O0_2.r(o_2.a_5, 0.0f, 0.0f, 0.0f, i_2.f(8), 7, null), 0L, null, x_2.g(21), null, fontWeights.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
             composer.R();
             o_2 rulerModifier = h1_2.h(o_2.a_5, 0.0f, 1, null);
             float currentWeight = getWeight(inspectionModeLocal);
@@ -389,9 +389,9 @@ public abstract class InitialWeightBottomSheetKt {
      * run after the analytics event.
      */
     private static final I_2 saveWeight(a_2 savedCallback, a_2 dismissCallback, H0_2 selectedItemState, E0_2 inspectionModeLocal) {
-        UserPreferences.Companion.getInstance().setImperialUnits(isImperial(selectedItemState));
-        UserPreferences.Companion.getInstance().setInitialWeight(DimensionsUtils.INSTANCE.fromDisplayWeight(getWeight(inspectionModeLocal)));
-        AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "weight_before_pregnancy", UserAction.ADD, null, null, 12, null);
+        UserPreferences.Companion.getInstance().setWeightImperial(isImperial(selectedItemState));
+        UserPreferences.Companion.getInstance().setMomWeightBeforePregnancy(DimensionsUtils.instance.fromDisplayWeight(getWeight(inspectionModeLocal)));
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "weight_before_pregnancy", UserAction.ADD, null, null, 12, null);
         savedCallback.a();
         dismissCallback.a();
         return I_2.a;
@@ -405,7 +405,7 @@ public abstract class InitialWeightBottomSheetKt {
         if (inspectionMode) {
             return false;
         }
-        return UserPreferences.Companion.getInstance().hasSavedWeight();
+        return UserPreferences.Companion.getInstance().getMomWeightBeforePregnancy() != null;
     }
 
     // Saved weight in the chosen units, or a fixed default when nothing is saved or in inspection mode
@@ -414,11 +414,11 @@ public abstract class InitialWeightBottomSheetKt {
         if (inspectionMode) {
             return 60.0f;
         }
-        Float savedWeight = UserPreferences.Companion.getInstance().getSavedWeight();
+        Float savedWeight = UserPreferences.Companion.getInstance().getMomWeightBeforePregnancy();
         if (savedWeight != null) {
             // A saved weight takes priority over the fixed defaults, converted for the requested
             // unit.
-            return DimensionsUtils.INSTANCE.convertWeightToDisplay(savedWeight, imperial);
+            return DimensionsUtils.instance.convertWeightToDisplay(savedWeight, imperial);
         }
         // The fixed fallbacks are 130.0 for imperial and 60.0 for metric.
         return imperial ? 130.0f : 60.0f;

@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.midabex.pregnancy.R
 import app.ui.common.dpToSp
 import ui.theme.secondaryTextColor
 import kotlin.math.roundToInt

@@ -1,9 +1,9 @@
 package app.weight.sheets
 
 import A4.DateFormatter
-import A4.DimensionsUtils
-import A4.today
-import W3.UserAction
+import app.date.units.DimensionsUtils
+import app.date.units.today
+import app.analytics.UserAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -97,7 +97,7 @@ fun WeightEditor(
             saveLabel,
             {
                 // Convert back to stored weight unit and save.
-                val currentWeight = DimensionsUtils.fromDisplayWeight(sliderValue)
+                val currentWeight = DimensionsUtils.instance.fromDisplayWeight(sliderValue)
                 // The copy keeps record.id, so an existing record is saved under its id and a new
                 // one keeps a null id. Only date and weight come from the editor, and the weight
                 // is converted back from the display unit first.
@@ -226,4 +226,4 @@ private fun getLabel(): String =
 // Converts a stored weight to the display unit; previews use a fixed value.
 @Composable
 private fun convertToInternational(value: Float): Float =
-        if (LocalInspectionMode.current) 60.0f else DimensionsUtils.toDisplayWeight(value)
+        if (LocalInspectionMode.current) 60.0f else DimensionsUtils.instance.toDisplayWeight(value)
