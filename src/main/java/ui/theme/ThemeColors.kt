@@ -59,3 +59,10 @@ val ColorScheme.uncheckedTrackColor: Color
 
 val ColorScheme.uncheckedThumbColor: Color
   get() = surface
+
+// issue 6
+val ColorScheme.mutedColor: Color
+  get() = onBackground
+
+val ColorScheme.negativeColor: Color
+  get() = error

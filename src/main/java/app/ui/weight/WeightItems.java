@@ -27,7 +27,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnit;
@@ -41,7 +41,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
 
-import ui.theme.ThemeColorsKt;
+import ui.theme.ThemeColors;
 
 /**
  * Weight and height item components for weight tracking
@@ -161,7 +161,7 @@ public abstract class WeightItems {
             long weightColor;
             if (!showChange) {
                 composer.startReplaceGroup(1074559265);
-                weightColor = ThemeColorsKt.getMutedColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                weightColor = ThemeColors.getMutedColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 composer.endReplaceGroup();
             } else if (value > -0.01F) {
                 composer.startReplaceGroup(1074561020);
@@ -169,7 +169,7 @@ public abstract class WeightItems {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1074562299);
-                weightColor = ThemeColorsKt.getNegativeColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                weightColor = ThemeColors.getNegativeColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 composer.endReplaceGroup();
             }
             if (showChange) {
@@ -181,7 +181,7 @@ public abstract class WeightItems {
                 TextUnitKt.b(valueFontSize);
                 // A 30 sp value font gives a 21 sp sign, and the unit of valueFontSize is kept.
                 long changeFontSize = TextUnitKt.i(TextUnit.f(valueFontSize), (float) (TextUnit.h(valueFontSize) * 0.7));
-                FontFamily changeFontFamily = FontFamily.Companion.b();
+                FontWeight changeFontFamily = FontWeight.Companion.b();
                 TextKt.l(change, PaddingKt.r(Modifier.Companion, 0.0F, 0.0F, Dp.f(2), 0.0F, 11, null), weightColor, null,
                         changeFontSize, null, changeFontFamily, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 1572912, 0, 262056);
@@ -190,9 +190,9 @@ public abstract class WeightItems {
                 composer.startReplaceGroup(-1047998771);
                 composer.endReplaceGroup();
             }
-            String strFormatValue = WeightTracker.INSTANCE.formatValue(value, isImperial);
-            FontFamily.Companion fontFamilies = FontFamily.Companion;
-            FontFamily valueFontFamily = fontFamilies.b();
+            String strFormatValue = WeightTracker.Companion.formatWeight(value, isImperial);
+            FontWeight.Companion fontFamilies = FontWeight.Companion;
+            FontWeight valueFontFamily = fontFamilies.b();
             Modifier.Companion companion = Modifier.Companion;
             // The value and label share a baseline, so their different sizes sit on one text line.
             // $dirty & 57344 passes the valueFontSize field through unshifted because it already
@@ -201,12 +201,12 @@ public abstract class WeightItems {
             TextKt.l(strFormatValue, rowScope.alignByBaseline(companion), weightColor, null, valueFontSize, null,
                     valueFontFamily, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     $dirty & 57344 | 1572864, 0, 262056);
-            DimensionsUtils dimensionsUtils = DimensionsUtils.INSTANCE;
+            DimensionsUtils dimensionsUtils = DimensionsUtils.instance;
             // Shifting by 3 moves every field down one slot. isImperial lands in mask 14, the
             // label lookup's first argument, and labelFontSize lands in 57344, Text's font-size
             // slot.
             int shiftedDirty = $dirty >> 3;
-            TextKt.l(dimensionsUtils.getInternationalWeightLabel(isImperial, composer, 48 | shiftedDirty & 14),
+            TextKt.l(dimensionsUtils.getInternationalWeightLabel(isImperial, (c0.r_2) composer, 48 | shiftedDirty & 14),
                     rowScope.alignByBaseline(PaddingKt.r(companion, Dp.f(3), 0.0F, 0.0F, 0.0F, 14, null)), weightColor,
                     null, labelFontSize, null, fontFamilies.b(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, shiftedDirty & 57344 | 1572864, 0, 262056);
@@ -330,7 +330,7 @@ public abstract class WeightItems {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The result is multiplied by 12 for imperial and by 100 for metric, so it is treated
             // as feet or metres.
-            float heightValue = DimensionsUtils.INSTANCE.convertLength(value, isImperial);
+            float heightValue = DimensionsUtils.instance.convertLength(value, isImperial);
             if (isImperial) {
                 composer.startReplaceGroup(-305794658);
                 // Total inches split into whole feet and remaining inches
@@ -343,8 +343,8 @@ public abstract class WeightItems {
                 String string = String.valueOf(feet);
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier feetModifier = rowScope.alignByBaseline(companion);
-                FontFamily.Companion fontFamilies = FontFamily.Companion;
-                FontFamily feetFontFamily = fontFamilies.b();
+                FontWeight.Companion fontFamilies = FontWeight.Companion;
+                FontWeight feetFontFamily = fontFamilies.b();
                 // valueFontSize sits one slot below Text's font size, so << 3 moves it there. The
                 // label size already sits in that slot and needs no shift.
                 int valueFlags = $dirty << 3 & 57344 | 1572864;
@@ -353,7 +353,7 @@ public abstract class WeightItems {
                 // Spaces on both sides keep the feet unit apart from the numbers before and after
                 // it.
                 String feetLabel = " " + StringResources_androidKt.stringResource(ResourceIds.feetUnit, composer, 0) + " ";
-                FontFamily feetLabelFontFamily = fontFamilies.b();
+                FontWeight feetLabelFontFamily = fontFamilies.b();
                 Modifier feetLabelModifier = rowScope.alignByBaseline(companion);
                 int labelFlags = $dirty & 57344 | 1572864;
                 TextKt.l(feetLabel, feetLabelModifier, 0L, null, labelFontSize, null, feetLabelFontFamily, null, 0L,
@@ -361,7 +361,7 @@ public abstract class WeightItems {
                 TextKt.l(String.valueOf(inches), null, 0L, null, valueFontSize, null, fontFamilies.b(), null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, valueFlags, 0, 262062);
                 String inchesLabel = " " + StringResources_androidKt.stringResource(ResourceIds.inchesUnit, composer, 0);
-                FontFamily inchesLabelFontFamily = fontFamilies.b();
+                FontWeight inchesLabelFontFamily = fontFamilies.b();
                 TextKt.l(inchesLabel, rowScope.alignByBaseline(companion), 0L, null, labelFontSize, null,
                         inchesLabelFontFamily, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                         labelFlags, 24576, 245676);
@@ -372,11 +372,11 @@ public abstract class WeightItems {
                 String string = String.valueOf(MathKt.roundToInt(heightValue * 100));
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier centimetersModifier = rowScope.alignByBaseline(companion);
-                FontFamily.Companion fontFamilies = FontFamily.Companion;
+                FontWeight.Companion fontFamilies = FontWeight.Companion;
                 TextKt.l(string, centimetersModifier, 0L, null, valueFontSize, null, fontFamilies.b(), null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, $dirty << 3 & 57344 | 1572864, 0, 262060);
                 String centimetersLabel = " " + StringResources_androidKt.stringResource(ResourceIds.cmUnit, composer, 0);
-                FontFamily centimetersLabelFontFamily = fontFamilies.b();
+                FontWeight centimetersLabelFontFamily = fontFamilies.b();
                 TextKt.l(centimetersLabel, rowScope.alignByBaseline(companion), 0L, null, labelFontSize, null,
                         centimetersLabelFontFamily, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         $dirty & 57344 | 1572864, 0, 262060);
