@@ -66,3 +66,30 @@ val ColorScheme.mutedColor: Color
 
 val ColorScheme.negativeColor: Color
   get() = error
+
+val ColorScheme.headerColor: Color
+  get() = primary
+
+val ColorScheme.fabColor: Color
+  get() = primary
+
+val ColorScheme.fieldBackground: Color
+  get() = surfaceVariant
+
+val ColorScheme.fieldIcon: Color
+  get() = primary
+
+val ColorScheme.toggleTrackColor: Color
+  get() = onBackground.copy(alpha = 0.08f)
+
+val ColorScheme.selectedOptionColor: Color
+  get() = primary
+
+val ColorScheme.unselectedTextColor: Color
+  get() = onBackground
+
+val ColorScheme.chartLineColor: Color
+  get() = primary
+
+val ColorScheme.chartFillColor: Color
+  get() = primary.copy(alpha = 0.2f)

@@ -206,7 +206,7 @@ public abstract class WeightChartCardKt {
             a6_2.l(h_2.c(ResourceIds.chartTitle, start, 0), null, 0L, null, ComposeUtilsKt.toSp(m1.i_2.f(17), start, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 0, 0, 262126);
             // The unit label follows uiState.isWeightImperial(), so switching units changes this
             // text on the next pass through this function.
-            a6_2.l(DimensionsUtils.INSTANCE.getInternationalWeightLabel(uiState.isWeightImperial(), start, 48), O0_2.r(companion, m1.i_2.f(4), m1.i_2.f(16), 0.0f, m1.i_2.f(4), 4, null), 0L, null, ComposeUtilsKt.toSp(m1.i_2.f(13), start, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 48, 0, 262124);
+            a6_2.l(DimensionsUtils.instance.getInternationalWeightLabel(uiState.isWeightImperial(), start, 48), O0_2.r(companion, m1.i_2.f(4), m1.i_2.f(16), 0.0f, m1.i_2.f(4), 4, null), 0L, null, ComposeUtilsKt.toSp(m1.i_2.f(13), start, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 48, 0, 262124);
             // Closes only the title row; the column stays open for the second row.
             start.R();
             r0.e_2.b_2 verticalAlignment = companion2.j();

@@ -82,8 +82,8 @@ public abstract class WeightChartKt {
             }
             Z.a3_2 theme = Z.a3_2.a;
             int themeIndex = Z.a3_2.b;
-            long lineColor = ThemeColors.chartLineColor(theme.a(restartComposer, themeIndex));
-            long fillColor = ThemeColors.chartFillColor(theme.a(restartComposer, themeIndex));
+            long lineColor = ThemeColors.getChartLineColor(theme.a(restartComposer, themeIndex));
+            long fillColor = ThemeColors.getChartFillColor(theme.a(restartComposer, themeIndex));
             // Only a change in uiState invalidates the remembered series.
             boolean invalid = (dirty & 112) == 32 || (dirty & 64) != 0 && restartComposer.changed(uiState);
             // Remembered slots are read in fixed order: series, x formatter, y formatter.
@@ -279,7 +279,7 @@ public abstract class WeightChartKt {
         for (int i = 0; i < 41; i++) {
             k7.q_2 projection = (k7.q_2) uiState.getProjections().get(i);
             float value = ((Number) (upper ? projection.c() : projection.d())).floatValue();
-            float displayValue = DimensionsUtils.INSTANCE.convertWeightToDisplay(value, uiState.isWeightImperial());
+            float displayValue = DimensionsUtils.instance.convertWeightToDisplay(value, uiState.isWeightImperial());
             series.put(i, displayValue);
         }
         return series;
@@ -312,7 +312,7 @@ public abstract class WeightChartKt {
         for (int i = 0; i < 41; i++) {
             Float weight = weightsByWeek.get(i);
             if (weight != null) {
-                float displayValue = DimensionsUtils.INSTANCE.convertWeightToDisplay(weight, uiState.isWeightImperial());
+                float displayValue = DimensionsUtils.instance.convertWeightToDisplay(weight, uiState.isWeightImperial());
                 displayWeights.put(i, displayValue);
             }
         }
@@ -351,7 +351,7 @@ public abstract class WeightChartKt {
     private static final String formatWeightWithUnit(float weight) {
         // The value is printed with one decimal at most, then a space, then the default weight
         // unit label.
-        return oneDecimalFormat.format(weight) + ' ' + DimensionsUtils.getWeightUnitLabelOrDefault$default(DimensionsUtils.INSTANCE, null, 1, null);
+        return oneDecimalFormat.format(weight) + ' ' + DimensionsUtils.getWeightUnitLabel$default(DimensionsUtils.instance, null, 1, null);
     }
 
     // Labels week 1 and every fourth week; the rest stay blank

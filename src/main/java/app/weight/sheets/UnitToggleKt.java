@@ -78,7 +78,7 @@ public abstract class UnitToggleKt {
             if (C_2.j()) {
                 C_2.n(-423921303, dirty, -1, "com.example.pregnancy.ui.tools.weight.sheets.UnitToggle (UnitToggle.kt:37)");
             }
-            o_2 toggleModifier = O0_2.n(j_2.d(f_2.a(o_2.a_5, h_2.c(i_2.f(16))), t0_2.m(ThemeColors.toggleTrackColor(a3_2.a.a(restartComposer, a3_2.b)), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), i_2.f(0));
+            o_2 toggleModifier = O0_2.n(j_2.d(f_2.a(o_2.a_5, h_2.c(i_2.f(16))), t0_2.m(ThemeColors.getToggleTrackColor(a3_2.a.a(restartComposer, a3_2.b)), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), i_2.f(0));
             e_2.c_2 verticalAlignment = e_2.a.i();
             P_2 rowPolicy = a1_2.b(A.e_2.a.g(), verticalAlignment, restartComposer, 48);
             int hash = Long.hashCode(m_2.b(restartComposer, 0));
@@ -184,7 +184,7 @@ public abstract class UnitToggleKt {
             long background;
             if (selected) {
                 restartComposer.V(-1545741034);
-                background = ThemeColors.selectedOptionColor(a3_2.a.a(restartComposer, a3_2.b));
+                background = ThemeColors.getSelectedOptionColor(a3_2.a.a(restartComposer, a3_2.b));
                 restartComposer.K();
             } else {
                 restartComposer.V(-1545740453);
@@ -235,7 +235,7 @@ public abstract class UnitToggleKt {
                 restartComposer.K();
             } else {
                 restartComposer.V(164655618);
-                textColor = ThemeColors.unselectedTextColor(a3_2.a.a(restartComposer, a3_2.b));
+                textColor = ThemeColors.getUnselectedTextColor(a3_2.a.a(restartComposer, a3_2.b));
                 restartComposer.K();
             }
             // dirty & 14 forwards the label slot unchanged to the text call's first parameter.
