@@ -38,7 +38,7 @@ import app.contractions.ContractionTimer.ContractionTimerState
 import app.contractions.ContractionTimer.TimerPhase
 import com.midabex.pregnancy.R
 import app.ui.common.Button
-import app.ui.common.ConfirmationDialog
+import app.ui.common.MaterialDialog
 import app.ui.common.containerPadding
 import ui.theme.contraction
 import ui.theme.idle
@@ -181,14 +181,14 @@ fun ContractionsCoreScreen() {
     }
     ContractionsCoreScreen(state, onContractionClick, onCompleteClick)
     dialog?.also {
-        ConfirmationDialog(
+        MaterialDialog(
             message = stringResource(it.message()),
-            primaryLabel = stringResource(it.primary()),
-            onPrimaryClick = {
+            confirmText = stringResource(it.primary()),
+            onConfirm = {
                 it.action().invoke(timer)
             },
-            secondaryLabel = stringResource(R.string.cancel),
-            onSecondaryClick = {
+            dismissText = stringResource(R.string.cancel),
+            onDismissRequest = {
                 dialog = null
             },
         )

@@ -10,6 +10,8 @@ import A.k1_2;
 import A.n_2;
 import A.u_2;
 
+import androidx.compose.foundation.layout.RowScope;
+
 import C.d_2;
 
 import I.h_2;
@@ -119,7 +121,7 @@ public abstract class ContractionsHistoryScreenKt {
         C_2.n(1041901975, $dirty, -1, "com.midabex.pregnancy.ui.tools.contractions.ContractionsHistoryScreenInternal (ContractionsHistoryScreen.kt:78)");
       }
       o_2.a_2 modifierCompanion = o_2.a_5;
-      o_2 modifier = ComposeUtilsKt.containerPadding(modifierCompanion);
+      o_2 modifier = (o_2) ComposeUtilsKt.containerPadding(modifierCompanion);
       P_2 measurePolicy = u_2.a(e_2.a.h(), r0.e_2.a.k(), $composer2, 0);
       int compositeKeyHash = Long.hashCode(m_2.b($composer2, 0));
       O_2 localMap = $composer2.H();
@@ -233,7 +235,7 @@ public abstract class ContractionsHistoryScreenKt {
       o_2 itemModifier = j_2.d(f_2.a(O0_2.r(O0_2.p(modifierCompanion, i_2.f(padding), 0.0F, 2, null), 0.0F, 0.0F, 0.0F, i_2.f(padding), 7, null),
           h_2.c(i_2.f(20))), a3_2.a.a($composer, a3_2.b).S(), null, 2, null);
       Object interactionSourceValue = $composer.g();
-      r_2.a_2 composerCompanion = r_2.a;
+      r_2.a composerCompanion = r_2.a;
       if (interactionSourceValue == composerCompanion.a()) {
         interactionSourceValue = y.k_2.a();
         $composer.L(interactionSourceValue);
@@ -284,7 +286,7 @@ public abstract class ContractionsHistoryScreenKt {
       // the same flag.
       r.i_2.d(columnScope, expanded, null, r.t_2.m(s.l_2.l(0, 0, null, 7, null), null, false, null, 14, null),
           r.t_2.y(s.l_2.l(0, 0, null, 7, null), null, false, null, 14, null), null,
-          k0.m_2.e(1035014354, true,
+          (Function3) k0.m_2.e(1035014354, true,
           (Function3) (animatedScope, composer, changed) -> sessionRows(session, (r.j_2) animatedScope, (r_2) composer, (Integer) changed),
           $composer, 54), $composer, 1600518, 18);
       $composer.R();
@@ -378,7 +380,7 @@ public abstract class ContractionsHistoryScreenKt {
    * One table cell. It uses the same arguments as TableTitlesItem, so each cell gets the same
    * sizing as its heading.
    */
-  private static final void RowItem(d1_2 rowScope, String text, r_2 $composer, int $changed) {
+  private static final void RowItem(RowScope rowScope, String text, r_2 $composer, int $changed) {
     r_2 $composer2 = $composer.r(356861128);
     int $dirty;
     if (($changed & 6) == 0) {
@@ -411,7 +413,7 @@ public abstract class ContractionsHistoryScreenKt {
     }
   }
 
-  private static final Unit rowItemRestart(d1_2 rowScope, String text, int $changed, r_2 $composer, int force) {
+  private static final Unit rowItemRestart(RowScope rowScope, String text, int $changed, r_2 $composer, int force) {
     RowItem(rowScope, text, $composer, p1_2.a($changed | 1));
     return Unit.INSTANCE;
   }
@@ -644,7 +646,7 @@ public abstract class ContractionsHistoryScreenKt {
     return Unit.INSTANCE;
   }
 
-  private static final void TableTitlesItem(d1_2 rowScope, String text, r_2 $composer, int $changed) {
+  private static final void TableTitlesItem(RowScope rowScope, String text, r_2 $composer, int $changed) {
     r_2 $composer2 = $composer.r(762207161);
     int $dirty;
     if (($changed & 6) == 0) {
@@ -673,7 +675,7 @@ public abstract class ContractionsHistoryScreenKt {
     }
   }
 
-  private static final Unit tableTitlesItemRestart(d1_2 rowScope, String text, int $changed, r_2 $composer, int force) {
+  private static final Unit tableTitlesItemRestart(RowScope rowScope, String text, int $changed, r_2 $composer, int force) {
     TableTitlesItem(rowScope, text, $composer, p1_2.a($changed | 1));
     return Unit.INSTANCE;
   }
@@ -691,7 +693,7 @@ public abstract class ContractionsHistoryScreenKt {
       // The view model is built only when g() returns the r_2.a.a() marker. Later passes reuse the
       // stored instance.
       Object viewModelValue = $composer2.g();
-      r_2.a_2 composerCompanion = r_2.a;
+      r_2.a composerCompanion = r_2.a;
       if (viewModelValue == composerCompanion.a()) {
         viewModelValue = new ContractionsViewModel();
         $composer2.L(viewModelValue);
@@ -759,7 +761,7 @@ public abstract class ContractionsHistoryScreenKt {
           dismissValue = (Function0) () -> dismissDeleteCallback(sessionToDeleteState);
           $composer2.L(dismissValue);
         }
-        DialogComponents.MaterialDialog(null, dialogTitle, confirmText, onConfirm, dismissText, null, (Function0) dismissValue, false, null, 0L, null, $composer2, 1572864, 0, 1953);
+        DialogComponents.MaterialDialog(null, dialogTitle, confirmText, (y7.a_2) onConfirm, dismissText, null, (y7.a_2) dismissValue, false, null, 0L, null, $composer2, 1572864, 0, 1953);
         $composer2.K();
       } else {
         $composer2.V(2100731289);

@@ -91,7 +91,7 @@ public abstract class ContractionsScreenKt {
                     $composer, 54), paddingValues,
                     m_2.e(-1196577448, true,
                     (Function2) (content, contentChanged) -> pagerContent(pagerState, (r_2) content, (Integer) contentChanged), $composer, 54),
-                    $composer, DrawerNavigationState.ROUTE_SHIFT << 3 | 0x6d80c00 | changed << 3 & 0x70, 4);
+                    $composer, DrawerNavigationState.$stable << 3 | 0x6d80c00 | changed << 3 & 0x70, 4);
             if (C_2.j()) {
                 C_2.m();
             }
@@ -106,7 +106,7 @@ public abstract class ContractionsScreenKt {
     }
 
     private static final Unit openArticle(DrawerNavigationState drawerNavigationState) {
-        drawerNavigationState.navigateTo("articles/tools/contractions");
+        drawerNavigationState.navigate("articles/tools/contractions");
         return Unit.INSTANCE;
     }
 
