@@ -1,10 +1,26 @@
 package app.contractions
 
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.ComposeTestSupport.click
+import app.ComposeTestSupport.composeRoot
+import app.ComposeTestSupport.findRoot
+import app.ComposeTestSupport.settle
+import app.ComposeTestSupport.texts
+import app.ComposeTestSupport.waitFor
 import app.ActivityContextHolder
 import app.UserPreferences
 import app.contractions.ContractionTimer.ContractionDialog
 import app.contractions.ContractionTimer.TimerPhase
+import app.navigation.rememberDrawerNavigationState
 import com.midabex.pregnancy.db.model.Contraction
 import com.midabex.pregnancy.freshProcess
 import database.DatabaseHolder
@@ -14,15 +30,16 @@ import kotlinx.datetime.toKotlinLocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ui.theme.AppTheme
 
-/** The contraction timer and its history, through the program's DAOs and preferences. */
+/** The contraction timer and its history: the screen with the program's navigation state, and the DAOs and preferences under it. */
 @RunWith(RobolectricTestRunner::class)
 class ContractionsTest {
     private val dao get() = DatabaseHolder.INSTANCE.contractionDao()
@@ -37,69 +54,80 @@ class ContractionsTest {
     fun tearDown() = DatabaseHolder.INSTANCE.close()
 
     @Test
-    fun startStopAndNextContractionMakeOneSessionWithDurationAndInterval() {
-        val timer = ContractionTimer()
-        assertFalse(timer.state().isActive())
-        ContractionDialog.START_DIALOG.action().invoke(timer)
-        assertEquals(TimerPhase.CONTRACTION, timer.state().phase())
-        assertTrue(timer.pendingTick()!! in 1..1000)
-        Thread.sleep(1100)
-        timer.toggle()
-        assertEquals(TimerPhase.REST, timer.state().phase())
-        assertTrue(timer.state().label(), timer.state().label().matches(Regex("Rest 0:0\\d")))
-        Thread.sleep(1100)
-        timer.toggle()
-        timer.toggle()
+    fun coreScreenTimesContractionsAndRestsAndTheHistoryListsTheCompletedSession() {
+        val activity = ActivityContextHolder.activity as ComponentActivity
+        activity.setContent {
+            AppTheme {
+                val navigation = rememberDrawerNavigationState()
+                NavHost(navigation.navController, startDestination = "contractions") {
+                    composable("contractions") { ContractionsScreenKt.ContractionsScreen(navigation, currentComposer, 0) }
+                }
+            }
+        }
+        val root = composeRoot(activity.window.decorView)
+        waitFor("the core page") { "Contractions hint" in texts(root) }
 
-        val stored = dao.findAll().map { it as Contraction }
-        assertEquals(2, stored.size)
-        assertEquals(setOf(1), stored.map { it.sessionId }.toSet())
-        assertEquals(2, timer.state().items().size)
+        // the first tap asks to start a new session
+        clickCircle(root)
+        confirm("New session", "Start")
+        waitFor("a contraction") { texts(root).any { it.startsWith("Contraction 0:") } }
+        Thread.sleep(1100)
+        clickCircle(root)
+        waitFor("a rest") { texts(root).any { it.startsWith("Rest 0:") } }
+        Thread.sleep(1100)
+        clickCircle(root)
+        waitFor("the next contraction") { texts(root).any { it.startsWith("Contraction 0:") } }
+        assertEquals(listOf(1, 1), dao.findAll().map { (it as Contraction).sessionId })
+        // the running session stays out of the history until it is completed
+        assertTrue(ContractionsViewModel().uiState.groups.isEmpty())
 
-        ContractionDialog.COMPLETE_DIALOG.action().invoke(timer)
-        val session = ContractionsViewModel().uiState.groups.single()
-        assertEquals(1, session.sessionId)
+        click(root, "Complete")
+        confirm("Complete session", "Complete")
+        waitFor("the session complete") { "Session complete" in texts(root) }
+        assertEquals(0, UserPreferences.getInstance().currentContractionsSessionId)
+        assertTrue(dao.findAll().all { (it as Contraction).toDate != null })
+
+        click(root, "History")
+        waitFor("the session, open") { "Interval" in texts(root) }
         // newest first: the older contraction carries the interval up to the newer one's start
-        val (newer, older) = session.rows
-        assertTrue(newer.contraction, newer.contraction.matches(Regex("\\ds")))
-        assertTrue(older.contraction, older.contraction.matches(Regex("[12]s")))
-        assertTrue(older.rest, older.rest.matches(Regex("[12]s")))
-        assertEquals("", newer.rest)
+        val rows = texts(root).dropWhile { it != "Interval" }.drop(1).chunked(3)
+        assertEquals(2, rows.size)
+        val (newer, older) = rows
+        assertTrue(newer[1], newer[1].matches(Regex("\\ds")))
+        assertTrue(older.toString(), older[1].matches(Regex("[12]s")) && older[2].matches(Regex("[12]s")))
+        assertEquals("", newer[2])
+        val header = ContractionsViewModel().uiState.groups.single().headerDate
+        click(root, header)
+        waitFor("the session closed") { "Interval" !in texts(root) }
+    }
+
+    /** The core page's round start/stop button: an image with no text. */
+    private fun clickCircle(root: ViewRootForTest) {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        all(root.semanticsOwner.unmergedRootSemanticsNode).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("")
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun confirm(message: String, button: String) {
+        waitFor("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().window?.decorView?.let { findRoot(it) } != null }
+        val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        waitFor("the dialog's message") { message in texts(dialog) }
+        click(dialog, button)
+        waitFor("the dialog closed") { !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test
-    fun historyExpandsASessionAndDeletingRemovesIt() {
+    fun historyListsTheLatestSessionFirstAndDeletingRemovesIt() {
         save(LocalDateTime(2026, 1, 10, 9, 0, 0), 1)
         save(LocalDateTime(2026, 1, 11, 9, 0, 0), 2)
         val model = ContractionsViewModel()
-        // the latest session first, open at the start
         assertEquals(listOf(2, 1), model.uiState.groups.map { it.sessionId })
-        assertEquals(0, model.uiState.selectedIndex)
-        model.selectSession(1)
-        assertEquals(1, model.uiState.selectedIndex)
-        model.selectSession(1)
-        assertNull(model.uiState.selectedIndex)
 
         model.deleteSession(2)
         assertEquals(listOf(1), model.uiState.groups.map { it.sessionId })
         assertEquals(listOf(1), dao.findAll().map { (it as Contraction).sessionId })
-    }
-
-    @Test
-    fun completingNeedsItsConfirmationAndEndsTheOpenContraction() {
-        val timer = ContractionTimer()
-        ContractionDialog.START_DIALOG.action().invoke(timer)
-        assertEquals("Complete session", ActivityContextHolder.activity!!.getString(ContractionDialog.COMPLETE_DIALOG.message()))
-        // the running session stays out of the history until it is completed
-        assertTrue(ContractionsViewModel().uiState.groups.isEmpty())
-
-        ContractionDialog.COMPLETE_DIALOG.action().invoke(timer)
-        assertFalse(timer.state().isActive())
-        assertEquals(TimerPhase.COMPLETE_SESSION, timer.state().phase())
-        assertEquals(null, timer.pendingTick())
-        assertEquals(0, UserPreferences.getInstance().currentContractionsSessionId)
-        assertTrue((dao.findAll().single() as Contraction).toDate != null)
-        assertEquals(1, ContractionsViewModel().uiState.groups.size)
     }
 
     @Test
