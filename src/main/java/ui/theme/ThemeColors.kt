@@ -59,3 +59,21 @@ val ColorScheme.uncheckedTrackColor: Color
 
 val ColorScheme.uncheckedThumbColor: Color
   get() = surface
+
+val ColorScheme.buttonTextColor: Color
+  get() = primary
+
+val ColorScheme.dialogBackground: Color
+  get() = surface
+
+val ColorScheme.headerBackground: Color
+  get() = background
+
+val ColorScheme.headerContent: Color
+  get() = onBackground
+
+val ColorScheme.screenBackground: Color
+  get() = background
+
+val ColorScheme.textColor: Color
+  get() = onBackground
