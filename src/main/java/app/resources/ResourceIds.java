@@ -733,4 +733,25 @@ public abstract class ResourceIds {
     public static int resourcez4 =            2131886784;
 
     public static int resourcez5 =            2131886853;
+
+    // issue 4
+    public static int kicks_status_empty = com.midabex.pregnancy.R.string.kicks_status_empty;
+
+    public static int kicks_status_today = com.midabex.pregnancy.R.string.kicks_status_today;
+
+    public static int kicks_status_counting = com.midabex.pregnancy.R.string.kicks_status_counting;
+
+    public static int kicks_status_done = com.midabex.pregnancy.R.string.kicks_status_done;
+
+    public static int kicks_start_title = com.midabex.pregnancy.R.string.kicks_start_title;
+
+    public static int kicks_start_message = com.midabex.pregnancy.R.string.kicks_start_message;
+
+    public static int kicks_reset_title = com.midabex.pregnancy.R.string.kicks_reset_title;
+
+    public static int kicks_reset_message = com.midabex.pregnancy.R.string.kicks_reset_message;
+
+    public static int kicks_complete_title = com.midabex.pregnancy.R.string.kicks_complete_title;
+
+    public static int kicks_complete_message = com.midabex.pregnancy.R.string.kicks_complete_message;
 }

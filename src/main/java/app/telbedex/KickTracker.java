@@ -22,13 +22,13 @@ import com.midabex.pregnancy.db.model.Kick;
 import java.util.Arrays;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import database.DatabaseHolder;
-import cleanup.CleanupTarget;
-import restore.PostRestoreCleaner;
-import enums.EnumEntries;
-import enums.EnumEntriesSupport;
+import com.midabex.pregnancy.db.model.EventType;
+import com.midabex.pregnancy.services.notification.NotificationPoster;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import functions.KickAction;
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;
@@ -44,7 +44,7 @@ public final class KickTracker {
     private static final String KICKS_KEY = "kicks";
 
     private final KickDao repository;
-    private final PostRestoreCleaner tracker;
+    private final NotificationPoster tracker;
     /**
      * Mask 63 sets all six default bits, so the initial state is false, "", "-", "-", "-" and 0.0.
      */
@@ -52,12 +52,12 @@ public final class KickTracker {
     private Kick kick;
 
     public KickTracker() {
-        this.repository = DatabaseHolder.Companion.getDatabase().getKickDao();
-        this.tracker = new PostRestoreCleaner(ActivityContextHolder.Companion.getActivityContext());
+        this.repository = DatabaseHolder.INSTANCE.kickDao();
+        this.tracker = new NotificationPoster(ActivityContextHolder.Companion.getActivityContext());
         // The latest saved kick is resumed only while the preference says a session is in
         // progress.
         if (UserPreferences.Companion.getInstance().isKickSessionInProgress()) {
-            Kick latest = DatabaseHolder.Companion.getDatabase().getKickDao().findLatest();
+            Kick latest = DatabaseHolder.INSTANCE.kickDao().findLatest();
             if (latest != null) {
                 this.kick = latest;
             }
@@ -140,7 +140,7 @@ public final class KickTracker {
         }
         UserPreferences.Companion.getInstance().setKickSessionInProgress(false);
         this.kick = null;
-        this.tracker.clearData(CleanupTarget.KICKS);
+        this.tracker.cancel(EventType.KICKS);
         setState(buildUiState());
         AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "kicks", UserAction.COMPLETE, null, null, 12, null);
     }
@@ -176,7 +176,7 @@ public final class KickTracker {
         UserPreferences.Companion.getInstance().setKickSessionInProgress(false);
         this.repository.deleteRecord(kick);
         this.kick = null;
-        this.tracker.clearData(CleanupTarget.KICKS);
+        this.tracker.cancel(EventType.KICKS);
         setState(buildUiState());
         AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "kicks", UserAction.RESET, null, null, 12, null);
     }
@@ -191,12 +191,13 @@ public final class KickTracker {
      */
     public final void start() {
         UserPreferences.Companion.getInstance().setKickSessionInProgress(true);
-        NullableTypeAdapter now = DateExtensionsKt.nowDateTime(NullableTypeAdapter.Companion);
-        this.kick = (Kick) this.repository.save(new Kick(now, now, 1, null, 8, null));
+        // issue 4: the real type holds what nowDateTime returns; Java calls Kick's constructor with every argument
+        kotlinx.datetime.LocalDateTime now = DateExtensionsKt.nowDateTime(NullableTypeAdapter.Companion);
+        this.kick = (Kick) this.repository.save(new Kick(now, now, 1, null));
         setState(buildUiState());
         AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "kicks", UserAction.START, null, null, 12, null);
         // Restore is scheduled only after the session has been saved and published.
-        this.tracker.scheduleRestore(CleanupTarget.KICKS, false);
+        this.tracker.show(EventType.KICKS, false);
     }
 
     public static final class Companion {
@@ -314,7 +315,7 @@ public final class KickTracker {
         RESET_DIALOG(ResourceIds.kicks_reset_title, ResourceIds.kicks_reset_message, it -> resetKick((KickTracker) it)),
         COMPLETE_DIALOG(ResourceIds.kicks_complete_title, ResourceIds.kicks_complete_message, it -> completeKick((KickTracker) it));
 
-        private static final EnumEntries ENTRIES = EnumEntriesSupport.enumEntries(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
         private final KickAction action;
         private final int messageRes;
         private final int titleRes;

@@ -21,7 +21,7 @@ import V0.h_2;
 import Z.a3_2;
 import Z.a6_2;
 
-import common.AppButtonKt;
+import app.ui.common.ButtonKt;
 import app.ui.common.ComposeUtilsKt;
 import app.ui.common.DialogComponents;
 
@@ -43,9 +43,9 @@ import m1.x_2;
 import r0.k_2;
 import r0.o_2;
 
-import resources.R;
+import com.midabex.pregnancy.R;
 
-import theme.AppColorsKt;
+import ui.theme.ThemeColors;
 
 import u.F_2;
 import u.j_2;
@@ -71,16 +71,16 @@ public abstract class KicksCoreScreenKt {
             if (C_2.j()) {
                 C_2.n(376328854, $changed, -1, "com.example.pregnancy.ui.tools.telbedex.KicksCoreScreen (KicksCoreScreen.kt:54)");
             }
-            // A new KicksViewModel is made only when the slot holds companion.a(). Later passes
+            // A new KickTracker is made only when the slot holds companion.a(). Later passes
             // reuse the stored instance and its counts.
             Object rememberedValue = $composer2.g();
-            r_2.a_2 companion = r_2.a;
+            r_2.a companion = r_2.a;
             if (rememberedValue == companion.a()) {
-                rememberedValue = new KicksViewModel();
+                rememberedValue = new KickTracker();
                 $composer2.L(rememberedValue);
             }
-            KicksViewModel viewModel = (KicksViewModel) rememberedValue;
-            KicksViewModel.KicksUiState uiState = viewModel.getState();
+            KickTracker viewModel = (KickTracker) rememberedValue;
+            KickTracker.UiState uiState = viewModel.getState();
             Object rememberedValue2 = $composer2.g();
             if (rememberedValue2 == companion.a()) {
                 // The dialog state starts as null, so no dialog shows until a tap or a button sets
@@ -117,7 +117,7 @@ public abstract class KicksCoreScreenKt {
             // and never change. The uiState and onKick groups stay 0, so those arguments are
             // checked on every pass.
             KicksCoreScreenInternal(uiState, onKick, onReset, (a_2) rememberedValue5, $composer2, 3456, 0);
-            KicksViewModel.DialogState dialogStateValue = KicksCoreScreen$lambda$0(dialogState$delegate);
+            KickTracker.KickDialog dialogStateValue = KicksCoreScreen$lambda$0(dialogState$delegate);
             if (dialogStateValue != null) {
                 $composer2.V(1348733098);
                 String title = h_2.c(dialogStateValue.getTitleRes(), $composer2, 0);
@@ -142,7 +142,9 @@ public abstract class KicksCoreScreenKt {
                 // The last number marks which arguments are left at their defaults. 1953 is binary
                 // 11110100001, with bits 0, 5, 7, 8, 9 and 10 set: exactly the positions passed as
                 // null, false or 0L. Keep it in step if arguments are added or moved.
-                DialogComponents.materialDialog$default(null, title, message, onConfirm, confirmText, null, (a_2) rememberedValue7, false, null, 0L, null, $composer2, 1572864, 0, 1953);
+                // issue 4: DialogComponents.MaterialDialog's order (title, message, confirmText, onConfirm, dismissText, onDismiss,
+                // onDismissRequest, ...): the dismiss lambda closes the dialog, as after either button; defaults 0x7b0.
+                DialogComponents.MaterialDialog(title, message, confirmText, onConfirm, null, null, (a_2) rememberedValue7, false, null, 0L, null, $composer2, 0, 0, 1968);
                 $composer2.K();
             } else {
                 $composer2.V(1349017740);
@@ -160,16 +162,16 @@ public abstract class KicksCoreScreenKt {
         }
     }
 
-    private static final KicksViewModel.DialogState KicksCoreScreen$lambda$0(H0_2 dialogState$delegate) {
-        return (KicksViewModel.DialogState) dialogState$delegate.getValue();
+    private static final KickTracker.KickDialog KicksCoreScreen$lambda$0(H0_2 dialogState$delegate) {
+        return (KickTracker.KickDialog) dialogState$delegate.getValue();
     }
 
-    private static final void setDialogState(H0_2 dialogState$delegate, KicksViewModel.DialogState dialogState) {
+    private static final void setDialogState(H0_2 dialogState$delegate, KickTracker.KickDialog dialogState) {
         dialogState$delegate.setValue(dialogState);
     }
 
     private static final I_2 KicksCoreScreen$lambda$3(H0_2 dialogState$delegate) {
-        setDialogState(dialogState$delegate, KicksViewModel.DialogState.COMPLETE_DIALOG);
+        setDialogState(dialogState$delegate, KickTracker.KickDialog.COMPLETE_DIALOG);
         return I_2.a;
     }
 
@@ -177,7 +179,7 @@ public abstract class KicksCoreScreenKt {
      * The action comes from the dialog state itself, so each dialog kind runs its own view model
      * call.
      */
-    private static final I_2 KicksCoreScreen$lambda$7$lambda$5$lambda$4(KicksViewModel.DialogState dialogStateValue, KicksViewModel viewModel) {
+    private static final I_2 KicksCoreScreen$lambda$7$lambda$5$lambda$4(KickTracker.KickDialog dialogStateValue, KickTracker viewModel) {
         dialogStateValue.getAction().i(viewModel);
         return I_2.a;
     }
@@ -187,7 +189,7 @@ public abstract class KicksCoreScreenKt {
      * two action buttons. Bits 2, 4 and 8 of $default mark onKick, onReset and onComplete as
      * omitted; each then acts as a no-op.
      */
-    public static final void KicksCoreScreenInternal(KicksViewModel.KicksUiState uiState, a_2 onKick, a_2 onReset, a_2 onComplete, r_2 $composer, int $changed, int $default) {
+    public static final void KicksCoreScreenInternal(KickTracker.UiState uiState, a_2 onKick, a_2 onReset, a_2 onComplete, r_2 $composer, int $changed, int $default) {
         int $dirty = $changed;
         t_2.f(uiState, "uiState");
         r_2 $composer2 = $composer.r(1714308628);
@@ -330,7 +332,7 @@ public abstract class KicksCoreScreenKt {
      * The progress circle followed by the three labelled counters. A defaulted onClick (bit 4 of
      * $default) becomes a no-op.
      */
-    private static final void KicksControl(KicksViewModel.KicksUiState uiState, o_2 modifier, a_2 onClick, r_2 $composer, int $changed, int $default) {
+    private static final void KicksControl(KickTracker.UiState uiState, o_2 modifier, a_2 onClick, r_2 $composer, int $changed, int $default) {
         int $dirty = $changed;
         r_2 $composer2 = $composer.r(-2109224232);
         if (($changed & 6) == 0) {
@@ -392,7 +394,7 @@ public abstract class KicksCoreScreenKt {
             // onClick's flags sit at 0x180 here; shifting right by 3 gives 0x30,
             // KicksCircleButton's second group. The ratio group is left 0, so the float is checked
             // inside.
-            KicksCircleButton(uiState.getProgress(), onClick2, $composer2, $dirty >> 3 & 0x70, 0);
+            KicksCircleButton(uiState.getCircleRatio(), onClick2, $composer2, $dirty >> 3 & 0x70, 0);
             // The trailing 13 (binary 1101) marks the first, third and fourth values as defaults,
             // so only the second value, 32, is explicit.
             o_2 rowModifier = O0_2.r(o_2.a_5, 0.0F, i_2.f(32), 0.0F, 0.0F, 13, null);
@@ -417,9 +419,9 @@ public abstract class KicksCoreScreenKt {
             w2_2.d(rowUpdater, companion.a());
             w2_2.f(rowUpdater, rowMaterialize, companion.g());
             e1_2 rowScope = e1_2.a;
-            KicksControlItem(rowScope, h_2.c(R.string.kicks_left_title, $composer2, 0), uiState.getLeftValue(), $composer2, 6);
-            KicksControlItem(rowScope, h_2.c(R.string.kicks_middle_title, $composer2, 0), uiState.getMiddleValue(), $composer2, 6);
-            KicksControlItem(rowScope, h_2.c(R.string.kicks_right_title, $composer2, 0), uiState.getRightValue(), $composer2, 6);
+            KicksControlItem((d1_2) rowScope, h_2.c(R.string.kicks_left_title, $composer2, 0), uiState.getAmount(), $composer2, 6);
+            KicksControlItem((d1_2) rowScope, h_2.c(R.string.kicks_middle_title, $composer2, 0), uiState.getStart(), $composer2, 6);
+            KicksControlItem((d1_2) rowScope, h_2.c(R.string.kicks_right_title, $composer2, 0), uiState.getFinish(), $composer2, 6);
             // There is one closing call for each of the two layouts opened above: the row's first,
             // then the column's.
             $composer2.R();
@@ -441,7 +443,7 @@ public abstract class KicksCoreScreenKt {
         return I_2.a;
     }
 
-    private static final I_2 KicksControl$lambda$19(KicksViewModel.KicksUiState uiState, o_2 modifier, a_2 onClick, int changed, int defaults, r_2 composer, int force) {
+    private static final I_2 KicksControl$lambda$19(KickTracker.UiState uiState, o_2 modifier, a_2 onClick, int changed, int defaults, r_2 composer, int force) {
         KicksControl(uiState, modifier, onClick, composer, p1_2.a(changed | 1), defaults);
         return I_2.a;
     }
@@ -499,7 +501,7 @@ public abstract class KicksCoreScreenKt {
             // The value flags move from 0x180 to 0x6. 0x186030 is 0x30 + 0x6000 + 0x180000,
             // filling the second, fifth and seventh groups, which hold the modifier, the fixed 20
             // and the fixed weight.
-            a6_2.l(value, valueModifier, AppColorsKt.getPrimary(a3_2.a.a($composer2, a3_2.b)), null, valueFontSize, null, e1.r_2.b.a(), null, 0L, null, null, 0L, 0,
+            a6_2.l(value, valueModifier, ThemeColors.getPrimary(a3_2.a.a($composer2, a3_2.b)), null, valueFontSize, null, e1.r_2.b.a(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer2, $dirty2 >> 6 & 0xe | 0x186030, 0, 262056);
             $composer2.R();
             if (C_2.j()) {
@@ -519,7 +521,7 @@ public abstract class KicksCoreScreenKt {
         return I_2.a;
     }
 
-    private static final void kicksStatus(KicksViewModel.KicksUiState uiState, r_2 $composer, int $changed) {
+    private static final void kicksStatus(KickTracker.UiState uiState, r_2 $composer, int $changed) {
         int $dirty = $changed;
         r_2 $composer2 = $composer.r(890963918);
         if (($changed & 6) == 0) {
@@ -533,7 +535,7 @@ public abstract class KicksCoreScreenKt {
             // 24576 is 0x6000 and fills only the fifth group, for the fixed 17. The status string
             // is left for the callee to check.
             a6_2.l(uiState.getStatus(),
-                    O0_2.n(j_2.d(h1_2.h(o_2.a_5, 0.0F, 1, null), AppColorsKt.getStatusBackground(a3_2.a.a($composer2, a3_2.b)), null, 2, null),
+                    O0_2.n(j_2.d(h1_2.h(o_2.a_5, 0.0F, 1, null), ThemeColors.getStatusBackground(a3_2.a.a($composer2, a3_2.b)), null, 2, null),
                     i_2.f(16)), 0L, null, x_2.g(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer2, 24576, 0, 262124);
             if (C_2.j()) {
@@ -601,10 +603,10 @@ public abstract class KicksCoreScreenKt {
             // onReset's flags at 0x30..0x70 shift left by 24 into 0x70000000, the group of the
             // tenth argument, where onReset is passed. 508 is binary 111111100, marking arguments
             // 2 through 8 (0.0F, the four 0L, false and null) as defaults.
-            AppButtonKt.AppButton$default(h_2.c(R.string.change_start_time, $composer2, 0), d1_2.b($this$ButtonsRow_u24lambda_u2422_u24lambda_u2421, modifierCompanion, 1.0F, false, 2, null), 0.0F, 0L, 0L, 0L, 0L, false, null, onReset,
+            ButtonKt.Button(h_2.c(R.string.change_start_time, $composer2, 0), d1_2.b($this$ButtonsRow_u24lambda_u2422_u24lambda_u2421, modifierCompanion, 1.0F, false, 2, null), 0.0F, 0L, 0L, 0L, 0L, false, null, onReset,
                     $composer2, $dirty << 24 & 0x70000000, 508);
             // onComplete's flags at 0x180..0x380 shift left by 21 into the same 0x70000000 group.
-            AppButtonKt.AppButton$default(h_2.c(R.string.complete, $composer2, 0), d1_2.b($this$ButtonsRow_u24lambda_u2422_u24lambda_u2421, modifierCompanion, 1.0F, false, 2, null), 0.0F, 0L, 0L, 0L, 0L, false, null,
+            ButtonKt.Button(h_2.c(R.string.complete, $composer2, 0), d1_2.b($this$ButtonsRow_u24lambda_u2422_u24lambda_u2421, modifierCompanion, 1.0F, false, 2, null), 0.0F, 0L, 0L, 0L, 0L, false, null,
                     onComplete, $composer2, $dirty << 21 & 0x70000000, 508);
             $composer2.R();
             if (C_2.j()) {
@@ -679,8 +681,8 @@ public abstract class KicksCoreScreenKt {
             A.t_2 boxScopeInstance = A.t_2.a;
             a3_2 materialTheme = a3_2.a;
             int themeKey = a3_2.b;
-            long primary = AppColorsKt.getPrimary(materialTheme.a($composer2, themeKey));
-            long onPrimary = AppColorsKt.getOnPrimary(materialTheme.a($composer2, themeKey));
+            long primary = ThemeColors.getPrimary(materialTheme.a($composer2, themeKey));
+            long onPrimary = ThemeColors.getOnPrimary(materialTheme.a($composer2, themeKey));
             o_2 canvasModifier = h1_2.f(modifierCompanion, 0.0F, 1, null);
             // The draw lambda captures onPrimary, ratio and primary. It is rebuilt when either
             // colour changes or the ratio group reports 4; otherwise the ring would keep drawing
@@ -693,7 +695,7 @@ public abstract class KicksCoreScreenKt {
             }
             u.A_2.b(canvasModifier, (l_2) rememberedValue2, $composer2, 6);
             c_2 painterPainterResource = V0.d_2.c(R.drawable.ic_plus, $composer2, 0);
-            o_2 modifierBackground = j_2.d(v0.f_2.a(O0_2.n(h1_2.f(modifierCompanion, 0.0F, 1, null), i_2.f(10)), I.h_2.f()), AppColorsKt.getButtonBackground(materialTheme.a($composer2, themeKey)),
+            o_2 modifierBackground = j_2.d(v0.f_2.a(O0_2.n(h1_2.f(modifierCompanion, 0.0F, 1, null), i_2.f(10)), I.h_2.f()), ThemeColors.getButtonBackground(materialTheme.a($composer2, themeKey)),
                     null, 2, null);
             // Only a 32 in onClick's group rebuilds the click wrapper. When onClick was defaulted,
             // the group holds 0x30, so the remembered no-op wrapper is kept.
@@ -724,17 +726,17 @@ public abstract class KicksCoreScreenKt {
      * A tap counts a kick only while isInProgress() is true. Otherwise it just opens START_DIALOG,
      * so the first tap is never counted.
      */
-    private static final I_2 KicksCoreScreen$lambda$1(KicksViewModel.KicksUiState kicksUiState, KicksViewModel kicksViewModel, H0_2 dialogState$delegate) {
+    private static final I_2 KicksCoreScreen$lambda$1(KickTracker.UiState kicksUiState, KickTracker kicksViewModel, H0_2 dialogState$delegate) {
         if (kicksUiState.isInProgress()) {
             kicksViewModel.addKick();
         } else {
-            setDialogState(dialogState$delegate, KicksViewModel.DialogState.START_DIALOG);
+            setDialogState(dialogState$delegate, KickTracker.KickDialog.START_DIALOG);
         }
         return I_2.a;
     }
 
     private static final I_2 KicksCoreScreen$lambda$2(H0_2 dialogState$delegate) {
-        setDialogState(dialogState$delegate, KicksViewModel.DialogState.RESET_DIALOG);
+        setDialogState(dialogState$delegate, KickTracker.KickDialog.RESET_DIALOG);
         return I_2.a;
     }
 
@@ -764,12 +766,12 @@ public abstract class KicksCoreScreenKt {
         return I_2.a;
     }
 
-    private static final I_2 KicksCoreScreenInternal$lambda$15(KicksViewModel.KicksUiState kicksUiState, a_2 onKick, a_2 onReset, a_2 onComplete, int changed, int defaults, r_2 composer, int force) {
+    private static final I_2 KicksCoreScreenInternal$lambda$15(KickTracker.UiState kicksUiState, a_2 onKick, a_2 onReset, a_2 onComplete, int changed, int defaults, r_2 composer, int force) {
         KicksCoreScreenInternal(kicksUiState, onKick, onReset, onComplete, composer, p1_2.a(changed | 1), defaults);
         return I_2.a;
     }
 
-    private static final I_2 kicksStatus$lambda$23(KicksViewModel.KicksUiState kicksUiState, int changed, r_2 composer, int force) {
+    private static final I_2 kicksStatus$lambda$23(KickTracker.UiState kicksUiState, int changed, r_2 composer, int force) {
         kicksStatus(kicksUiState, composer, p1_2.a(changed | 1));
         return I_2.a;
     }

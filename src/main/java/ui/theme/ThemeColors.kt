@@ -77,3 +77,15 @@ val ColorScheme.screenBackground: Color
 
 val ColorScheme.textColor: Color
   get() = onBackground
+
+// issue 4: the kick counter reads the scheme's primary pair as accessors (Java callers); Kotlin callers get the members
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.primary: Color
+  get() = this.primary
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.onPrimary: Color
+  get() = this.onPrimary
+
+val ColorScheme.statusBackground: Color
+  get() = secondary

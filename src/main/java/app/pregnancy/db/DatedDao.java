@@ -49,7 +49,8 @@ public abstract class DatedDao extends BaseDao {
         return arrayList;
     }
 
-    public List findBetween(DateTypeAdapter fromDate, DateTypeAdapter toDate) {
+    // issue 4: real types, so callers holding either name (a8.l_2, datetime.DateTypeAdapter) can pass them
+    public List findBetween(kotlinx.datetime.LocalDate fromDate, kotlinx.datetime.LocalDate toDate) {
         Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         ArrayList arrayList = new ArrayList();

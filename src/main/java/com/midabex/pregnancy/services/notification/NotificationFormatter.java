@@ -4,15 +4,16 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.midabex.pregnancy.R;
-import com.midabex.pregnancy.DeepLinkRouter;
 import com.midabex.pregnancy.db.model.EventType;
-import com.midabex.pregnancy.format.PregnancyHelper;
-import com.midabex.pregnancy.services.AppSettings;
+
+import app.UserPreferences;
+import app.date.units.PregnancyHelper;
+import app.navigation.DeepLinkUrls;
 
 import d.f.b.j;
 import d.j_2;
 
-import org.joda.time.LocalDate;
+import kotlinx.datetime.LocalDate;
 
 public final class NotificationFormatter {
    public static final NotificationFormatter instance = new NotificationFormatter();
@@ -25,9 +26,10 @@ public final class NotificationFormatter {
     * the plural form and is also the number shown.
     */
    private String buildAnniversaryMessage(Context context) {
-      LocalDate lastMenstruation = AppSettings.settingsAccessor.getInstance().getLastMenstruationDate();
+      // issue 4: the program's settings and date helper (the older app's AppSettings and joda dates before)
+      LocalDate lastMenstruation = UserPreferences.Companion.getInstance().getLastMenstruationDate();
 
-      int weeks = PregnancyHelper.instance.getDaysSince(lastMenstruation).getDays() / 7;
+      int weeks = PregnancyHelper.INSTANCE.getDaysSince(lastMenstruation) / 7;
       Resources resources = context.getResources();
       int pluralsId = R.plurals.notificationHeyMom;
       String message = resources.getQuantityString(pluralsId, weeks, new Object[]{Integer.valueOf(weeks)});
@@ -92,10 +94,10 @@ public final class NotificationFormatter {
       String sound;
       switch(NotificationTypeMapping.$EnumSwitchMapping$2[type.ordinal()]) {
       case 1:
-         sound = DeepLinkRouter.Companion.getContractionCounterUrl();
+         sound = DeepLinkUrls.getContractionCounterUrl();
          break;
       case 2:
-         sound = DeepLinkRouter.Companion.getTelbeDexUrl();
+         sound = DeepLinkUrls.getTelbeDexUrl();
          break;
       default:
          sound = "";

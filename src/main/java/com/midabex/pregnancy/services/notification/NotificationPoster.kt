@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
-import com.midabex.pregnancy.MainActivity
+import android.content.ComponentName
 import com.midabex.pregnancy.R
 import com.midabex.pregnancy.db.model.EventType
 
@@ -39,10 +39,10 @@ class NotificationPoster(private val context: Context) {
     }
 
     fun show(type: EventType, isDismissible: Boolean) {
-        val notificationText = NotificationFormatter.getNotificationText(context, type)
-        val notificationSound = NotificationFormatter.getNotificationSound(type)
-        val notificationId = NotificationFormatter.getNotificationId(type)
-        val vibrationPattern = NotificationFormatter.getVibrationPattern(type)
+        val notificationText = NotificationFormatter.instance.getNotificationText(context, type)
+        val notificationSound = NotificationFormatter.instance.getNotificationSound(type)
+        val notificationId = NotificationFormatter.instance.getNotificationId(type)
+        val vibrationPattern = NotificationFormatter.instance.getVibrationPattern(type)
 
         // Only ANNIVERSARY uses the default-importance event channel. Every other type goes to the
         // low-importance in-progress channel.
@@ -58,7 +58,7 @@ class NotificationPoster(private val context: Context) {
      * Cancelling a type that is not showing has no effect, so cancelAll may run at any time.
      */
     fun cancel(notificationType: EventType) {
-        notificationManager.cancel(NotificationFormatter.getNotificationId(notificationType))
+        notificationManager.cancel(NotificationFormatter.instance.getNotificationId(notificationType))
     }
 
     private fun buildNotification(text: String, channelId: String, isOngoing: Boolean, vibrationPattern: LongArray): NotificationCompat.Builder {
@@ -73,12 +73,14 @@ class NotificationPoster(private val context: Context) {
     }
 
     private fun showNotification(notificationBuilder: NotificationCompat.Builder, notificationSound: String, notificationId: Int) {
-        val result = Intent(context, MainActivity::class.java)
+        // issue 4: MainActivity by name until the shell (issue 13) is in the build
+        val mainActivity = ComponentName(context, "com.midabex.pregnancy.MainActivity")
+        val result = Intent().setComponent(mainActivity)
         result.action = Intent.ACTION_VIEW
         result.data = Uri.parse(notificationSound)
 
         val stackBuilder = TaskStackBuilder.create(context)
-        stackBuilder.addParentStack(MainActivity::class.java)
+        stackBuilder.addParentStack(mainActivity)
         stackBuilder.addNextIntent(result)
 
         // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one PendingIntent,
