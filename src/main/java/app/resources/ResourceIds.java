@@ -754,4 +754,12 @@ public abstract class ResourceIds {
     public static int kicks_complete_title = com.midabex.pregnancy.R.string.kicks_complete_title;
 
     public static int kicks_complete_message = com.midabex.pregnancy.R.string.kicks_complete_message;
+    // issue 5
+    public static int UNIT_SECONDS = com.midabex.pregnancy.R.string.unit_seconds;
+
+    public static int UNIT_MINUTES = com.midabex.pregnancy.R.string.unit_minutes;
+
+    public static int UNIT_HOURS = com.midabex.pregnancy.R.string.unit_hours;
+
+    public static int UNIT_DAYS = com.midabex.pregnancy.R.string.unit_days;
 }

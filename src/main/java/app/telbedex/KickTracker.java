@@ -14,7 +14,7 @@ import app.resources.ResourceIds;
 import datetime.DateTypeAdapter;
 import datetime.NullableTypeAdapter;
 
-import state.SelectedItemState;
+import androidx.compose.runtime.MutableState;
 import state.StateFactory;
 
 import com.midabex.pregnancy.db.model.Kick;
@@ -48,7 +48,8 @@ public final class KickTracker {
     /**
      * Mask 63 sets all six default bits, so the initial state is false, "", "-", "-", "-" and 0.0.
      */
-    private final SelectedItemState state = StateFactory.createState(new UiState(false, null, null, null, null, 0.0f, 63, null), null, 2, null);
+    // issue 4: the real MutableState holds the state under whichever mapped name StateFactory returns it
+    private final MutableState state = StateFactory.createState(new UiState(false, null, null, null, null, 0.0f, 63, null), null, 2, null);
     private Kick kick;
 
     public KickTracker() {

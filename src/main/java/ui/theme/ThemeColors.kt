@@ -89,3 +89,9 @@ val ColorScheme.onPrimary: Color
 
 val ColorScheme.statusBackground: Color
   get() = secondary
+// issue 5
+fun contraction(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun rest(colorScheme: ColorScheme): Color = colorScheme.tertiary
+
+fun idle(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.6f)
