@@ -40,7 +40,8 @@ public final class ContractionFormatter {
         return formatDuration(now, DateExtensionsKt.addMonths(now, months));
     }
 
-    public final String formatDuration(o_2 fromDateTime, o_2 toDateTime) {
+    // issue 4: real types, so callers holding either name (a8.o_2, Kick's LocalDateTime) can pass them
+    public final String formatDuration(kotlinx.datetime.LocalDateTime fromDateTime, kotlinx.datetime.LocalDateTime toDateTime) {
         Intrinsics.checkNotNullParameter(fromDateTime, "fromDateTime");
         Intrinsics.checkNotNullParameter(toDateTime, "toDateTime");
         u_2.a_2 zoneHolder = u_2.Companion;

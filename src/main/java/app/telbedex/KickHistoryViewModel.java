@@ -1,7 +1,7 @@
 package app.telbedex;
 
-import a8.LocalDate;
-import a8.LocalDateTime;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.UserAction;
@@ -9,7 +9,7 @@ import app.analytics.UserAction;
 import app.ActivityContextHolder;
 import app.UserPreferences;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 import c0.SnapshotStateKt;
 
 import com.midabex.pregnancy.db.model.Kick;
@@ -85,7 +85,7 @@ public final class KickHistoryViewModel {
          Intrinsics.checkNotNull(id);
          String dateText = date.formatShortDate(date1);
          String startText = date.formatDateTime(ActivityContextHolder.Companion.getActivityContext(), label.getFromDate());
-         String durationText = ContractionFormatter.instance.formatDuration(label.getFromDate(), label.getToDate());
+         String durationText = ContractionFormatter.INSTANCE.formatDuration(label.getFromDate(), label.getToDate());
          String amount = String.valueOf(label.getKickAmount());
          ((List)firstRecordTime).add(new KickHistoryViewModel.KickTableRow(id, dateText, startText, durationText, amount));
       }
@@ -103,27 +103,25 @@ public final class KickHistoryViewModel {
    private final List loadKicks() {
       // Sorted newest first, then flipped when the user prefers oldest first. The list is mutable
       // because saveKick and deleteKick edit it in place.
-      List sortedKicks = CollectionsKt.toMutableList((Collection)CollectionsKt.sortedWith((Iterable)DatabaseHolder.database.getDatabase().getKickDao().getKicks(), new KickDateComparator()));
-      if (UserPreferences.Companion.getInstance().isReverseOrder()) {
-         CollectionsKt.reverse(sortedKicks);
-      }
+      // issue 4: the program has no reverse-order setting (UserPreferences.isReverseOrder), so the order stays newest first
+      List sortedKicks = CollectionsKt.toMutableList((Collection)CollectionsKt.sortedWith((Iterable)DatabaseHolder.INSTANCE.kickDao().findAll(), new KickDateComparator()));
 
       return sortedKicks;
    }
 
    public final Kick createDefaultKick() {
-      LocalDateTime.Companion companion = LocalDateTime.Companion;
-      LocalDateTime now = DateExtensionsKt.nowDateTime(companion);
-      return new Kick(DateExtensionsKt.subtractYears(now, 15), DateExtensionsKt.nowDateTime(companion), 10, null, 8, null);
+      a8.o_2.a_2 companion = a8.o_2.Companion;
+      a8.o_2 now = DateExtensionsKt.nowDateTime(companion);
+      return new Kick(DateExtensionsKt.subtractYears(now, 15), DateExtensionsKt.nowDateTime(companion), 10, null);
    }
 
    public final void deleteKick(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
       // Memory and database are changed together, so the rebuild needs no reload.
       CollectionsKt.removeAll(this.kicks, given -> deleteKick$lambda$4(id, (Kick)given));
-      DatabaseHolder.database.getDatabase().getKickDao().deleteKick(id);
+      DatabaseHolder.INSTANCE.kickDao().deleteById(id);
       this.setUiState(this.buildUiState());
-      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getScreen(), "kicks", UserAction.REMOVE, null, null, 12, null);
+      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "kicks", UserAction.REMOVE, null, null, 12, null);
    }
 
    public final Kick findKick(String id) {
@@ -188,10 +186,10 @@ public final class KickHistoryViewModel {
 
       // Store the kick the database returns, not the argument, so later lookups by id see what was
       // saved.
-      Kick updatedRecord = (Kick)DatabaseHolder.database.getDatabase().getKickDao().insertOrUpdate(record);
+      Kick updatedRecord = (Kick)DatabaseHolder.INSTANCE.kickDao().save(record);
       this.kicks.add(insertIndex, updatedRecord);
       this.setUiState(this.buildUiState());
-      AnalyticsTracker tracker = AnalyticsTracker.Companion.getScreen();
+      AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
       UserAction action;
       // Decided from the argument, whose id is null before its first save.
       if (record.getId() == null) {
