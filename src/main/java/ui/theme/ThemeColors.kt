@@ -78,6 +78,23 @@ val ColorScheme.screenBackground: Color
 val ColorScheme.textColor: Color
   get() = onBackground
 
+val ColorScheme.tooltipContainer: Color
+  get() = tertiary
+
+val ColorScheme.primaryTextColor: Color
+  get() = onBackground
+
+val ColorScheme.tabColor: Color
+  get() = primary
+
+val ColorScheme.tabsBackground: Color
+  get() = secondary
+
+val ColorScheme.pickerBackground: Color
+  get() = surface
+
+val ColorScheme.iconTint: Color
+  get() = primary
 // issue 4: the kick counter reads the scheme's primary pair as accessors (Java callers); Kotlin callers get the members
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 val ColorScheme.primary: Color
