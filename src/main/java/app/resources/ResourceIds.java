@@ -754,6 +754,32 @@ public abstract class ResourceIds {
     public static int kicks_complete_title = com.midabex.pregnancy.R.string.kicks_complete_title;
 
     public static int kicks_complete_message = com.midabex.pregnancy.R.string.kicks_complete_message;
+
+    public static int noDataMessage = com.midabex.pregnancy.R.string.kicks_no_data_message;
+
+    public static int weekTitle = com.midabex.pregnancy.R.string.kicks_week_title;
+
+    public static int dateColumn = com.midabex.pregnancy.R.string.kicks_date_column;
+
+    public static int startColumn = com.midabex.pregnancy.R.string.kicks_start_column;
+
+    public static int durationColumn = com.midabex.pregnancy.R.string.kicks_duration_column;
+
+    public static int amountColumn = com.midabex.pregnancy.R.string.kicks_amount_column;
+
+    public static int KICK_COUNTER_TITLE = com.midabex.pregnancy.R.string.kick_counter_title;
+
+    public static int KICK_COUNTER_HISTORY = com.midabex.pregnancy.R.string.kick_counter_history;
+
+    public static int KICK_COUNTER_TITLE_BAR = com.midabex.pregnancy.R.string.kick_counter_title_bar;
+
+    public static int KICK_COUNTER_CORE_ICON = com.midabex.pregnancy.R.drawable.ic_kick_counter_core;
+
+    public static int KICK_COUNTER_HISTORY_ICON = com.midabex.pregnancy.R.drawable.ic_kick_counter_history;
+
+    public static int KICK_COUNTER_BACK_ICON = com.midabex.pregnancy.R.drawable.ic_info;
+
+    public static int noDateSelected = com.midabex.pregnancy.R.string.no_date_selected;
     // issue 5
     public static int UNIT_SECONDS = com.midabex.pregnancy.R.string.unit_seconds;
 

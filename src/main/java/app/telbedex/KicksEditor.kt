@@ -28,16 +28,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.analytics.UserAction
-import app.theme.dividerColor
-import app.ui.AppButton
-import app.ui.DatePickerDialog
+import ui.theme.dividerColor
+import app.ui.common.AppButton
+import app.ui.common.DatePickerDialog
 import app.ui.common.EditText
 import app.ui.common.Icon
-import app.ui.LogUserAction
-import app.ui.MaterialDialog
+import app.ui.common.logEvent
+import app.ui.common.MaterialDialog
 import app.ui.common.TimePickerDialog
-import app.util.DateFormatter
-import app.util.today
+import app.date.units.PregnancyHelper as DateFormatter
+import app.date.units.today
 import com.midabex.pregnancy.R
 import com.midabex.pregnancy.db.model.Kick
 import kotlinx.datetime.LocalDate
@@ -70,8 +70,8 @@ fun KicksEditor(
     onDelete: (String) -> Unit = {},
     sheetState: SheetState = rememberModalBottomSheetState(),
 ) {
-    LogUserAction(
-        eventType = "kick_editor",
+    logEvent(
+        category = "kick_editor",
         action = UserAction.OPEN,
     )
     val context = LocalContext.current
@@ -196,7 +196,7 @@ private fun DeleteIcon(onClick: () -> Unit) {
     // Deletion happens only through the dialog's confirm action, never from the icon tap itself.
     val deleteConfirmVisibleState = remember { mutableStateOf(false) }
     Icon(
-        resId = R.drawable.ic_delete,
+        iconRes = R.drawable.ic_delete,
         tint = MaterialTheme.colorScheme.onSurface,
         size = TOGGLE_SWITCH_HEIGHT_DP.dp,
         padding = TOGGLE_SWITCH_PADDING_DP.dp,
@@ -238,14 +238,12 @@ fun DateRow(
             value = DateFormatter.formatTime(context, getDateState(dateState).time),
             modifier = Modifier.weight(ADAPT_WEIGHT_RATIO),
             readOnly = true,
-            clickable = true,
             onClick = { setTimePickerVisible(timePickerVisible, true) },
         )
         EditText(
             value = DateFormatter.formatDateWithSkeleton(getDateState(dateState).date, "MMMMd"),
             modifier = Modifier.weight(DATE_PICKER_WEIGHT_RATIO),
             readOnly = true,
-            clickable = true,
             onClick = { setDatePickerVisible(datePickerVisible, true) },
         )
     }
@@ -297,7 +295,6 @@ fun KicksRow(
             kickAmount.toString(),
             modifier = Modifier.weight(ADAPT_WEIGHT_RATIO),
             readOnly = true,
-            clickable = true,
             onClick = onClick,
         )
         // This empty box has the same weight as the date field in DateRow, so the amount field

@@ -1,13 +1,13 @@
 package app.telbedex;
 
-import c0.Composer;
-import c0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import k0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import k7.Unit;
+import kotlin.Unit;
 
-import y7.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one shared composable lambda, created once when the class loads, so every caller gets the

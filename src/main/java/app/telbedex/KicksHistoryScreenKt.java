@@ -23,17 +23,17 @@ import Z.a6_2;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.UserAction;
-import app.resources.Drawables;
+import res.Drawables;
 import app.resources.ResourceIds;
 import app.ui.common.ComposeUtilsKt;
 import app.ui.common.ToolsNoDataKt;
 
-import c0.Composer;
-import c0.ComposerKt;
-import c0.CompositionLocalMap;
-import c0.MutableState;
-import c0.RecomposeScopeImplKt;
-import c0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import c0.e2_2;
 import c0.m_2;
 import c0.w2_2;
@@ -43,7 +43,7 @@ import com.midabex.pregnancy.db.model.Kick;
 import java.util.List;
 import java.util.Map;
 
-import k7.Unit;
+import kotlin.Unit;
 
 import l1.j_2;
 
@@ -57,11 +57,11 @@ import u.F_2;
 
 import ui.theme.ThemeColors;
 
-import y7.Function0;
-import y7.Function1;
-import y7.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KicksHistoryScreenKt {
     public static final void KicksHistoryScreen(Composer composer, final int i) {
@@ -128,14 +128,14 @@ public abstract class KicksHistoryScreenKt {
                     };
                     startRestartGroup.updateRememberedValue(rememberedValue4);
                 }
-                KicksHistoryScreenInternal(uiState, lambdaOneArg, (Function0<Unit>) rememberedValue4, startRestartGroup, KickHistoryViewModel.UiState.WEEKS_SHOWN, 0);
+                KicksHistoryScreenInternal(uiState, lambdaOneArg, (Function0<Unit>) rememberedValue4, startRestartGroup, KickHistoryViewModel.UiState.$stable, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(1424667693);
                 ToolsNoDataKt.toolsNoData(
-                        Drawables.emptyStateIcon,
+                        Drawables.noDataImage,
                         V0.h_2.c(ResourceIds.noDataMessage, startRestartGroup, 0),
-                        startRestartGroup, 0, 0);
+                        (c0.r_2) startRestartGroup, 0, 0);
                 startRestartGroup.endReplaceGroup();
             }
             // The editor is composed after the list or placeholder, on top of whichever branch
@@ -152,7 +152,7 @@ public abstract class KicksHistoryScreenKt {
                         public final Unit invoke() {
                             // The close event is logged before the selection is cleared. The
                             // editor then disappears on the next recomposition.
-                            AnalyticsTracker.trackUserActionDefault(AnalyticsTracker.Companion.getInstance(), "kick_editor", UserAction.CLOSE, null, null, 12, null);
+                            AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "kick_editor", UserAction.CLOSE, null, null, 12, null);
                             selectedItemState.setValue(null);
                             return Unit.INSTANCE;
                         }
@@ -395,7 +395,7 @@ public abstract class KicksHistoryScreenKt {
                                 // Copied into a final local so each item lambda captures its own
                                 // index.
                                 final int rowIndex = index;
-                                C.O_2.b(lazy, row.getId2(), null, k0.m_2.c(-1038320954, true, new Function3<C.e_2, Composer, Integer, Unit>() {
+                                C.O_2.b(lazy, row.getId(), null, k0.m_2.c(-1038320954, true, new Function3<C.e_2, Composer, Integer, Unit>() {
                                     public final Unit invoke(C.e_2 item2, Composer composer3, Integer changed2) {
                                         Intrinsics.checkNotNullParameter(item2, "$this$item");
 
@@ -514,7 +514,7 @@ public abstract class KicksHistoryScreenKt {
         }
     }
 
-    private static final void HeaderItem(final d1_2 rowScope, final String heading, Composer composer, final int i) {
+    private static final void HeaderItem(final androidx.compose.foundation.layout.RowScope rowScope, final String heading, Composer composer, final int i) {
         int i2;
         Composer startRestartGroup = composer.startRestartGroup(-2083672542);
         if ((i & 6) == 0) {
@@ -613,7 +613,7 @@ public abstract class KicksHistoryScreenKt {
                 rememberedValue = new Function0<Unit>() {
                     public final Unit invoke() {
                         // Passes the row id up, and the screen resolves it through findKick.
-                        lambdaOneArg2.invoke(row.getId2());
+                        lambdaOneArg2.invoke(row.getId());
                         return Unit.INSTANCE;
                     }
                 };
@@ -656,7 +656,7 @@ public abstract class KicksHistoryScreenKt {
             RowItem(scopeInstance, row.getAmount(), false, startRestartGroup, 6, 2);
             startRestartGroup.endNode();
             // This call runs for every row, whether or not z is set.
-            N1_2.h(null, 0.0F, ThemeColors.dividerColor(theme.a(startRestartGroup, themeStable)), startRestartGroup, 0, 3);
+            N1_2.h(null, 0.0F, ThemeColors.getDividerColor(theme.a(startRestartGroup, themeStable)), startRestartGroup, 0, 3);
             if (z) {
                 startRestartGroup.startReplaceGroup(1381770368);
                 n_2.b(O0_2.r(h1_2.h(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, i_2.f(f), 7, null), startRestartGroup, 6);
@@ -719,7 +719,7 @@ public abstract class KicksHistoryScreenKt {
         }
     }
 
-    private static final void RowItem(final d1_2 rowScope, final String value, boolean boldText, Composer composer, final int i, final int i2) {
+    private static final void RowItem(final androidx.compose.foundation.layout.RowScope rowScope, final String value, boolean boldText, Composer composer, final int i, final int i2) {
         int i4;
         Composer startRestartGroup = composer.startRestartGroup(-1955827747);
         if ((i & 6) == 0) {

@@ -1,40 +1,39 @@
 package app.telbedex;
 
 import F.PagerKt;
-import F.PagerState;
-import F.PagerStateKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
 
-import V0.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.analytics.ScreenName;
 
-import c0.Composer;
-import c0.ComposerKt;
-import c0.RecomposeScopeImplKt;
-import c0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.common.FullScreenKt;
 import app.ui.common.TabsKt;
 
 import java.util.List;
 
-import k0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import k7.Unit;
+import kotlin.Unit;
 
 import app.collections.CollectionsKt;
 
 import m1.i_2;
 
-import navigation.DrawerNavigationState;
+import app.navigation.DrawerNavigationState;
 
 import app.resources.ResourceIds;
-import res.StringIds;
 
-import y7.Function0;
-import y7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KicksScreenKt {
 
@@ -60,7 +59,7 @@ public abstract class KicksScreenKt {
 
          // Titles, icons and screen names line up by position: entry 0 is the counter page, entry
          // 1 the history. Keep the three lists the same length and order.
-         List titles = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(StringIds.KICK_COUNTER_TITLE, $composer2, 0), StringResources_androidKt.stringResource(StringIds.KICK_COUNTER_HISTORY, $composer2, 0)});
+         List titles = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(ResourceIds.KICK_COUNTER_TITLE, $composer2, 0), StringResources_androidKt.stringResource(ResourceIds.KICK_COUNTER_HISTORY, $composer2, 0)});
          List icons = CollectionsKt.listOf(new Integer[]{ResourceIds.KICK_COUNTER_CORE_ICON, ResourceIds.KICK_COUNTER_HISTORY_ICON});
          List variant = CollectionsKt.listOf(new ScreenName[]{ScreenName.KICK_COUNTER_CORE, ScreenName.KICK_COUNTER_HISTORY});
          boolean titlesChanged = $composer2.changed(titles);
@@ -73,7 +72,7 @@ public abstract class KicksScreenKt {
          }
 
          PagerState tabs = PagerStateKt.rememberPagerState(0, 0.0F, (Function0)pageCount, $composer2, 6, 2);
-         String title = StringResources_androidKt.stringResource(StringIds.KICK_COUNTER_TITLE_BAR, $composer2, 0);
+         String title = StringResources_androidKt.stringResource(ResourceIds.KICK_COUNTER_TITLE_BAR, $composer2, 0);
          int iconRes = ResourceIds.KICK_COUNTER_BACK_ICON;
          float padding = i_2.f(0);
          Integer icon = iconRes;
@@ -108,7 +107,7 @@ public abstract class KicksScreenKt {
                (Function2)(composer, changed) -> KicksScreen$lambda$4(tabs, (Composer)composer, (Integer)changed), $composer2, 54
             ),
             $composer2,
-            (DrawerNavigationState.DEFAULT_BITS << 3) | 0x6d80c00 | ($dirty << 3 & 0x70),
+            (DrawerNavigationState.$stable << 3) | 0x6d80c00 | ($dirty << 3 & 0x70),
             4
          );
          if (ComposerKt.isTraceInProgress()) {
@@ -129,7 +128,8 @@ public abstract class KicksScreenKt {
    }
 
    private static final Unit KicksScreen$lambda$2$lambda$0(DrawerNavigationState $navigation) {
-      $navigation.openArticle("articles/tools/kick_counter");
+      // issue 4: DrawerNavigationState opens the article route with navigate
+      $navigation.navigate("articles/tools/kick_counter");
       return Unit.INSTANCE;
    }
 

@@ -1,42 +1,42 @@
 package app.telbedex;
 
-import A.Arrangement;
-import A.RowKt;
-import A.RowScopeInstance;
-import A.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import O0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import Q0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import V0.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import c0.ComposablesKt;
-import c0.Composer;
-import c0.ComposerKt;
-import c0.CompositionLocalMap;
-import c0.MutableIntState;
-import c0.RecomposeScopeImplKt;
-import c0.ScopeUpdateScope;
-import c0.SnapshotIntStateKt;
-import c0.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.Updater;
 
 import app.ui.common.DialogComponents;
 import app.ui.common.NumberPickerKt;
 
-import k0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import k7.Unit;
+import kotlin.Unit;
 
-import r0.Alignment;
-import r0.ComposedModifierKt;
-import r0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import res.StringIds;
+import res.Strings;
 
-import y7.Function0;
-import y7.Function1;
-import y7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class NumberPickerDialogKt {
 
@@ -127,8 +127,8 @@ public abstract class NumberPickerDialogKt {
          }
 
          MutableIntState scrollState = (MutableIntState)remembered;
-         String confirmText = StringResources_androidKt.stringResource(StringIds.CONFIRM, $composer2, 0);
-         String cancelText = StringResources_androidKt.stringResource(StringIds.CANCEL, $composer2, 0);
+         String confirmText = StringResources_androidKt.stringResource(Strings.confirm, $composer2, 0);
+         String cancelText = StringResources_androidKt.stringResource(Strings.cancel, $composer2, 0);
          // onConfirm is rebuilt when either callback is marked changed (256 or 2048), so it never
          // calls an old callback.
          boolean invalid$iv = (($dirty & 896) == 256) | (($dirty & 7168) == 2048);
@@ -146,19 +146,21 @@ public abstract class NumberPickerDialogKt {
          // In the flags, $dirty & 14 passes title's bits to the first slot. $dirty << 9 & 3670016
          // moves onCancel's bits from 0x1C00 to 0x380000, the slot of the seventh argument,
          // onCancel.
-         DialogComponents.materialDialog(
+         // issue 4: DialogComponents.MaterialDialog; its confirm button (third argument) confirms, its dismiss button
+         // (fifth) cancels through onDismissRequest
+         DialogComponents.MaterialDialog(
             title,
             null,
-            cancelText,
-            (Function0)onConfirm,
             confirmText,
+            (y7.a_2)onConfirm,
+            cancelText,
             null,
-            onCancel,
+            (y7.a_2)onCancel,
             false,
             null,
             0L,
-            content$iv,
-            $composer2,
+            (y7.p_2)content$iv,
+            (c0.r_2)$composer2,
             $dirty & 14 | $dirty << 9 & 3670016,
             6,
             930

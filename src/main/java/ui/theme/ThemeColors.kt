@@ -112,3 +112,10 @@ fun contraction(colorScheme: ColorScheme): Color = colorScheme.primary
 fun rest(colorScheme: ColorScheme): Color = colorScheme.tertiary
 
 fun idle(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.6f)
+
+// issue 4: the date picker dialog (DatePickerKt)
+val ColorScheme.containerColor: Color
+  get() = surface
+
+val ColorScheme.headlineColor: Color
+  get() = onSurface

@@ -15,34 +15,34 @@ import Z.t0_2;
 import a8.l_2;
 
 import app.date.units.DateExtensionsKt;
-import app.date.units.DateFormatter;
+import app.date.units.PregnancyHelper;
 import app.resources.ResourceIds;
 
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import c0.Composer;
-import c0.ComposerKt;
-import c0.RecomposeScopeImplKt;
-import c0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import k0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import k7.Unit;
+import kotlin.Unit;
 
 import m1.i_2;
 
-import r0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ui.theme.ThemeColors;
 
-import y7.Function0;
-import y7.Function1;
-import y7.Function2;
-import y7.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * maxDialogWidth is 30 * 2 + 360 = 420: the dialog width plus padding on both sides. It is the
@@ -127,9 +127,9 @@ public abstract class DatePickerKt {
                 it$iv = (Function1) modifier -> callScaledWidth(scaleFactor, (Modifier) modifier);
                 $composer2.updateRememberedValue(it$iv);
             }
-            Modifier dialogModifier = ComposeUtilsKt.conditional$default(width, z, (Function1) it$iv, null, 4, null);
+            Modifier dialogModifier = ComposeUtilsKt.chooseModifier(width, z, (Function1) it$iv, null); // issue 4: the kit's conditional modifier
             r0_2 datePickerDefaults = r0_2.a;
-            long containerColor = ThemeColors.containerColor(a3_2.a.a($composer2, a3_2.b));
+            long containerColor = ThemeColors.getContainerColor(a3_2.a.a($composer2, a3_2.b));
             Z.n0_2 datePickerColors = datePickerDefaults.j(containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, $composer2, 0, 0, 196608, 33554430);
             // 112 masks onDismiss's slot, and 32 means the caller reported it changed.
             boolean invalid$iv2 = ($dirty & 112) == 32;
@@ -139,13 +139,13 @@ public abstract class DatePickerKt {
                 $composer2.updateRememberedValue(it$iv2);
             }
             t0_2.b((Function0) it$iv2,
-                    ComposableLambdaKt.rememberComposableLambda(-1838863699, true,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1838863699, true,
                     (Function2) (composer, changed) -> callConfirmButton(state, datePickerState, onDismiss, (Composer) composer, (Integer) changed),
                     $composer2, 54), dialogModifier,
-                    ComposableLambdaKt.rememberComposableLambda(1749506991, true,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1749506991, true,
                     (Function2) (composer, changed) -> callDismissButton(onDismiss, (Composer) composer, (Integer) changed), $composer2, 54), null,
                     0.0f, datePickerColors, null,
-                    ComposableLambdaKt.rememberComposableLambda(731282884, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(731282884, true,
                     (Function3) (scope, composer, changed) -> callDialogContent(datePickerState, (x_2) scope, (Composer) composer,
                     (Integer) changed), $composer2, 54), $composer2, 100666416, 176);
             if (ComposerKt.isTraceInProgress()) {
@@ -180,11 +180,11 @@ public abstract class DatePickerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1838863699, $changed, -1, "com.example.pregnancy.ui.common.DatePicker.<anonymous> (DatePicker.kt:77)");
             }
-            String text = V0.h_2.c(ResourceIds.confirm, $composer, 0);
+            String text = V0.h_2.c(res.Strings.confirm, $composer, 0);
             Modifier modifier = h1_2.y(O0_2.r(Modifier.Companion, 0.0F, 0.0F, i_2.f(12), 0.0F, 11, null), i_2.f(60), 0.0F, 2, null);
             long fontSize = m1.x_2.g(16);
             e1.r_2 fontWeight = e1.r_2.b.b();
-            long color = ThemeColors.buttonTextColor(a3_2.a.a($composer, a3_2.b), $composer, 0);
+            long color = ThemeColors.getButtonTextColor(a3_2.a.a($composer, a3_2.b));
             // Keyed on all three captured values, so confirming never reports through a state,
             // picker state or dismiss callback from an earlier composition.
             boolean invalid$iv = $composer.changedInstance(state) | $composer.changed(datePickerState) | $composer.changed(onDismiss);
@@ -193,7 +193,8 @@ public abstract class DatePickerKt {
                 it$iv = (Function0) () -> onConfirm(state, datePickerState, onDismiss);
                 $composer.updateRememberedValue(it$iv);
             }
-            DialogButtonKt.dialogButton(text, modifier, fontWeight, fontSize, color, null, null, false, 0.0F, (Function0) it$iv, $composer, 12586416, 352);
+            // issue 4: the kit's dialog button (its own style)
+            DialogComponents.DialogButton(text, (y7.a_2) it$iv, (c0.r_2) $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -222,18 +223,19 @@ public abstract class DatePickerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1749506991, $changed, -1, "com.example.pregnancy.ui.common.DatePicker.<anonymous> (DatePicker.kt:89)");
             }
-            String text = V0.h_2.c(ResourceIds.dismiss, $composer, 0);
+            String text = V0.h_2.c(res.Strings.cancel, $composer, 0);
             Modifier modifier = h1_2.y(Modifier.Companion, i_2.f(60), 0.0F, 2, null);
             long fontSize = m1.x_2.g(16);
             e1.r_2 fontWeight = e1.r_2.b.b();
-            long color = ThemeColors.buttonTextColor(a3_2.a.a($composer, a3_2.b), $composer, 0);
+            long color = ThemeColors.getButtonTextColor(a3_2.a.a($composer, a3_2.b));
             boolean invalid$iv = $composer.changed(onDismiss);
             Object it$iv = $composer.rememberedValue();
             if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = (Function0) () -> onDismissClick(onDismiss);
                 $composer.updateRememberedValue(it$iv);
             }
-            DialogButtonKt.dialogButton(text, modifier, fontWeight, fontSize, color, null, null, false, 0.0F, (Function0) it$iv, $composer, 12586416, 352);
+            // issue 4: the kit's dialog button (its own style)
+            DialogComponents.DialogButton(text, (y7.a_2) it$iv, (c0.r_2) $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -262,9 +264,9 @@ public abstract class DatePickerKt {
                 ComposerKt.traceEventStart(731282884, $changed, -1, "com.example.pregnancy.ui.common.DatePicker.<anonymous> (DatePicker.kt:100)");
             }
             Z.d1_2.K(datePickerState, x_2.b($this$DatePickerDialog, Modifier.Companion, 1.0F, false, 2, null), null,
-                    r0_2.a.j(ThemeColors.containerColor(a3_2.a.a($composer, a3_2.b)), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    r0_2.a.j(ThemeColors.getContainerColor(a3_2.a.a($composer, a3_2.b)), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, $composer, 0, 0, 196608, 33554430), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1601387726, true,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1601387726, true,
                     (Function2) (composer, changed) -> callHeadline(datePickerState, (Composer) composer, (Integer) changed), $composer, 54), false, null,
                     $composer, 1769472, 148);
             if (ComposerKt.isTraceInProgress()) {
@@ -291,7 +293,7 @@ public abstract class DatePickerKt {
             if (selectedDateMillis != null) {
                 $composer.startReplaceGroup(1555098860);
                 // Compact screens get the abbreviated month pattern so the headline stays short.
-                text = DateFormatter.INSTANCE.format(DateExtensionsKt.dateFromEpochMillis(l_2.Companion, selectedDateMillis), ComposeUtilsKt.isCompactScreen($composer, 0) ? "yyyyMMMd" : "yyyyMMMMd");
+                text = PregnancyHelper.INSTANCE.formatDateWithSkeleton(DateExtensionsKt.dateFromEpochMillis(l_2.Companion, selectedDateMillis), ComposeUtilsKt.isSmallScreen($composer, 0) ? "yyyyMMMd" : "yyyyMMMMd");
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1555234144);
@@ -302,7 +304,7 @@ public abstract class DatePickerKt {
             float size = 24;
             Modifier modifier = h1_2.y(O0_2.r(companion, i_2.f(size), 0.0F, i_2.f(size), i_2.f(16), 2, null), 0.0F, i_2.f(230), 1, null);
             long fontSize = ComposeUtilsKt.dpToSp(i_2.f(size), $composer, 6);
-            long color = ThemeColors.headlineColor(a3_2.a.a($composer, a3_2.b));
+            long color = ThemeColors.getHeadlineColor(a3_2.a.a($composer, a3_2.b));
             E_2.m(text, modifier,
                     new a1.F1_2(color, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
                     0L, null, null, null, 0, 0, null, 16777212, null), null, 0, false, 1, 0, null,

@@ -2,11 +2,11 @@ package app.ui.common;
 
 import a8.l_2;
 
-import k7.Unit;
+import kotlin.Unit;
 
-import y7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for datePicker: the date the dialog opens on, the callback for a confirmed date, and
