@@ -778,8 +778,6 @@ public abstract class ResourceIds {
     public static int KICK_COUNTER_HISTORY_ICON = com.midabex.pregnancy.R.drawable.ic_kick_counter_history;
 
     public static int KICK_COUNTER_BACK_ICON = com.midabex.pregnancy.R.drawable.ic_info;
-
-    public static int noDateSelected = com.midabex.pregnancy.R.string.no_date_selected;
     // issue 5
     public static int UNIT_SECONDS = com.midabex.pregnancy.R.string.unit_seconds;
 

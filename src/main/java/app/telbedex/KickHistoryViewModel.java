@@ -32,7 +32,7 @@ import java.util.Set;
 import app.collections.CollectionsKt;
 import app.collections.MapsKt;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the kick list in memory next to the database and shows it grouped by pregnancy week. Every

@@ -15,7 +15,7 @@ object KicksScreenSingletons {
       if (page == 0) {
         KicksCoreScreenKt.KicksCoreScreen(currentComposer as c0.r_2, 0)
       } else {
-        KicksHistoryScreenKt.KicksHistoryScreen(currentComposer as c0.Composer, 0)
+        KicksHistoryScreenKt.KicksHistoryScreen(currentComposer, 0)
       }
     }
   }

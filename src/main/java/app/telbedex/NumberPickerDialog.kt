@@ -9,7 +9,5 @@ import androidx.compose.runtime.currentComposer
 /** Kotlin entry to the Java NumberPickerDialogKt.NumberPickerDialog (initialValue, onValueSelected, onCancel). */
 @Composable
 fun NumberPickerDialog(title: String, value: Int, onValueChanged: (Int) -> Unit, onDismiss: () -> Unit) {
-  @Suppress("UNCHECKED_CAST")
-  NumberPickerDialogKt.NumberPickerDialog(
-    title, value, onValueChanged as y7.Function1<in Int, k7.Unit>, onDismiss as y7.Function0<*>, currentComposer as c0.Composer, 0, 0)
+  NumberPickerDialogKt.NumberPickerDialog(title, value, onValueChanged, onDismiss, currentComposer, 0, 0)
 }

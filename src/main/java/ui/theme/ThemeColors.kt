@@ -113,7 +113,6 @@ fun rest(colorScheme: ColorScheme): Color = colorScheme.tertiary
 
 fun idle(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.6f)
 
-// issue 4: the date picker dialog (DatePickerKt)
 val ColorScheme.containerColor: Color
   get() = surface
 

@@ -18,6 +18,6 @@ fun DatePickerDialog(
 ) {
   @Suppress("UNCHECKED_CAST")
   DatePickerKt.DatePickerDialog(
-    currentDate as a8.l_2, onDateSelected as y7.Function1<in a8.l_2, k7.Unit>, onDismiss as y7.Function0<k7.Unit>,
-    minDate as a8.l_2?, maxDate as a8.l_2?, currentComposer as c0.Composer, 0, 0)
+    currentDate as a8.l_2, onDateSelected as (a8.l_2) -> Unit, onDismiss, minDate as a8.l_2?, maxDate as a8.l_2?, currentComposer, 0,
+    (if (minDate == null) 8 else 0) or (if (maxDate == null) 16 else 0))
 }

@@ -16,7 +16,7 @@ import a8.l_2;
 
 import app.date.units.DateExtensionsKt;
 import app.date.units.PregnancyHelper;
-import app.resources.ResourceIds;
+import res.Strings;
 
 import android.content.res.Configuration;
 
@@ -127,7 +127,7 @@ public abstract class DatePickerKt {
                 it$iv = (Function1) modifier -> callScaledWidth(scaleFactor, (Modifier) modifier);
                 $composer2.updateRememberedValue(it$iv);
             }
-            Modifier dialogModifier = ComposeUtilsKt.chooseModifier(width, z, (Function1) it$iv, null); // issue 4: the kit's conditional modifier
+            Modifier dialogModifier = ComposeUtilsKt.chooseModifier(width, z, (Function1) it$iv, null);
             r0_2 datePickerDefaults = r0_2.a;
             long containerColor = ThemeColors.getContainerColor(a3_2.a.a($composer2, a3_2.b));
             Z.n0_2 datePickerColors = datePickerDefaults.j(containerColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, $composer2, 0, 0, 196608, 33554430);
@@ -180,7 +180,7 @@ public abstract class DatePickerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1838863699, $changed, -1, "com.example.pregnancy.ui.common.DatePicker.<anonymous> (DatePicker.kt:77)");
             }
-            String text = V0.h_2.c(res.Strings.confirm, $composer, 0);
+            String text = V0.h_2.c(Strings.confirm, $composer, 0);
             Modifier modifier = h1_2.y(O0_2.r(Modifier.Companion, 0.0F, 0.0F, i_2.f(12), 0.0F, 11, null), i_2.f(60), 0.0F, 2, null);
             long fontSize = m1.x_2.g(16);
             e1.r_2 fontWeight = e1.r_2.b.b();
@@ -193,8 +193,7 @@ public abstract class DatePickerKt {
                 it$iv = (Function0) () -> onConfirm(state, datePickerState, onDismiss);
                 $composer.updateRememberedValue(it$iv);
             }
-            // issue 4: the kit's dialog button (its own style)
-            DialogComponents.DialogButton(text, (y7.a_2) it$iv, (c0.r_2) $composer, 0);
+            TextButtonKt.TextButton(text, modifier, fontWeight, fontSize, color, null, null, false, 0.0F, (Function0) it$iv, $composer, 12586416, 352);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -213,7 +212,7 @@ public abstract class DatePickerKt {
         l_2.a_2 companion = l_2.Companion;
         Long selectedDateMillis = datePickerState.f();
         Intrinsics.checkNotNull(selectedDateMillis);
-        onDateChange.invoke(DateExtensionsKt.dateFromEpochMillis(companion, selectedDateMillis));
+        onDateChange.invoke(DateExtensionsKt.dateFromEpochMillis(l_2.Companion, selectedDateMillis));
         onDismiss.invoke();
         return Unit.INSTANCE;
     }
@@ -223,7 +222,7 @@ public abstract class DatePickerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1749506991, $changed, -1, "com.example.pregnancy.ui.common.DatePicker.<anonymous> (DatePicker.kt:89)");
             }
-            String text = V0.h_2.c(res.Strings.cancel, $composer, 0);
+            String text = V0.h_2.c(Strings.dismiss, $composer, 0);
             Modifier modifier = h1_2.y(Modifier.Companion, i_2.f(60), 0.0F, 2, null);
             long fontSize = m1.x_2.g(16);
             e1.r_2 fontWeight = e1.r_2.b.b();
@@ -234,8 +233,7 @@ public abstract class DatePickerKt {
                 it$iv = (Function0) () -> onDismissClick(onDismiss);
                 $composer.updateRememberedValue(it$iv);
             }
-            // issue 4: the kit's dialog button (its own style)
-            DialogComponents.DialogButton(text, (y7.a_2) it$iv, (c0.r_2) $composer, 0);
+            TextButtonKt.TextButton(text, modifier, fontWeight, fontSize, color, null, null, false, 0.0F, (Function0) it$iv, $composer, 12586416, 352);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -297,7 +295,7 @@ public abstract class DatePickerKt {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1555234144);
-                text = V0.h_2.c(ResourceIds.noDateSelected, $composer, 0);
+                text = V0.h_2.c(Strings.noDateSelected, $composer, 0);
                 $composer.endReplaceGroup();
             }
             Modifier.Companion companion = Modifier.Companion;
@@ -406,7 +404,7 @@ public abstract class DatePickerKt {
     private static final g5_2 selectableDates(DatePickerState state) {
         return new g5_2() {
             @Override
-            public boolean a(long utcTimeMillis) {
+            public boolean isSelectableDate(long utcTimeMillis) {
                 // Both bounds are inclusive, and a null bound accepts everything on that side.
                 // With minDate only, a day at exactly epochMillisAtStart(minDate) passes and one
                 // millisecond earlier fails.
@@ -416,7 +414,7 @@ public abstract class DatePickerKt {
             }
 
             @Override
-            public boolean b(int year) {
+            public boolean isSelectableYear(int year) {
                 l_2 minDate = state.getMinDate();
                 Integer num = null;
                 Integer year2;
