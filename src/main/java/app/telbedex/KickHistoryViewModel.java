@@ -1,7 +1,7 @@
 package app.telbedex;
 
-import a8.o_2;
 import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.UserAction;
@@ -9,7 +9,7 @@ import app.analytics.UserAction;
 import app.ActivityContextHolder;
 import app.UserPreferences;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 import c0.SnapshotStateKt;
 
 import com.midabex.pregnancy.db.model.Kick;
@@ -32,7 +32,7 @@ import java.util.Set;
 import app.collections.CollectionsKt;
 import app.collections.MapsKt;
 
-import z7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the kick list in memory next to the database and shows it grouped by pregnancy week. Every
@@ -85,7 +85,7 @@ public final class KickHistoryViewModel {
          Intrinsics.checkNotNull(id);
          String dateText = date.formatShortDate(date1);
          String startText = date.formatDateTime(ActivityContextHolder.Companion.getActivityContext(), label.getFromDate());
-         String durationText = ContractionFormatter.INSTANCE.formatDuration((o_2) label.getFromDate(), (o_2) label.getToDate());
+         String durationText = ContractionFormatter.INSTANCE.formatDuration(label.getFromDate(), label.getToDate());
          String amount = String.valueOf(label.getKickAmount());
          ((List)firstRecordTime).add(new KickHistoryViewModel.KickTableRow(id, dateText, startText, durationText, amount));
       }
@@ -103,17 +103,15 @@ public final class KickHistoryViewModel {
    private final List loadKicks() {
       // Sorted newest first, then flipped when the user prefers oldest first. The list is mutable
       // because saveKick and deleteKick edit it in place.
+      // issue 4: the program has no reverse-order setting (UserPreferences.isReverseOrder), so the order stays newest first
       List sortedKicks = CollectionsKt.toMutableList((Collection)CollectionsKt.sortedWith((Iterable)DatabaseHolder.INSTANCE.kickDao().findAll(), new KickDateComparator()));
-      if (UserPreferences.Companion.getInstance().isReverseOrder()) {
-         CollectionsKt.reverse(sortedKicks);
-      }
 
       return sortedKicks;
    }
 
    public final Kick createDefaultKick() {
-      o_2.a_2 companion = o_2.Companion;
-      o_2 now = DateExtensionsKt.nowDateTime(companion);
+      a8.o_2.a_2 companion = a8.o_2.Companion;
+      a8.o_2 now = DateExtensionsKt.nowDateTime(companion);
       return new Kick(DateExtensionsKt.subtractYears(now, 15), DateExtensionsKt.nowDateTime(companion), 10, null);
    }
 
@@ -123,7 +121,7 @@ public final class KickHistoryViewModel {
       CollectionsKt.removeAll(this.kicks, given -> deleteKick$lambda$4(id, (Kick)given));
       DatabaseHolder.INSTANCE.kickDao().deleteById(id);
       this.setUiState(this.buildUiState());
-      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.getInstance(), "kicks", UserAction.REMOVE, null, null, 12, null);
+      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "kicks", UserAction.REMOVE, null, null, 12, null);
    }
 
    public final Kick findKick(String id) {
@@ -191,7 +189,7 @@ public final class KickHistoryViewModel {
       Kick updatedRecord = (Kick)DatabaseHolder.INSTANCE.kickDao().save(record);
       this.kicks.add(insertIndex, updatedRecord);
       this.setUiState(this.buildUiState());
-      AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+      AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
       UserAction action;
       // Decided from the argument, whose id is null before its first save.
       if (record.getId() == null) {

@@ -22,16 +22,13 @@ import com.midabex.pregnancy.db.model.Kick;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlinx.datetime.LocalDate;
-import kotlinx.datetime.LocalDateTime;
-
 import kotlin.Unit;
 
 import database.DatabaseHolder;
 import com.midabex.pregnancy.db.model.EventType;
 import com.midabex.pregnancy.services.notification.NotificationPoster;
 import kotlin.enums.EnumEntries;
-import enums.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 import functions.KickAction;
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;
@@ -51,6 +48,7 @@ public final class KickTracker {
     /**
      * Mask 63 sets all six default bits, so the initial state is false, "", "-", "-", "-" and 0.0.
      */
+    // issue 4: the real MutableState holds the state under whichever mapped name StateFactory returns it
     private final MutableState state = StateFactory.createState(new UiState(false, null, null, null, null, 0.0f, 63, null), null, 2, null);
     private Kick kick;
 
@@ -73,7 +71,7 @@ public final class KickTracker {
         // With no active session, the status sums the kicks recorded between the start of today
         // and one day later.
         if (this.kick == null) {
-            List<Kick> findBetween = this.repository.findBetween((DateTypeAdapter) (LocalDate) DateExtensionsKt.today(DateTypeAdapter.Companion), (DateTypeAdapter) (LocalDate) DateExtensionsKt.addDays(DateExtensionsKt.today(DateTypeAdapter.Companion), 1));
+            List<Kick> findBetween = this.repository.findBetween(DateExtensionsKt.today(DateTypeAdapter.Companion), DateExtensionsKt.addDays(DateExtensionsKt.today(DateTypeAdapter.Companion), 1));
             if (findBetween.isEmpty()) {
                 formatted = ActivityContextHolder.Companion.getActivityContext().getString(ResourceIds.kicks_status_empty);
                 Intrinsics.checkNotNull(formatted);
@@ -84,8 +82,8 @@ public final class KickTracker {
                 }
                 int i2 = 0;
                 for (Kick kick2 : findBetween) {
-                    long j = DateExtensionsKt.differenceInMinutes((a8.o_2) kick2.getFromDate(), (a8.o_2) kick2.getToDate());
-                    i2 = i2 + ((int) j);
+                    long j = DateExtensionsKt.differenceInHours(kick2.getFromDate(), kick2.getToDate());
+                    i2 = i2 + ((int) (j / 60000));
                 }
                 AppContext appContext = AppContext.INSTANCE;
                 int summaryRes = ResourceIds.kicks_status_today;
@@ -194,7 +192,8 @@ public final class KickTracker {
      */
     public final void start() {
         UserPreferences.Companion.getInstance().setKickSessionInProgress(true);
-        LocalDateTime now = DateExtensionsKt.nowDateTime(NullableTypeAdapter.Companion);
+        // issue 4: the real type holds what nowDateTime returns; Java calls Kick's constructor with every argument
+        kotlinx.datetime.LocalDateTime now = DateExtensionsKt.nowDateTime(NullableTypeAdapter.Companion);
         this.kick = (Kick) this.repository.save(new Kick(now, now, 1, null));
         setState(buildUiState());
         AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "kicks", UserAction.START, null, null, 12, null);
@@ -317,7 +316,7 @@ public final class KickTracker {
         RESET_DIALOG(ResourceIds.kicks_reset_title, ResourceIds.kicks_reset_message, it -> resetKick((KickTracker) it)),
         COMPLETE_DIALOG(ResourceIds.kicks_complete_title, ResourceIds.kicks_complete_message, it -> completeKick((KickTracker) it));
 
-        private static final EnumEntries ENTRIES = EnumEntriesSupport.enumEntries(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
         private final KickAction action;
         private final int messageRes;
         private final int titleRes;

@@ -74,7 +74,7 @@ public abstract class KicksCoreScreenKt {
             // A new KickTracker is made only when the slot holds companion.a(). Later passes
             // reuse the stored instance and its counts.
             Object rememberedValue = $composer2.g();
-            r_2.a_2 companion = r_2.a;
+            r_2.a companion = r_2.a;
             if (rememberedValue == companion.a()) {
                 rememberedValue = new KickTracker();
                 $composer2.L(rememberedValue);
@@ -142,7 +142,9 @@ public abstract class KicksCoreScreenKt {
                 // The last number marks which arguments are left at their defaults. 1953 is binary
                 // 11110100001, with bits 0, 5, 7, 8, 9 and 10 set: exactly the positions passed as
                 // null, false or 0L. Keep it in step if arguments are added or moved.
-                DialogComponents.materialDialog$default(null, title, message, onConfirm, confirmText, null, (a_2) rememberedValue7, false, null, 0L, null, $composer2, 1572864, 0, 1953);
+                // issue 4: DialogComponents.MaterialDialog's order (title, message, confirmText, onConfirm, dismissText, onDismiss,
+                // onDismissRequest, ...): the dismiss lambda closes the dialog, as after either button; defaults 0x7b0.
+                DialogComponents.MaterialDialog(title, message, confirmText, onConfirm, null, null, (a_2) rememberedValue7, false, null, 0L, null, $composer2, 0, 0, 1968);
                 $composer2.K();
             } else {
                 $composer2.V(1349017740);
@@ -417,9 +419,9 @@ public abstract class KicksCoreScreenKt {
             w2_2.d(rowUpdater, companion.a());
             w2_2.f(rowUpdater, rowMaterialize, companion.g());
             e1_2 rowScope = e1_2.a;
-            KicksControlItem(rowScope, h_2.c(R.string.kicks_left_title, $composer2, 0), uiState.getAmount(), $composer2, 6);
-            KicksControlItem(rowScope, h_2.c(R.string.kicks_middle_title, $composer2, 0), uiState.getStart(), $composer2, 6);
-            KicksControlItem(rowScope, h_2.c(R.string.kicks_right_title, $composer2, 0), uiState.getFinish(), $composer2, 6);
+            KicksControlItem((d1_2) rowScope, h_2.c(R.string.kicks_left_title, $composer2, 0), uiState.getAmount(), $composer2, 6);
+            KicksControlItem((d1_2) rowScope, h_2.c(R.string.kicks_middle_title, $composer2, 0), uiState.getStart(), $composer2, 6);
+            KicksControlItem((d1_2) rowScope, h_2.c(R.string.kicks_right_title, $composer2, 0), uiState.getFinish(), $composer2, 6);
             // There is one closing call for each of the two layouts opened above: the row's first,
             // then the column's.
             $composer2.R();

@@ -1,11 +1,13 @@
-@file:JvmName("NumberPickerDialogCompose")
+@file:JvmName("NumberPickerDialogComposables")
 
 package app.telbedex
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 
-/** KicksEditor.kt's Kotlin call of the decompiled NumberPickerDialogKt, under the names it uses. */
+// issue 4
+/** Kotlin entry to the Java NumberPickerDialogKt.NumberPickerDialog (initialValue, onValueSelected, onCancel). */
 @Composable
-fun NumberPickerDialog(title: String, value: Int, onValueChanged: (Int) -> Unit, onDismiss: () -> Unit) =
-    NumberPickerDialogKt.NumberPickerDialog(title, value, onValueChanged, onDismiss, currentComposer as c0.Composer, 0, 0)
+fun NumberPickerDialog(title: String, value: Int, onValueChanged: (Int) -> Unit, onDismiss: () -> Unit) {
+  NumberPickerDialogKt.NumberPickerDialog(title, value, onValueChanged, onDismiss, currentComposer, 0, 0)
+}

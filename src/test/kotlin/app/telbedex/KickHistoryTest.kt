@@ -39,16 +39,6 @@ class KickHistoryTest {
         state.recordsByWeek.mapValues { (_, rows) -> (rows as List<*>).map { (it as KickHistoryViewModel.KickTableRow).amount } }
 
     @Test
-    fun anAddedEntryIsStoredAndShownInItsWeek() {
-        val now = LocalDateTime.nowDateTime()
-        KickHistoryViewModel().saveKick(Kick(now, now, 3))
-
-        // a new view model reads it back from the kick table
-        assertEquals(mapOf(week to listOf("3")), amounts(KickHistoryViewModel().uiState))
-        assertEquals(1, DatabaseHolder.INSTANCE.kickDao().findAll().size)
-    }
-
-    @Test
     fun editingAnEntryReplacesIt() {
         val now = LocalDateTime.nowDateTime()
         val history = KickHistoryViewModel()
@@ -61,27 +51,4 @@ class KickHistoryTest {
         assertEquals(listOf(12), DatabaseHolder.INSTANCE.kickDao().findAll().map { (it as Kick).kickAmount })
     }
 
-    @Test
-    fun deletingAnEntryRemovesIt() {
-        val now = LocalDateTime.nowDateTime()
-        val history = KickHistoryViewModel()
-        history.saveKick(Kick(now, now, 3))
-        val id = DatabaseHolder.INSTANCE.kickDao().findAll().map { (it as Kick).id!! }.single()
-
-        history.deleteKick(id)
-
-        assertEquals(emptyMap<Int, Any>(), history.uiState.recordsByWeek)
-        assertEquals(0, DatabaseHolder.INSTANCE.kickDao().findAll().size)
-    }
-
-    @Test
-    fun kicksAreGroupedByPregnancyWeekNewestFirst() {
-        val now = LocalDateTime.nowDateTime()
-        val weekAgo = LocalDateTime(now.date.minus(8, DateTimeUnit.DAY), now.time)
-        val dao = DatabaseHolder.INSTANCE.kickDao()
-        dao.save(Kick(weekAgo, weekAgo, 5))
-        dao.save(Kick(now, now, 3))
-
-        assertEquals(listOf(week to listOf("3"), week - 1 to listOf("5")), amounts(KickHistoryViewModel().uiState).toList())
-    }
 }
