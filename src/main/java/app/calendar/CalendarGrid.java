@@ -105,7 +105,7 @@ public final class CalendarGrid {
         for (int i = 0; i < size; i++) {
             arrayList2.add(M7.a_2.e((Iterable) arrayList.get(i)));
         }
-        return M7.a_2.e(arrayList2);
+        return (M7.c_2) M7.a_2.e(arrayList2);
     }
 
     private final l_2 startOfWeek(l_2 date) {
@@ -121,7 +121,7 @@ public final class CalendarGrid {
         LinkedHashMap<l_2, SegmentType> linkedHashMap = new LinkedHashMap<>();
         // The argument only gates the work; the range itself comes from the stored preferences.
         if (date != null) {
-            q_2 range = PregnancyHelper.INSTANCE.getWeekDateRange(UserPreferences.Companion.store());
+            q_2 range = (q_2) PregnancyHelper.INSTANCE.getWeekDateRange(UserPreferences.Companion.getInstance());
             // The range end is exclusive.
             for (l_2 nextValue = (l_2) range.c(); nextValue.compareTo((l_2) range.d()) < 0; nextValue = DateExtensionsKt.addDays(nextValue, 1)) {
                 linkedHashMap.put(nextValue, Intrinsics.areEqual(nextValue, range.c()) ? SegmentType.SEGMENT_START : Intrinsics.areEqual(nextValue, DateExtensionsKt.plusDays((l_2) range.d(), 1)) ? SegmentType.SEGMENT_END : SegmentType.SEGMENT_MIDDLE);
@@ -135,23 +135,23 @@ public final class CalendarGrid {
             return null;
         }
         // A stored override wins over the date computed from the given date.
-        o_2 override = UserPreferences.Companion.store().getDueDateOverride();
+        o_2 override = UserPreferences.Companion.getInstance().getBabyBirthday();
         l_2 r2 = override != null ? override.b() : null;
-        return r2 != null ? r2 : PregnancyHelper.INSTANCE.getDueDate(date);
+        return r2 != null ? r2 : (l_2) PregnancyHelper.INSTANCE.getDueDate(date);
     }
 
     private final l_2 dueDate() {
         if (this.isPreview) {
             return null;
         }
-        return UserPreferences.Companion.store().getLastPeriodDate();
+        return UserPreferences.Companion.getInstance().getLastMenstruationDate();
     }
 
     private final List<Note> notesInRange(l_2 date) {
         if (this.isPreview) {
             return CollectionsKt.emptyList();
         }
-        return DatabaseHolder.Companion.getInstance().noteDao().getNotesBetween(date, DateExtensionsKt.plusMonths(date, 1));
+        return DatabaseHolder.INSTANCE.noteDao().findNotesBetween((datetime.DateTypeAdapter) (Object) date, (datetime.DateTypeAdapter) (Object) DateExtensionsKt.plusMonths(date, 1));
     }
 
     /**
@@ -303,7 +303,7 @@ public final class CalendarGrid {
         }
 
         public final int resolve(boolean isPreview) {
-            return isPreview ? 1 : Calendar.getInstance(AppLocale.instance.getCurrentLocale()).getFirstDayOfWeek();
+            return isPreview ? 1 : Calendar.getInstance(AppLocale.INSTANCE.getCurrentLocale()).getFirstDayOfWeek();
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("CalendarKt")
+
 package app.calendar
 
 import androidx.compose.foundation.background
@@ -24,17 +26,17 @@ import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import com.midabex.pregnancy.R
 import app.analytics.AnalyticsTracker
 import app.analytics.UserAction
 import app.date.units.plusMonths
 import app.date.units.today
 import app.date.units.withDay
-import app.ui.common.IconButton
+import app.ui.common.Icon
 import app.ui.common.dpToSp
-import app.ui.theme.dividerColor
-import app.ui.theme.iconColor
-import app.ui.theme.secondaryTextColor
+import ui.theme.dividerColor
+import ui.theme.iconColor
+import ui.theme.secondaryTextColor
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import java.util.Locale
@@ -56,7 +58,7 @@ fun Calendar(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit = {}) 
     // example, page 498 is the 1st of the month two months back.
     val viewingMonth = LocalDate.today().withDay(1).plusMonths(pagerState.currentPage - 500)
 
-    Column(modifier = Modifier.background(MaterialTheme.colorScheme.S())) {
+    Column(modifier = Modifier.background(MaterialTheme.colorScheme.surface)) {
         CalendarHeader(
             selectedDate = viewingMonth,
             onPrevious = { scope.launch { pagerState.animateScrollToPage(pagerState.currentPage - 1) } },
@@ -76,10 +78,11 @@ fun Calendar(selectedDate: LocalDate, onDateSelected: (LocalDate) -> Unit = {}) 
 
                 val newViewingMonth = LocalDate.today().withDay(1).plusMonths(page - 500)
 
-                AnalyticsTracker.instance.trackEvent(
-                    category = "calendar_month",
-                    action = UserAction.EDIT,
-                    label = newViewingMonth.toString(),
+                AnalyticsTracker.getInstance().trackUserAction(
+                    "calendar_month",
+                    UserAction.EDIT,
+                    newViewingMonth.toString(),
+                    null,
                 )
 
                 // Paging back to the current month selects today instead of its first day.
@@ -111,7 +114,7 @@ private fun CalendarHeader(
     }.uppercase(Locale.ROOT)
 
     Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(
+        Icon(
             iconRes = R.drawable.ic_arrow_left,
             tint = MaterialTheme.colorScheme.iconColor,
             padding = 12.dp,
@@ -121,10 +124,10 @@ private fun CalendarHeader(
             text = title,
             modifier = Modifier.weight(1f),
             fontSize = dpToSp(18.dp),
-            fontWeight = FontWeight.a(),
-            textAlign = TextAlign.a(),
+            fontWeight = FontWeight.Black,
+            textAlign = TextAlign.Center,
         )
-        IconButton(
+        Icon(
             iconRes = R.drawable.ic_arrow_right,
             tint = MaterialTheme.colorScheme.iconColor,
             padding = 12.dp,
@@ -145,7 +148,7 @@ private fun CalendarHeader(
                 modifier = Modifier.weight(1f).padding(top = 1.dp, bottom = 3.dp),
                 color = MaterialTheme.colorScheme.secondaryTextColor,
                 fontSize = dpToSp(12.dp),
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             )
         }
     }

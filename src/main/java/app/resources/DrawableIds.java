@@ -10,4 +10,6 @@ public final class DrawableIds {
     public static final int ICON_CALENDAR = R.drawable.ic_calendar;
     public static final int ICON_HELP = R.drawable.ic_help;
     public static final int ICON_INFO = R.drawable.ic_info;
+    // issue 8
+    public static final int delete = R.drawable.ic_delete;
 }

@@ -818,4 +818,17 @@ public abstract class ResourceIds {
     public static int weight_sheet_button = com.midabex.pregnancy.R.string.weight_sheet_button;
 
     public static int weight_sheet_title = com.midabex.pregnancy.R.string.weight_sheet_title;
+    // issue 8
+    public static int calendar_tab = com.midabex.pregnancy.R.string.calendar_tab;
+    public static int timeline_tab = com.midabex.pregnancy.R.string.timeline_tab;
+    public static int calendar_title = com.midabex.pregnancy.R.string.calendar_title;
+    public static int empty_note = com.midabex.pregnancy.R.string.empty_note;
+    public static int noteDeleted = com.midabex.pregnancy.R.string.note_deleted;
+    public static int noteSaved = com.midabex.pregnancy.R.string.note_saved;
+    public static int noteHint = com.midabex.pregnancy.R.string.note_hint;
+    public static int deleteNoteMessage = com.midabex.pregnancy.R.string.delete_note_message;
+    public static int notesListHeader = com.midabex.pregnancy.R.string.notes_list_header;
+    public static int cancel = com.midabex.pregnancy.R.string.cancel;
+    public static int save = com.midabex.pregnancy.R.string.save;
+    public static int delete = com.midabex.pregnancy.R.string.delete;
 }

@@ -151,3 +151,13 @@ val ColorScheme.chartLineColor: Color
 
 val ColorScheme.chartFillColor: Color
   get() = primary.copy(alpha = 0.2f)
+// issue 8
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.background: Color
+  get() = background
+
+val ColorScheme.secondaryTextColor: Color
+  get() = onBackground.copy(alpha = 0.6f)
+
+val ColorScheme.hintText: Color
+  get() = onBackground.copy(alpha = 0.4f)

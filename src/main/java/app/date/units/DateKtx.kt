@@ -25,3 +25,8 @@ fun formatDate(date: LocalDate, format: String): String = DateExtensionsKt.forma
 fun formatDateTime(dateTime: LocalDateTime, format: String): String = DateExtensionsKt.formatDateTime(dateTime as a8.o_2, format)
 
 fun formatTime(time: LocalTime, format: String): String = DateExtensionsKt.formatTime(time as a8.p_2, format)
+
+// issue 8
+fun LocalDate.withDay(day: Int): LocalDate = DateExtensionsKt.withDayOfMonth(this as a8.l_2, day)
+
+fun LocalDate.plusMonths(months: Int): LocalDate = DateExtensionsKt.plusMonths(this as a8.l_2, months)

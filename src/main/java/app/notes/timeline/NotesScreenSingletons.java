@@ -122,7 +122,7 @@ public final class NotesScreenSingletons {
             // The sample state has an empty query, the button shown, and two items with distinct
             // dateString values "1" and "2".
             TimelineScreenKt.TimelineScreen(new TimelineSearch.UiState("", true,
-                    M7.a_2.b(new TimelineSearch.TimelineItem[]{new TimelineSearch.TimelineItem("1", new a1.e_2("May 22", null, 2, null),
+                    (M7.b_2) M7.a_2.b(new TimelineSearch.TimelineItem[]{new TimelineSearch.TimelineItem("1", new a1.e_2("May 22", null, 2, null),
                     new a1.e_2("8 weeks", null, 2, null), new a1.e_2("Visited doctor", null, 2, null)),
                     new TimelineSearch.TimelineItem("2", new a1.e_2("May 23", null, 2, null), new a1.e_2("9 weeks", null, 2, null),
                     new a1.e_2("Have a headache", null, 2, null))})), null, null, $composer, 0, 6);

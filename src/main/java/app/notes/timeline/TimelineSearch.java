@@ -19,7 +19,7 @@ import c0.e2_2;
 import com.midabex.pregnancy.db.model.Note;
 
 import app.date.units.DateExtensionsKt;
-import dates.DateStrings;
+import util.DateKeyHelper;
 import app.date.units.PregnancyHelper;
 
 import database.DatabaseHolder;
@@ -56,7 +56,7 @@ public final class TimelineSearch {
     private TimelineSearch(long timestamp) {
         this.timestamp = timestamp;
         // Notes must be loaded before buildUiState runs below, because it reads this list.
-        notes = u_2.F0((Iterable) DatabaseHolder.Companion.getInstance().noteDao().getAll(),
+        notes = u_2.F0((Iterable) DatabaseHolder.INSTANCE.noteDao().findAll(),
                 new NoteDateComparator());
 
 
@@ -86,7 +86,7 @@ public final class TimelineSearch {
                        int mask, k_2 defaults) {
             this((mask & 1) != 0 ? "" : query,
                     (mask & 2) != 0 ? false : showFab,
-                    (mask & 4) != 0 ? M7.a_2.a() : timelines);
+                    (mask & 4) != 0 ? (M7.b_2) M7.a_2.a() : timelines);
         }
 
         public final String getQuery() {
@@ -237,7 +237,7 @@ public final class TimelineSearch {
 
         // Whole weeks from the stored start date to the given date, or -1 if unknown or before it
         private final int weekIndex(l_2 date) {
-            var dueDate = UserPreferences.Companion.getInstance().getStartDate();
+            var dueDate = UserPreferences.Companion.getInstance().getLastMenstruationDate();
             if (dueDate == null)
                 return -1;
             var days = DateExtensionsKt.monthsBetween(dueDate, date);
@@ -265,7 +265,7 @@ public final class TimelineSearch {
             // Only weeks 1 through 42 get a label. Week 0, week 43 and above, and the -1 for
             // unknown all give an empty string.
             if (1 <= week && week < 43) {
-                var quantityString = ActivityContextHolder.Companion.getContext().getResources()
+                var quantityString = ActivityContextHolder.Companion.getActivityContext().getResources()
                         .getQuantityString(PluralStrings.weeks, week, Integer.valueOf(week));
                 t_2.e(quantityString, "getQuantityString(...)");
                 return quantityString;
@@ -353,10 +353,10 @@ public final class TimelineSearch {
 
         ArrayList<TimelineItem> items = new ArrayList<>(u_2.x(notes, 10));
         for (Note note : notes) {
-            String dateString = DateStrings.INSTANCE.toDateString(note.getDate());
+            String dateString = DateKeyHelper.INSTANCE.toDateKey(note.getDate());
             e_2 date = new e_2(PregnancyHelper.INSTANCE.formatDateWithSkeleton(note.getDate(), "MMMMd"), null, 2, null);
             e_2 text = new e_2(note.getText(), null, 2, null);
-            e_2 weeks = new e_2(DateFormatter.format$default(dateFormatter, note.getDate(), false, 2, null), null, 2, null);
+            e_2 weeks = new e_2(DateFormatter.format$default(dateFormatter, (l_2) note.getDate(), false, 2, null), null, 2, null);
             items.add(new TimelineItem(dateString, date, weeks, text));
         }
 
@@ -383,8 +383,8 @@ public final class TimelineSearch {
             highlighted.add(result);
         }
 
-        M7.c_2 timelines = M7.a_2.e(highlighted);
-        return new UiState(query, showFab, timelines);
+        M7.c_2 timelines = (M7.c_2) M7.a_2.e(highlighted);
+        return new UiState(query, showFab, (M7.b_2) timelines);
     }
 
     static UiState buildUiState$default(TimelineSearch search, String query, int mask, Object marker) {
@@ -405,7 +405,7 @@ public final class TimelineSearch {
             // Only the query's length is logged, never its text. For example, a three-letter query
             // with two hits logs "query length: 3, found results: 2".
             String message = "query length: " + query.length() + ", found results: " + uiState.getTimelines().size();
-            AnalyticsTracker.logEvent$default(tracker, "timeline_search",
+            AnalyticsTracker.trackUserAction$default(tracker, "timeline_search",
                     action, message, null, 8, null);
         }
     }

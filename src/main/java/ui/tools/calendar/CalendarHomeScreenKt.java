@@ -23,7 +23,7 @@ import a8.LocalDate;
 import androidx.compose.ui.platform.InspectionModeKt;
 
 import c0.ComposablesKt;
-import c0.Composer;
+import runtime.Composer;
 import c0.ComposerKt;
 import c0.CompositionLocalMap;
 import c0.MutableState;
@@ -38,7 +38,7 @@ import com.midabex.pregnancy.db.model.Note;
 
 import database.DatabaseHolder;
 
-import e1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Locale;
 
@@ -404,10 +404,10 @@ public abstract class CalendarHomeScreenKt {
                     0, null, null, restartComposer, 1597440, 0, 262060);
             // Locale.ROOT makes the upper-casing the same on every device locale; a Turkish
             // locale, for example, would otherwise turn "i" into a dotted capital.
-            String dateLabel = TimelineSearch.formatter.format(date, inspectionMode).toUpperCase(Locale.ROOT);
+            String dateLabel = TimelineSearch.dateFormatter.format((a8.l_2) (Object) date, inspectionMode).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(dateLabel, "toUpperCase(...)");
             FontWeight labelWeight = fontWeights.b();
-            TextKt.l(dateLabel, null, ThemeColors.getSecondaryText(theme.a(restartComposer, themeStable)), null,
+            TextKt.l(dateLabel, null, ThemeColors.getSecondaryTextColor(theme.a(restartComposer, themeStable)), null,
                     TextUnitKt.g(14), null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     restartComposer, 1597440, 0, 262058);
             restartComposer.endNode();
@@ -473,11 +473,11 @@ public abstract class CalendarHomeScreenKt {
     public static final Note loadNote(LocalDate date, boolean inspectionMode) {
         Intrinsics.checkNotNullParameter(date, "date");
         if (inspectionMode) {
-            return new Note(null, null, null, 7, null);
+            return new Note();
         }
-        Note note = DatabaseHolder.INSTANCE.getDatabase().getNoteDao().getNote(date);
+        Note note = DatabaseHolder.INSTANCE.noteDao().findByDate((datetime.DateTypeAdapter) (Object) date);
         if (note == null) {
-            return new Note(null, null, null, 7, null);
+            return new Note();
         }
         return note;
     }

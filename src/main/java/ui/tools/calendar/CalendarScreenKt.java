@@ -18,7 +18,7 @@ import V0.StringResources_androidKt;
 import Z.MaterialTheme;
 
 import c0.ComposablesKt;
-import c0.Composer;
+import runtime.Composer;
 import c0.ComposerKt;
 import c0.CompositionLocalMap;
 import c0.RecomposeScopeImplKt;
@@ -39,7 +39,7 @@ import app.collections.CollectionsKt;
 
 import m1.Dp;
 
-import navigation.DrawerNavigationState;
+import app.navigation.DrawerNavigationState;
 
 import r0.Alignment;
 import r0.ComposedModifierKt;
@@ -50,7 +50,7 @@ import app.resources.ResourceIds;
 
 import app.analytics.ScreenName;
 
-import timeline.TimelineScreenKt;
+import app.notes.timeline.TimelineScreenKt;
 
 import ui.theme.ThemeColors;
 
@@ -170,7 +170,7 @@ public abstract class CalendarScreenKt {
             }
             Function1 onNoteClick = (Function1) noteClick;
             PagerKt.g(pagerState, null, null, null, 0, 0.0F, null, null, false, false, null, null, null, null,
-                    ComposableLambdaKt.e(-1292646090, true,
+                    (Function4) ComposableLambdaKt.e(-1292646090, true,
                     (Function4) (pagerScope, page, pageComposer, pageChanged) -> showPage(onNoteClick,
                     (PagerScope) pagerScope, (Integer) page, (Composer) pageComposer, (Integer) pageChanged),
                     composer, 54), composer, 0, 24576, 16382);
@@ -202,7 +202,7 @@ public abstract class CalendarScreenKt {
             ComposerKt.traceEventStart(-1292646090, changed, -1,
                     "com.midabex.pregnancy.ui.tools.calendar.CalendarScreen.<anonymous>.<anonymous> (CalendarScreen.kt:40)");
         }
-        Modifier boxModifier = ComposeUtilsKt.applyScreenStyle(SizeKt.f(Modifier.Companion, 0.0F, 1, null));
+        Modifier boxModifier = (Modifier) ComposeUtilsKt.containerPadding(SizeKt.f(Modifier.Companion, 0.0F, 1, null));
         MeasurePolicy boxPolicy = BoxKt.i(Alignment.Companion.o(), false);
         int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -40,17 +40,17 @@ import app.analytics.AnalyticsTracker
 import app.analytics.ScreenName
 import app.analytics.UserAction
 import app.date.units.PregnancyHelper
-import app.date.units.DateTypeAdapter
+import dateformat.DateFormatter
 import app.navigation.DrawerNavigationState
 import database.DatabaseHolder
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.ui.common.ButtonComponents
-import app.ui.common.DialogComponents
-import app.ui.common.ScaffoldComponents
-import app.ui.common.ScreenTracking
+import app.ui.common.Button
+import app.ui.common.FullScreen
+import app.ui.common.MaterialDialog
+import app.ui.common.logScreen
 import kotlinx.coroutines.delay
-import ui.theme.buttonText
+import ui.theme.buttonTextColor
 import ui.theme.hintText
 
 private fun setFieldValue(state: MutableState<TextFieldValue>, value: TextFieldValue) {
@@ -76,7 +76,7 @@ private fun dismissEditor(
     // The keyboard is hidden before the screen is popped so it does not stay open over the
     // previous screen.
     keyboard?.hide()
-    navigation.pop()
+    navigation.back()
 }
 
 private fun showDialog(state: MutableState<Boolean>) {
@@ -90,7 +90,9 @@ private fun onEditorTextChanged(state: MutableState<TextFieldValue>, it: TextFie
 private fun cancelEditing(onCancel: () -> Unit) {
     AnalyticsTracker.getInstance().trackUserAction(
         "notes_editor",
-        UserAction.CANCEL
+        UserAction.CANCEL,
+        "",
+        null
     )
     onCancel()
 }
@@ -114,12 +116,14 @@ private fun deleteAndClose(context: Context, note: Note, onClose: () -> Unit) {
 
 private fun deleteNote(context: Context, note: Note) {
     // Deleting the record and showing the toast happen whether or not the note has text.
-    val noteDao = DatabaseHolder.instance().noteDao()
+    val noteDao = DatabaseHolder.INSTANCE.noteDao()
     noteDao.deleteRecord(note)
 
     AnalyticsTracker.getInstance().trackUserAction(
         "notes_editor",
-        UserAction.REMOVE
+        UserAction.REMOVE,
+        "",
+        null
     )
 
     Toast.makeText(
@@ -136,8 +140,8 @@ private fun loadOrCreateNote(dateString: String, visitedDoctor: Boolean): Note {
         return Note(text = "Visited Doctor")
     }
 
-    val date = DateTypeAdapter.parse(dateString)
-    val existingNote = DatabaseHolder.instance().noteDao().findByDate(date)
+    val date = DateFormatter.INSTANCE.parse<datetime.DateTypeAdapter>(dateString)
+    val existingNote = DatabaseHolder.INSTANCE.noteDao().findByDate(date)
 
     return existingNote ?: Note(date = date)
 }
@@ -146,10 +150,10 @@ private fun saveNote(context: Context, note: Note) {
     // The note is saved by replacing the record for its date: the stored one is removed first,
     // then the edited one is written. Clearing all the text therefore deletes the note for that
     // date, and in that case no toast is shown.
-    val noteDao = DatabaseHolder.instance().noteDao()
+    val noteDao = DatabaseHolder.INSTANCE.noteDao()
 
     // Delete existing note for this date
-    noteDao.findByDate(note.date)?.let { noteDao.deleteRecord(it) }
+    noteDao.findByDate(note.date as datetime.DateTypeAdapter)?.let { noteDao.deleteRecord(it) }
 
     // Save new note if not empty
     if (note.text.isNotEmpty()) {
@@ -162,7 +166,8 @@ private fun saveNote(context: Context, note: Note) {
         AnalyticsTracker.getInstance().trackUserAction(
             "notes_editor",
             UserAction.EDIT,
-            "date '${note.date}', textSize '$textSize'"
+            "date '${note.date}', textSize '$textSize'",
+            null
         )
 
         Toast.makeText(
@@ -180,23 +185,23 @@ private fun Buttons(
 ) {
     Row(
         modifier = Modifier
-            .background(MaterialTheme.colorScheme.S)
+            .background(MaterialTheme.colorScheme.surface)
             .padding(16.dp),
         horizontalArrangement = Arrangement.Absolute.spacedBy(16.dp)
     ) {
 
         // Cancel button (left)
-        ButtonComponents.dialogButton(
+        Button(
             text = stringResource(ResourceIds.cancel),
             modifier = Modifier.weight(1f),
-            backgroundColor = MaterialTheme.colorScheme.S,
-            textColor = MaterialTheme.colorScheme.buttonText,
-            borderColor = MaterialTheme.colorScheme.J,
+            backgroundColor = MaterialTheme.colorScheme.surface,
+            textColor = MaterialTheme.colorScheme.buttonTextColor,
+            borderColor = MaterialTheme.colorScheme.primary,
             onClick = onDismiss,
         )
 
         // Save button (right)
-        ButtonComponents.dialogButton(
+        Button(
             text = stringResource(ResourceIds.save),
             modifier = Modifier.weight(1f),
             onClick = onConfirm,
@@ -225,8 +230,8 @@ fun ColumnScope.Editor(
         placeholder = { EditorHint(hint) },
         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
         colors = TextFieldDefaults.colors(
-            focusedContainerColor = MaterialTheme.colorScheme.S,
-            unfocusedContainerColor = MaterialTheme.colorScheme.S,
+            focusedContainerColor = MaterialTheme.colorScheme.surface,
+            unfocusedContainerColor = MaterialTheme.colorScheme.surface,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent
         )
@@ -288,7 +293,7 @@ fun NotesEditorScreen(
     navigation: DrawerNavigationState,
     dateString: String
 ) {
-    ScreenTracking.trackScreen(ScreenName.NOTES_EDITOR)
+    logScreen(ScreenName.NOTES_EDITOR)
     val context = LocalContext.current
     // Previews show a sample note instead of reading the database
     val visitedDoctor = LocalInspectionMode.current
@@ -328,12 +333,11 @@ fun NotesEditorScreen(
     val actionIcon: Int? = if (note.id != null) DrawableIds.delete else null
 
     // The action icon is null for a note without an id, so a new note has no delete button.
-    ScaffoldComponents.topBarScreen(
+    FullScreen(
         title = formattedDate,
         navigation = navigation,
-        showMenuButton = false,
-        actionIcon = actionIcon,
-        onActionClick = { showDialog(showDeleteDialog) }
+        icon = actionIcon,
+        onIconClick = { showDialog(showDeleteDialog) }
     ) {
         // Editor content
         NotesEditorContent(
@@ -348,11 +352,11 @@ fun NotesEditorScreen(
     if (isDialogShown(showDeleteDialog)) {
         // Confirming the dialog deletes the note and closes the editor. Any unsaved text in the
         // field is discarded. Dismissing the dialog only hides it and leaves the editor open.
-        DialogComponents.materialDialog(
+        MaterialDialog(
             title = stringResource(ResourceIds.delete),
             message = stringResource(ResourceIds.deleteNoteMessage),
-            dismissTxt = stringResource(ResourceIds.cancel),
-            confirmTxt = stringResource(ResourceIds.delete),
+            dismissText = stringResource(ResourceIds.cancel),
+            confirmText = stringResource(ResourceIds.delete),
             onDismiss = { setDialogShown(showDeleteDialog, false) }, // Keep editing
             onConfirm = { deleteAndClose(context, note, onClose) } // Delete and close
         )

@@ -1,0 +1,9 @@
+package app.resources;
+
+import com.midabex.pregnancy.R;
+
+/** Plurals ids read by name. */
+public final class PluralStrings {
+    // issue 8
+    public static final int weeks = R.plurals.weeks;
+}

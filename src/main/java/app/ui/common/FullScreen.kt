@@ -1,0 +1,22 @@
+@file:JvmName("FullScreenComposables")
+
+package app.ui.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.navigation.DrawerNavigationState
+
+/** Kotlin entry to the Java FullScreenKt.FullScreen: the header (with an optional action icon) above [content]. */
+@Composable
+fun FullScreen(
+  title: String,
+  navigation: DrawerNavigationState,
+  icon: Int? = null,
+  onIconClick: (() -> Unit)? = null,
+  content: @Composable () -> Unit,
+) {
+  val defaults = 4 or 8 or 64 or 128 or (if (icon == null) 16 else 0) or (if (onIconClick == null) 32 else 0)
+  FullScreenKt.FullScreen(
+    title, navigation, 0L, false, icon, onIconClick, null, 0f, (content as Any) as Function2<*, *, *>, currentComposer,
+    0, defaults)
+}
