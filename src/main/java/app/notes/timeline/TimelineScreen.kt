@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
@@ -58,8 +57,7 @@ fun TimelineScreen(
       TextField(value = state.query, onValueChange = onSearch, modifier = Modifier.fillMaxWidth().padding(16.dp), singleLine = true)
       LazyColumn(Modifier.fillMaxSize()) {
         item {
-          @Suppress("UNCHECKED_CAST")
-          (NotesScreenSingletons.INSTANCE.itemLambda as Function3<LazyItemScope, Any, Int, Unit>)(this, currentComposer, 0)
+          NotesScreenSingletons.invokeListItemHeader(this as C.e_2, currentComposer as c0.r_2, 0)
         }
         items(timelines) { item ->
           Column(Modifier.fillMaxWidth().clickable { onNoteClick(item.dateString) }.padding(horizontal = 16.dp, vertical = TimelineSearch.ITEM_SPACING.dp)) {
