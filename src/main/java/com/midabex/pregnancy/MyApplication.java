@@ -28,7 +28,7 @@ public final class MyApplication extends Application {
         DatabaseHolder.INSTANCE.getDatabase();
         UserPreferences.Companion.getInstance();
         AnalyticsTracker.Companion.getInstance();
-        NotificationScheduling.instance.scheduleDailyAlarm(this);
+        NotificationScheduling.INSTANCE.scheduleDailyAlarm(this);
     }
 
     @Override

@@ -1,26 +1,26 @@
 package com.midabex.pregnancy.services.notification
 
-import a8.l_2
-import a8.o_2
+import kotlinx.datetime.LocalDate as l_2
+import kotlinx.datetime.LocalDateTime as o_2
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.reminders.PostRestoreCleaner
-import app.notifications.NotificationType
+import com.midabex.pregnancy.services.notification.NotificationPoster as PostRestoreCleaner
+import com.midabex.pregnancy.db.model.EventType as NotificationType
 import app.date.units.PregnancyHelper
 import app.date.units.nowDateTime
 import app.date.units.today
 import app.UserPreferences
 import app.AppContext
-import x1.h_2
+import androidx.core.app.JobIntentService as h_2
 import java.util.Calendar
 
 object NotificationScheduling {
 
     class NotificationJobService : h_2() {
-        override fun g(intent: android.content.Intent) {
+        override fun onHandleWork(intent: android.content.Intent) {
             NotificationScheduling.showAnniversaryIfDue(applicationContext)
             stopSelf()
         }
@@ -29,7 +29,7 @@ object NotificationScheduling {
             val JOB_ID = 1000
 
             fun enqueueWork(context: Context, work: android.content.Intent) {
-                h_2.d(context, NotificationJobService::class.java, JOB_ID, work)
+                h_2.enqueueWork(context, NotificationJobService::class.java, JOB_ID, work)
             }
         }
     }
@@ -37,7 +37,7 @@ object NotificationScheduling {
     class NotificationBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: android.content.Intent) {
             val applicationContext = context.applicationContext
-            app.AppContext.init(applicationContext)
+            app.AppContext.INSTANCE.init(applicationContext)
             NotificationJobService.enqueueWork(context, intent)
         }
     }
@@ -73,13 +73,13 @@ object NotificationScheduling {
     }
 
     private fun isAnniversaryDue(context: Context): Boolean {
-        val userPref = UserPreferences.instanceLazy
+        val userPref = UserPreferences.getInstance()
         val firstInstallDate = PregnancyHelper.getFirstInstallDate(context)
-        val lastAnniversaryDate = userPref.lastAnniversaryDate
-        val dueDate = userPref.birthDate
-        val skippedDate = userPref.skippedDate
+        val lastAnniversaryDate = userPref.lastNotificationDate
+        val dueDate = userPref.lastMenstruationDate
+        val skippedDate = userPref.babyBirthday
         val today = l_2.today()
-        val timeNow = o_2.nowDateTime().e()
+        val timeNow = o_2.nowDateTime().hour
         // Shows at most once per day and never on the first install day. It needs a due date and
         // no skipped date, and timeNow must lie in 8..23.
         if (!userPref.isNotificationEnabled()
@@ -97,13 +97,13 @@ object NotificationScheduling {
     }
 
     private fun showAnniversaryIfDue(context: Context) {
-        val userPref = UserPreferences.instanceLazy
+        val userPref = UserPreferences.getInstance()
 
         if (isAnniversaryDue(context)) {
-            PostRestoreCleaner(context).sendReminder(NotificationType.ANNIVERSARY, true)
+            PostRestoreCleaner(context).show(NotificationType.ANNIVERSARY, true)
             // Stored after sending, so a later run on the same day fails the lastAnniversaryDate
             // check.
-            userPref.lastAnniversaryDate = l_2.today()
+            userPref.lastNotificationDate = l_2.today() as a8.l_2
         }
     }
 
