@@ -17,15 +17,15 @@ class ProgramStart {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         if (runCatching { Class.forName("com.midabex.pregnancy.MainActivity") }.isFailure) {
-            // until the shell is in: start what is built, the data layer
-            freshProcess()
+            // until the shell is in: the application has started; show what it opened
             val db = DatabaseHolder.INSTANCE.getDatabase().settingDao().db
             val tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name NOT LIKE 'sqlite_%' AND name <> 'android_metadata' ORDER BY name", null)
                 .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-            println("MyApplication and MainActivity are not in the build yet; started what is built:")
+            println("MainActivity (the shell) is not in the build yet; MyApplication started:")
             println("database ${DatabaseHolder.DATABASE_NAME} version ${db.version}, tables: ${tables.joinToString()}")
             println("settings stored: ${DatabaseHolder.INSTANCE.settingDao().findAll().size}")
-            DatabaseHolder.INSTANCE.close()
+            val alarms = org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms.size
+            println("daily notification alarms scheduled: $alarms")
         }
     }
 }
