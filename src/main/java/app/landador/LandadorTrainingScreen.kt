@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,31 +40,31 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
-import app.R
+import com.midabex.pregnancy.R
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenName
 import app.analytics.UserAction
 import app.landador.TrainingViewModel.Phase
-import app.landador.TrainingViewModel.Type
+import app.landador.TrainingViewModel.Action
 import app.landador.TrainingViewModel.UiState
-import app.navigation.NavigationState
-import app.navigation.rememberNavigationState
+import app.navigation.DrawerNavigationState
+import app.navigation.rememberDrawerNavigationState
 import app.ui.common.Button
-import app.ui.common.ConfirmationDialog
+import app.ui.common.MaterialDialog
 import app.ui.common.Icon
 import app.ui.common.KeepScreenOn
-import app.ui.common.OnLifecycleEvent
-import app.ui.common.TrackScreen
+import app.ui.common.LifecycleEventKt
+import app.ui.common.logScreen
 import app.ui.common.dpToSp
-import app.ui.common.insetsPadding
-import app.ui.theme.headerBackground
-import app.ui.theme.landadorCircleProgress
-import app.ui.theme.landadorCircleTrack
-import app.ui.theme.landadorPulseRest
-import app.ui.theme.landadorRelax
-import app.ui.theme.landadorSqueeze
-import app.ui.theme.secondaryButton
-import app.ui.theme.textPrimary
+import app.ui.common.safeDrawingBottom
+import ui.theme.headerBackground
+import ui.theme.landadorCircleProgress
+import ui.theme.landadorCircleTrack
+import ui.theme.landadorPulseRest
+import ui.theme.landadorRelax
+import ui.theme.landadorSqueeze
+import ui.theme.secondaryButton
+import ui.theme.textPrimary
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlinx.coroutines.delay
@@ -104,8 +105,8 @@ private fun Circle(ratio: Float) {
 }
 
 @Composable
-fun LandadorTrainingScreen(navigation: NavigationState) {
-    TrackScreen(ScreenName.LANDADOR_TRAINING)
+fun LandadorTrainingScreen(navigation: DrawerNavigationState) {
+    logScreen(ScreenName.LANDADOR_TRAINING)
 
     // The view model is remembered without a key, so it lasts only while this screen stays in
     // composition. Leaving the screen discards the training state.
@@ -116,11 +117,11 @@ fun LandadorTrainingScreen(navigation: NavigationState) {
 
     // The first exit request during a running training asks for confirmation
     val onExit: () -> Unit = {
-        if (!showExitDialog && state.phase != Phase.FINISHED) {
-            AnalyticsTracker.getInstance().trackEvent("landador_exit_training_dialog", UserAction.OPEN)
+        if (!showExitDialog && state.type != Phase.FINISHED) {
+            AnalyticsTracker.getInstance().trackUserAction("landador_exit_training_dialog", UserAction.OPEN, "", null)
             showExitDialog = true
         } else {
-            AnalyticsTracker.getInstance().trackEvent("landador_training", UserAction.CLOSE)
+            AnalyticsTracker.getInstance().trackUserAction("landador_training", UserAction.CLOSE, "", null)
             navigation.back()
         }
     }
@@ -128,35 +129,37 @@ fun LandadorTrainingScreen(navigation: NavigationState) {
     LandadorTrainingInternal(
         uiState = state,
         navigation = navigation,
-        onPauseOrResume = viewModel::onPauseResumeClick,
-        onContinue = viewModel::onNextClick,
+        onPauseOrResume = viewModel::togglePause,
+        onContinue = viewModel::skipRest,
         onExit = onExit
     )
 
     // Dismissing only hides the dialog, so the next Stop or back press asks again.
     if (showExitDialog) {
-        ConfirmationDialog(
+        MaterialDialog(
             title = stringResource(R.string.landador_exit_dialog_title),
             confirmText = stringResource(R.string.exit),
             onConfirm = onExit,
-            onDismiss = { showExitDialog = false }
+            dismissText = stringResource(R.string.cancel),
+            onDismiss = { showExitDialog = false },
+            onDismissRequest = { showExitDialog = false }
         )
     }
 
     // Pausing here stops the training while the app is in the background, and it continues when
     // the screen resumes.
-    OnLifecycleEvent { event ->
+    LifecycleEventKt.LifecycleEvent({ event: Lifecycle.Event ->
         when (event) {
             Lifecycle.Event.ON_PAUSE -> viewModel.pause()
             Lifecycle.Event.ON_RESUME -> viewModel.resume()
             else -> {}
         }
-    }
+    }, currentComposer, 0)
     // System back goes through the same confirmation as the Stop and header back buttons.
     BackHandler { onExit() }
     // Each new state schedules at most one tick after the state's delay
     LaunchedEffect(state) {
-        val delayMs = viewModel.tickDelayMs()
+        val delayMs = viewModel.tickDelay
         if (delayMs != null) {
             delay(delayMs)
             viewModel.tick()
@@ -169,7 +172,7 @@ fun LandadorTrainingScreen(navigation: NavigationState) {
 @Composable
 private fun LandadorTrainingInternal(
     uiState: UiState,
-    navigation: NavigationState = rememberNavigationState(),
+    navigation: DrawerNavigationState = rememberDrawerNavigationState(),
     onPauseOrResume: () -> Unit = {},
     onContinue: () -> Unit = {},
     onExit: () -> Unit = {},
@@ -177,7 +180,7 @@ private fun LandadorTrainingInternal(
     // Description and buttons both take weight 1, so they split the leftover height evenly around
     // the fixed 150 dp control.
     Column(
-        modifier = Modifier.insetsPadding().background(MaterialTheme.colorScheme.background),
+        modifier = Modifier.safeDrawingBottom().background(MaterialTheme.colorScheme.background),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         WorkoutHeader(uiState = uiState, onBackClick = onExit)
@@ -202,12 +205,12 @@ private fun WorkoutHeader(uiState: UiState, onBackClick: () -> Unit = {}) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            icon = R.drawable.ic_back,
+            iconRes = R.drawable.ic_back,
             tint = MaterialTheme.colorScheme.textPrimary,
             size = 48.dp,
             padding = 12.dp,
             onClick = {
-                AnalyticsTracker.getInstance().trackEvent("back_button", UserAction.CLICK)
+                AnalyticsTracker.getInstance().trackUserAction("back_button", UserAction.CLICK, "", null)
                 onBackClick()
             }
         )
@@ -220,7 +223,7 @@ private fun WorkoutHeader(uiState: UiState, onBackClick: () -> Unit = {}) {
             fontWeight = FontWeight.SemiBold
         )
         Text(
-            text = uiState.title,
+            text = uiState.totalTimeLeft,
             modifier = Modifier.padding(end = 16.dp),
             fontSize = dpToSp(20.dp),
             fontWeight = FontWeight.Medium
@@ -238,7 +241,7 @@ fun ColumnScope.ExerciseDescription(uiState: UiState) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        when (uiState.phase) {
+        when (uiState.type) {
             Phase.GET_READY -> Text(text = stringResource(R.string.landador_get_ready), fontSize = 24.sp)
             Phase.CLASSIC -> ClassicDescription(uiState)
             Phase.REST -> Text(text = stringResource(R.string.landador_rest), fontSize = 24.sp)
@@ -250,19 +253,19 @@ fun ColumnScope.ExerciseDescription(uiState: UiState) {
 
 @Composable
 fun ExerciseControl(uiState: UiState) {
-    val isSqueeze = uiState.type == Type.SQUEEZE
+    val isSqueeze = uiState.action == Action.SQUEEZE
     // The phase checks come before isSqueeze, so the type only picks the color in CLASSIC and
     // PULSES. FINISHED is transparent so only the image shows.
     val color = when {
-        uiState.phase in listOf(Phase.GET_READY, Phase.REST) -> MaterialTheme.colorScheme.landadorRelax
-        uiState.phase == Phase.FINISHED -> Color.Transparent
+        uiState.type in listOf(Phase.GET_READY, Phase.REST) -> MaterialTheme.colorScheme.landadorRelax
+        uiState.type == Phase.FINISHED -> Color.Transparent
         isSqueeze -> MaterialTheme.colorScheme.landadorSqueeze
         else -> MaterialTheme.colorScheme.landadorRelax
     }
     Box(Modifier.padding(bottom = 16.dp).size(150.dp)) {
         // The progress ring is hidden during GET_READY and FINISHED.
-        if (uiState.phase !in listOf(Phase.GET_READY, Phase.FINISHED)) {
-            Circle(uiState.progress)
+        if (uiState.type !in listOf(Phase.GET_READY, Phase.FINISHED)) {
+            Circle(uiState.exerciseCompletionRatio)
         }
         Column(
             modifier = Modifier
@@ -275,7 +278,7 @@ fun ExerciseControl(uiState: UiState) {
         ) {
             // The countdown truncates, while the exercise timers below round up. A timer of 2.3
             // shows "2" here but "3" in CLASSIC or PULSES.
-            if (uiState.phase == Phase.GET_READY) {
+            if (uiState.type == Phase.GET_READY) {
                 Text(
                     text = uiState.timer.toInt().toString(),
                     color = Color.White,
@@ -283,7 +286,7 @@ fun ExerciseControl(uiState: UiState) {
                     fontWeight = FontWeight.Bold
                 )
             }
-            if (uiState.phase in listOf(Phase.CLASSIC, Phase.PULSES)) {
+            if (uiState.type in listOf(Phase.CLASSIC, Phase.PULSES)) {
                 // Rounding up keeps "0" from showing while time remains, so 0.4 shows "1".
                 Text(
                     text = ceil(uiState.timer).toInt().toString(),
@@ -303,7 +306,7 @@ fun ExerciseControl(uiState: UiState) {
                     fontSize = 18.sp
                 )
             }
-            if (uiState.phase == Phase.REST) {
+            if (uiState.type == Phase.REST) {
                 Text(
                     text = formatTimer(ceil(uiState.timer).toInt()),
                     color = Color.White,
@@ -311,7 +314,7 @@ fun ExerciseControl(uiState: UiState) {
                     fontWeight = FontWeight.Bold
                 )
             }
-            if (uiState.phase == Phase.FINISHED) {
+            if (uiState.type == Phase.FINISHED) {
                 FinishedImage(modifier = Modifier.size(110.dp))
             }
         }
@@ -335,7 +338,7 @@ fun ColumnScope.ExerciseButtons(
     ) {
         // In FINISHED, Exit leaves directly. In other phases Stop calls the same onExit, which
         // first asks for confirmation.
-        if (uiState.phase == Phase.FINISHED) {
+        if (uiState.type == Phase.FINISHED) {
             Button(
                 text = stringResource(R.string.exit),
                 modifier = Modifier.weight(1f),
@@ -352,7 +355,7 @@ fun ColumnScope.ExerciseButtons(
                 onClick = { onExit() }
             )
             // REST offers Next in place of Pause/Resume.
-            if (uiState.phase == Phase.REST) {
+            if (uiState.type == Phase.REST) {
                 Button(
                     text = stringResource(R.string.next),
                     modifier = Modifier.weight(1f),
@@ -380,7 +383,7 @@ fun ColumnScope.ExerciseButtons(
 fun ClassicDescription(uiState: UiState) {
     // Fractional seconds are truncated. The same integer is the plural quantity and the formatted
     // value, so 3.7 reads as "3".
-    val squeezeTime = uiState.classicSquizeTime.toInt()
+    val squeezeTime = uiState.classicSqueezeTime.toInt()
     val relaxTime = uiState.classicRelaxTime.toInt()
     val repeats = uiState.classicRepeatsLeft
     val cycleDescription = pluralStringResource(R.plurals.landador_squeeze_seconds, squeezeTime, squeezeTime) +
@@ -416,7 +419,7 @@ private fun PulsesDescription(uiState: UiState) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // The current pulse is highlighted only while squeezing. During a pulse rest, the
         // separator after it is colored instead.
-        uiState.pulseDurations.forEachIndexed { idx, duration ->
+        uiState.pulsesSeries.forEachIndexed { idx, duration ->
             val currentPulse = idx == uiState.pulseIndex
             val fontSize = if (currentPulse && !uiState.isPulseRest) 22.sp else 19.sp
             val color = if (currentPulse && !uiState.isPulseRest) {
@@ -430,7 +433,7 @@ private fun PulsesDescription(uiState: UiState) {
                 fontSize = fontSize
             )
             // The last pulse has no separator, so a rest after it shows no highlight.
-            if (idx != uiState.pulseDurations.lastIndex) {
+            if (idx != uiState.pulsesSeries.lastIndex) {
                 val separatorColor = if (currentPulse && uiState.isPulseRest) {
                     MaterialTheme.colorScheme.landadorPulseRest
                 } else {

@@ -174,17 +174,17 @@ public final class TrainingViewModel {
     * it read when built.
     */
    private final void saveProgress() {
-      this.trainingRepository.save(new LandadorTraining(this.week, this.day, DateExtensionsKt.today(l_2.Companion), null, 8, null));
-      this.progressRepository.addSecondsOnDate(DateExtensionsKt.today(l_2.Companion), this.plan.getSecondsOnDay(this.day));
+      this.trainingRepository.save(new LandadorTraining(this.week, this.day, DateExtensionsKt.today(l_2.Companion), null));
+      this.progressRepository.addSecondsOnDate((datetime.DateTypeAdapter) (kotlinx.datetime.LocalDate) DateExtensionsKt.today(l_2.Companion), this.plan.getSecondsOnDay(this.day));
       int dayCount = this.plan.getDayCount();
       if (this.day < dayCount) {
-         UserPreferences.Companion.getInstance().setDay(this.day + 1);
+         UserPreferences.Companion.getInstance().setLandadorDay(this.day + 1);
          return;
       }
 
-      if (this.week < LandadorLevels.Companion.weekCount()) {
-         UserPreferences.Companion.getInstance().setWeek(this.week + 1);
-         UserPreferences.Companion.getInstance().setDay(1);
+      if (this.week < LandadorLevels.INSTANCE.weekCount()) {
+         UserPreferences.Companion.getInstance().setLandadorLevel(this.week + 1);
+         UserPreferences.Companion.getInstance().setLandadorDay(1);
       }
    }
 
@@ -360,13 +360,13 @@ public final class TrainingViewModel {
     * withProgress reads both.
     */
    public TrainingViewModel() {
-      this.week = UserPreferences.Companion.getInstance().getWeek();
-      this.day = UserPreferences.Companion.getInstance().getDay();
-      this.plan = LandadorLevels.Companion.planFor(this.week);
+      this.week = UserPreferences.Companion.getInstance().getLandadorLevel();
+      this.day = UserPreferences.Companion.getInstance().getLandadorDay();
+      this.plan = LandadorLevels.INSTANCE.planFor(this.week);
       this.classicTimes = this.plan.getClassicTimes(this.day);
       this.pulseDurations = this.plan.getPulseDurations(this.day);
-      this.trainingRepository = DatabaseHolder.Companion.getDatabase().getLandadorTrainingDao();
-      this.progressRepository = DatabaseHolder.Companion.getDatabase().getLandadorStatisticsDao();
+      this.trainingRepository = DatabaseHolder.INSTANCE.landadorTrainingDao();
+      this.progressRepository = DatabaseHolder.INSTANCE.landadorStatisticsDao();
       this.uiState = e2_2.i(this.getReadyState(), null, 2, null);
       LandadorFeedback.INSTANCE.playStart();
       AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "classic_training", UserAction.START, null, null, 12, null);
@@ -411,7 +411,7 @@ public final class TrainingViewModel {
                (mask & 2) != 0 ? 0.0F : classicSqueezeTime,
                (mask & 4) != 0 ? 0.0F : classicRelaxTime,
                (mask & 8) != 0 ? 0 : classicRepeatsLeft,
-               (mask & 16) != 0 ? M7.a_2.a() : pulsesSeries,
+               (mask & 16) != 0 ? (M7.b_2) M7.a_2.a() : pulsesSeries,
                (mask & 32) != 0 ? 0 : pulseIndex,
                (mask & 64) != 0 ? false : pulseRest,
                (mask & 128) != 0 ? 0.0F : exerciseCompletionRatio,

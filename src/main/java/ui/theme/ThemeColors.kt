@@ -151,3 +151,22 @@ val ColorScheme.chartLineColor: Color
 
 val ColorScheme.chartFillColor: Color
   get() = primary.copy(alpha = 0.2f)
+
+// issue 7
+val ColorScheme.landadorSqueeze: Color
+  get() = primary
+
+val ColorScheme.landadorRelax: Color
+  get() = tertiary
+
+val ColorScheme.landadorCircleProgress: Color
+  get() = primary
+
+val ColorScheme.landadorCircleTrack: Color
+  get() = onBackground.copy(alpha = 0.1f)
+
+val ColorScheme.landadorPulseRest: Color
+  get() = tertiary
+
+val ColorScheme.secondaryButton: Color
+  get() = surfaceVariant

@@ -1,11 +1,11 @@
-package com.midabex.pregnancy.ui.tools.landador.levels;
+package app.landador.levels;
 
-public final class LandadorLevel {
+public final class LevelPlan {
 
   private final int[][] classicSeries;
   private final int[][] pulsesSeries;
 
-  public LandadorLevel(int[][] classicTraining, int[][] pulsesTraining) {
+  public LevelPlan(int[][] classicTraining, int[][] pulsesTraining) {
     this.classicSeries = classicTraining;
     this.pulsesSeries = pulsesTraining;
   }
@@ -18,7 +18,7 @@ public final class LandadorLevel {
     for (sum = 0; i < dayCount; ++i) {
       // days are numbered from 1
       int day = i + 1;
-      sum += this.dayRepetitions(day);
+      sum += this.getSecondsOnDay(day);
     }
 
     return sum;
@@ -28,24 +28,24 @@ public final class LandadorLevel {
    * Days run from 1 to dayCount(). Both tables need a row of at least three values for the day, or
    * the array access throws.
    */
-  public final int dayRepetitions(int day) {
-    int[] series = this.classicDay(day);
+  public final int getSecondsOnDay(int day) {
+    int[] series = this.getClassicTimes(day);
     // Example: day 1 of level 1 is (3+3)*10 + (10+10+10) = 60 + 30 = 90.
     int classic = (series[0] + series[1]) * series[2];
-    series = this.pulsesDay(day);
+    series = this.getPulseDurations(day);
     int pulses = series[0] + series[1] + series[2];
     return classic + pulses;
   }
 
-  public final int dayCount() {
+  public final int getDayCount() {
     return this.classicSeries.length;
   }
 
-  public final int[] classicDay(int day) {
+  public final int[] getClassicTimes(int day) {
     return this.classicSeries[day - 1];
   }
 
-  public final int[] pulsesDay(int day) {
+  public final int[] getPulseDurations(int day) {
     return this.pulsesSeries[day - 1];
   }
 }

@@ -1,0 +1,38 @@
+package app.landador
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.ActivityContextHolder
+import app.ComposeTestSupport.composeRoot
+import app.ComposeTestSupport.texts
+import app.ComposeTestSupport.waitFor
+import app.navigation.DrawerNavigationState
+import app.navigation.rememberDrawerNavigationState
+import org.robolectric.Robolectric
+import ui.theme.AppTheme
+
+/** The Kegel routes in a NavHost with the program's navigation state, opened at `route` on top of `landador`. */
+fun composeLandadorRoutes(route: String, shown: String): Pair<ViewRootForTest, DrawerNavigationState> {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    ActivityContextHolder.activity = activity
+    var navigation: DrawerNavigationState? = null
+    activity.setContent {
+        AppTheme {
+            val state = rememberDrawerNavigationState()
+            navigation = state
+            NavHost(state.navController, startDestination = "landador") {
+                composable("landador") { Text("landador home") }
+                composable("landador_training") { LandadorTrainingScreen(state) }
+            }
+        }
+    }
+    val root = composeRoot(activity.window.decorView)
+    waitFor("the home route") { navigation != null && "landador home" in texts(root) }
+    navigation!!.navigate(route)
+    waitFor(shown) { shown in texts(root) }
+    return root to navigation!!
+}
