@@ -5,6 +5,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import app.ComposeTestSupport.click
 import app.ComposeTestSupport.texts
 import app.UserPreferences
+import app.landador.levels.LandadorLevelsViewModel
+import app.landador.levels.LandadorLevelsViewModel.LevelStatus
 import app.navigation.DrawerNavigationState
 import com.midabex.pregnancy.db.model.LandadorTraining
 import com.midabex.pregnancy.freshProcess
@@ -64,5 +66,10 @@ class LandadorTrainingTest {
         assertEquals(90L, DatabaseHolder.INSTANCE.landadorStatisticsDao().totalSeconds())
         assertEquals(2, UserPreferences.getInstance().landadorDay)
         assertEquals(1, UserPreferences.getInstance().landadorLevel)
+        // the days of level 1: day 1 done, day 2 the next one, day 3 still locked
+        val days = LandadorLevelsViewModel(1).state.items
+        assertEquals(listOf(LevelStatus.COMPLETE, LevelStatus.NOT_STARTED, LevelStatus.NOT_STARTED), days.take(3).map { it.status })
+        assertEquals(listOf(true, true, false), days.take(3).map { it.isUnlocked })
+        assertEquals(LevelStatus.IN_PROGRESS, LandadorLevelsViewModel(null).state.items.first().status)
     }
 }
