@@ -161,3 +161,22 @@ val ColorScheme.secondaryTextColor: Color
 
 val ColorScheme.hintText: Color
   get() = onBackground.copy(alpha = 0.4f)
+
+// issue 7
+val ColorScheme.landadorSqueeze: Color
+  get() = primary
+
+val ColorScheme.landadorRelax: Color
+  get() = tertiary
+
+val ColorScheme.landadorCircleProgress: Color
+  get() = primary
+
+val ColorScheme.landadorCircleTrack: Color
+  get() = onBackground.copy(alpha = 0.1f)
+
+val ColorScheme.landadorPulseRest: Color
+  get() = tertiary
+
+val ColorScheme.secondaryButton: Color
+  get() = surfaceVariant
