@@ -151,3 +151,6 @@ val ColorScheme.chartLineColor: Color
 
 val ColorScheme.chartFillColor: Color
   get() = primary.copy(alpha = 0.2f)
+// issue 6 (second part)
+val ColorScheme.secondaryTextColor: Color
+  get() = onBackground.copy(alpha = 0.6f)

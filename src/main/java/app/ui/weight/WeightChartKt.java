@@ -16,11 +16,11 @@ import app.resources.ResourceIds;
 
 import chart.ChartKt;
 
-import chart.ChartSeries;
+import chart.SeriesData;
 
-import chart.LineStyle;
+import chart.Marker;
 
-import chart.SeriesStyle;
+import chart.SeriesFill;
 
 import chart.XAxis;
 
@@ -91,12 +91,12 @@ public abstract class WeightChartKt {
             // value.
             Object rememberedSeries = restartComposer.rememberedValue();
             if (invalid || rememberedSeries == Composer.Companion.getEmpty()) {
-                rememberedSeries = buildChartSeries(uiState, lineColor, fillColor);
+                rememberedSeries = buildSeriesData(uiState, lineColor, fillColor);
                 restartComposer.updateRememberedValue(rememberedSeries);
             }
             List list = (List) rememberedSeries;
             ArrayList allValues = new ArrayList();
-            for (ChartSeries series : (Iterable<ChartSeries>) list) {
+            for (SeriesData series : (Iterable<SeriesData>) list) {
                 Collection values = series.getData().values();
                 l7.u_2.A(allValues, (Iterable) values);
             }
@@ -104,7 +104,7 @@ public abstract class WeightChartKt {
             // from 58.3 to 71.6 gives an axis from 58 to 72.
             float maxValue = (float) Math.ceil(l7.u_2.s0(allValues));
             ArrayList allValues2 = new ArrayList();
-            for (ChartSeries series : (Iterable<ChartSeries>) list) {
+            for (SeriesData series : (Iterable<SeriesData>) list) {
                 Collection values = series.getData().values();
                 l7.u_2.A(allValues2, (Iterable) values);
             }
@@ -285,8 +285,8 @@ public abstract class WeightChartKt {
         return series;
     }
 
-    private static final List<ChartSeries> buildChartSeries(WeightTracker.UiState uiState, long lineColor, long fillColor) {
-        ArrayList<ChartSeries> seriesList = new ArrayList<>();
+    private static final List<SeriesData> buildSeriesData(WeightTracker.UiState uiState, long lineColor, long fillColor) {
+        ArrayList<SeriesData> seriesList = new ArrayList<>();
         // Order is lower bound, upper bound, then actual weights. The chart receives the list in
         // this order.
         seriesList.add(lowerBoundSeries(uiState, fillColor));
@@ -295,16 +295,16 @@ public abstract class WeightChartKt {
         return seriesList;
     }
 
-    private static final ChartSeries lowerBoundSeries(WeightTracker.UiState uiState, long fillColor) {
-        return new ChartSeries(weightSeries(uiState, false), 0.0f, y0.t0_2.b.h(), new SeriesStyle.SolidColor(fillColor, null), null, 0.0f, 0.0f, null, null, 498, null);
+    private static final SeriesData lowerBoundSeries(WeightTracker.UiState uiState, long fillColor) {
+        return new SeriesData(weightSeries(uiState, false), y0.t0_2.b.h(), 0.0f, new SeriesFill.Solid(fillColor), null, 0.0f, 0.0f, null, null);
     }
 
-    private static final ChartSeries upperBoundSeries(WeightTracker.UiState uiState) {
+    private static final SeriesData upperBoundSeries(WeightTracker.UiState uiState) {
         LinkedHashMap<Integer, Float> upperSeries = weightSeries(uiState, true);
-        return new ChartSeries(upperSeries, 0.0f, y0.t0_2.b.h(), new SeriesStyle.SolidColor(y0.t0_2.b.h(), null), null, 0.0f, 0.0f, null, null, 498, null);
+        return new SeriesData(upperSeries, y0.t0_2.b.h(), 0.0f, new SeriesFill.Solid(y0.t0_2.b.h()), null, 0.0f, 0.0f, null, null);
     }
 
-    private static final ChartSeries actualWeightSeries(WeightTracker.UiState uiState, long lineColor) {
+    private static final SeriesData actualWeightSeries(WeightTracker.UiState uiState, long lineColor) {
         LinkedHashMap<Integer, Float> weightsByWeek = latestWeightByDay(uiState);
         final LinkedHashMap<Integer, Float> displayWeights = new LinkedHashMap<>();
         // Only weeks 0 to 40 are kept, in week order. A week with no record gets no entry rather
@@ -317,10 +317,10 @@ public abstract class WeightChartKt {
             }
         }
         float lineWidth = 3.2f;
-        return new ChartSeries(displayWeights, m1.i_2.f(lineWidth), lineColor, null, new LineStyle(m1.i_2.f(lineWidth), m1.i_2.f(lineWidth), y0.t0_2.i(lineColor), null),
-                0.0f, 0.0f, null,
+        return new SeriesData(displayWeights, lineColor, m1.i_2.f(lineWidth), null, new Marker(y0.t0_2.i(lineColor), m1.i_2.f(lineWidth), m1.i_2.f(lineWidth)),
+                0.0f, 0.0f,
                 k0.m_2.c(-1476173933, true,
-                        (Function3) (week, nextComposer, flags) -> realWeightTooltip(displayWeights, (Integer) week, (Composer) nextComposer, (Integer) flags)), 232, null);
+                        (Function3) (week, nextComposer, flags) -> realWeightTooltip(displayWeights, (Integer) week, (Composer) nextComposer, (Integer) flags)), null);
     }
 
     /**

@@ -149,7 +149,7 @@ public abstract class UnitToggleKt {
         if (scope != null) {
             scope.a(new p_2() {
                 @Override
-                public final Object x(Object obj, Object obj2) {
+                public final Object r(Object obj, Object obj2) {
                     I_2 unitToggleWrapper;
                     unitToggleWrapper = UnitToggleKt.unitToggleWrapper(isImperial, onChange, metric, imperial, changed, (r_2) obj, ((Integer) obj2).intValue());
                     return unitToggleWrapper;
@@ -251,7 +251,7 @@ public abstract class UnitToggleKt {
         if (scope != null) {
             scope.a(new p_2() {
                 @Override
-                public final Object x(Object obj, Object obj2) {
+                public final Object r(Object obj, Object obj2) {
                     I_2 unitOptionWrapper;
                     unitOptionWrapper = UnitToggleKt.unitOptionWrapper(label, selected, onClick, changed, (r_2) obj, ((Integer) obj2).intValue());
                     return unitOptionWrapper;
