@@ -127,7 +127,7 @@ public abstract class InitialWeightBottomSheetKt {
             }
             Object inspectionModeValue = restartComposer.W(androidx.compose.ui.platform.E0_2.a());
             boolean inspectionMode = ((Boolean) inspectionModeValue).booleanValue();
-            r_2.a_2 empty = r_2.a;
+            r_2.a empty = r_2.a;
             // The unit flag is created before the weight because defaultWeight needs the flag to
             // pick the starting value.
             Object rememberedUnitState = restartComposer.g();
@@ -150,7 +150,7 @@ public abstract class InitialWeightBottomSheetKt {
             // reads the latest unit and weight on each pass.
             f_2 unitToggleContent = m_2.e(288447388, true, new p_2() {
                 @Override
-                public final Object x(Object obj, Object obj2) {
+                public final Object r(Object obj, Object obj2) {
                     I_2 UnitToggleSection;
                     UnitToggleSection = InitialWeightBottomSheetKt.UnitToggleSection(inspectionMode, selectedItemState, inspectionModeLocal, (r_2) obj, ((Integer) obj2).intValue());
                     return UnitToggleSection;
@@ -176,7 +176,7 @@ public abstract class InitialWeightBottomSheetKt {
             }
             BottomSheetKt.BottomSheet(title, dismissAction, unitToggleContent, buttonText, (a_2) rememberedSave, null, null, m_2.e(128012471, true, new p_2() {
                 @Override
-                public final Object x(Object obj, Object obj2) {
+                public final Object r(Object obj, Object obj2) {
                     I_2 WeightEditorContent;
                     WeightEditorContent = InitialWeightBottomSheetKt.WeightEditorContent(inspectionModeLocal, selectedItemState, (r_2) obj, ((Integer) obj2).intValue());
                     return WeightEditorContent;
@@ -196,7 +196,7 @@ public abstract class InitialWeightBottomSheetKt {
             final a_2 restartSaved = savedAction;
             scope.a(new p_2() {
                 @Override
-                public final Object x(Object obj, Object obj2) {
+                public final Object r(Object obj, Object obj2) {
                     I_2 sheetWrapper;
                     sheetWrapper = InitialWeightBottomSheetKt.sheetWrapper(restartDismiss, restartSaved, changed, defaults, (r_2) obj, ((Integer) obj2).intValue());
                     return sheetWrapper;
@@ -331,7 +331,7 @@ public abstract class InitialWeightBottomSheetKt {
             // whatever the locale.
             String weightText = weight + "." + decimal;
             long weightFontSize = x_2.g(52);
-            e1.r_2.a_2 fontWeights = e1.r_2.b;
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = e1.r_2.b;
             a6_2.l(weightText, null, 0L, null, weightFontSize, null, fontWeights.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
             a6_2.l(DimensionsUtils.instance.getInternationalWeightLabel(isImperial(selectedItemState), composer, 48), O0_2.r(o_2.a_5, 0.0f, 0.0f, 0.0f, i_2.f(8), 7, null), 0L, null, x_2.g(21), null, fontWeights.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
             composer.R();

@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.midabex.pregnancy.R
@@ -232,3 +233,8 @@ fun rulerScale(
         )
     }
 }
+
+// issue 6: the ruler's side padding, read by InitialWeightBottomSheetKt to line its column up with the ruler
+@get:JvmName("getRulerPadding")
+val rulerPadding: Dp
+    get() = horizontalPadding
