@@ -19,7 +19,7 @@ import app.UserPreferences
 import app.ui.weight.BmiAgeRanges
 import app.ui.weight.WeightCardKt
 import app.ui.weight.WeightTracker
-import app.weight.sheets.BottomSheetKt
+import app.weight.sheets.InitialWeightBottomSheetKt
 import com.midabex.pregnancy.db.model.Weight
 import database.DatabaseHolder
 import java.time.Duration
@@ -136,17 +136,16 @@ class WeightTest {
     }
 
     @Test
-    fun bottomSheetShowsTitleContentAndButtons() {
+    fun firstRunSheetAsksThePrePregnancyWeightAndStoresIt() {
+        prefs.setMomWeightBeforePregnancy(null) // first run: no weight yet
         var saved = 0
-        show {
-            // $default 0b1000100: title action and secondary click left at their defaults
-            BottomSheetKt.BottomSheet(
-                "Pre-pregnancy weight", {}, null, "Save", { saved++ }, "Cancel", null, text("60 kg"), currentComposer, 0, 0b1000100
-            )
-        }
-        waitFor("the sheet") { shown().containsAll(listOf("Pre-pregnancy weight", "60 kg", "Save", "Cancel")) }
+        var dismissed = 0
+        show { InitialWeightBottomSheetKt.InitialWeightBottomSheet({ dismissed++ }, { saved++ }, currentComposer, 0, 0) }
+        waitFor("the weight sheet") { shown().containsAll(listOf("Pre-pregnancy weight", "60.0", "Save")) }
         tap("Save")
+        assertEquals(60f, prefs.momWeightBeforePregnancy!!, 0.001f)
         assertEquals(1, saved)
+        assertEquals(1, dismissed)
     }
 
     private fun show(content: @Composable () -> Unit) {
