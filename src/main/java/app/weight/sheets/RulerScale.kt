@@ -238,3 +238,12 @@ fun rulerScale(
 @get:JvmName("getRulerPadding")
 val rulerPadding: Dp
     get() = horizontalPadding
+
+/** The side padding of a sheet's content (WeightEditor), lined up with the ruler's. */
+val SheetHorizontalPadding: Dp
+    get() = horizontalPadding
+
+/** The weight editor's ruler: [rulerScale] over its default range with the given [step]. */
+@Composable
+fun WeightSlider(modifier: Modifier = Modifier, value: Float, onValueChange: (Float) -> Unit, step: Float) =
+    rulerScale(modifier = modifier, value = value, onValueChange = onValueChange, step = step)

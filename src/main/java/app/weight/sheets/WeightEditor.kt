@@ -1,6 +1,6 @@
 package app.weight.sheets
 
-import A4.DateFormatter
+import app.date.units.PregnancyHelper as DateFormatter
 import app.date.units.DimensionsUtils
 import app.date.units.today
 import app.analytics.UserAction
@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -199,7 +200,7 @@ private fun DateItem(
                 // yesterday, is formatted.
                 stringResource(R.string.today)
             } else {
-                DateFormatter.formatDate(date)
+                DateFormatter.formatFullDate(date)
             }
 
         Text(
@@ -221,7 +222,7 @@ private fun DateItem(
 // Previews show a fixed unit label instead of the user's setting.
 @Composable
 private fun getLabel(): String =
-        if (LocalInspectionMode.current) "kg" else DimensionsUtils.getWeightUnitLabel()
+        if (LocalInspectionMode.current) "kg" else DimensionsUtils.instance.getWeightUnitLabel(LocalContext.current)
 
 // Converts a stored weight to the display unit; previews use a fixed value.
 @Composable

@@ -20,6 +20,8 @@ import app.ui.weight.BmiAgeRanges
 import app.ui.weight.WeightCardKt
 import app.ui.weight.WeightTracker
 import app.weight.sheets.InitialWeightBottomSheetKt
+import app.weight.sheets.WeightEditor
+import app.date.units.today
 import com.midabex.pregnancy.db.model.Weight
 import database.DatabaseHolder
 import java.time.Duration
@@ -146,6 +148,17 @@ class WeightTest {
         assertEquals(60f, prefs.momWeightBeforePregnancy!!, 0.001f)
         assertEquals(1, saved)
         assertEquals(1, dismissed)
+    }
+
+    @Test
+    fun theEditorAddsARecordForTodayWithTheShownWeight() {
+        val tracker = WeightTracker(null)
+        show { WeightEditor(record = tracker.buildNewRecord(), onWeightChange = { tracker.saveRecord(it) }) }
+        waitFor("the editor") { shown().containsAll(listOf("Add weight", "Today", "60.0", "Save")) }
+        tap("Save")
+        val records = WeightTracker(null).uiState.records.map { it as Weight }
+        assertEquals(listOf(60f), records.map { it.weight })
+        assertEquals(LocalDate.today(), records.single().date)
     }
 
     private fun show(content: @Composable () -> Unit) {
