@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.midabex.pregnancy.R
@@ -232,3 +233,17 @@ fun rulerScale(
         )
     }
 }
+
+// issue 6: the ruler's side padding, read by InitialWeightBottomSheetKt to line its column up with the ruler
+@get:JvmName("getRulerPadding")
+val rulerPadding: Dp
+    get() = horizontalPadding
+
+/** The side padding of a sheet's content (WeightEditor), lined up with the ruler's. */
+val SheetHorizontalPadding: Dp
+    get() = horizontalPadding
+
+/** The weight editor's ruler: [rulerScale] over its default range with the given [step]. */
+@Composable
+fun WeightSlider(modifier: Modifier = Modifier, value: Float, onValueChange: (Float) -> Unit, step: Float) =
+    rulerScale(modifier = modifier, value = value, onValueChange = onValueChange, step = step)
