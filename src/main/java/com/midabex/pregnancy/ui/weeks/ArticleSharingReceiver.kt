@@ -31,7 +31,8 @@ class ArticleSharingReceiver : BroadcastReceiver() {
                 AnalyticsTracker.getInstance().trackUserAction(
                     "article_share",
                     UserAction.COMPLETE,
-                    clickedAppName
+                    clickedAppName,
+                    null
                 )
             }
         } catch (e: Exception) {

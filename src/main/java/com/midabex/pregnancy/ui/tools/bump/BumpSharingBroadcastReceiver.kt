@@ -31,7 +31,8 @@ class BumpSharingBroadcastReceiver : BroadcastReceiver() {
                 AnalyticsTracker.getInstance().trackUserAction(
                     "bump",
                     UserAction.SHARE,
-                    clickedAppName
+                    clickedAppName,
+                    null
                 )
             }
         } catch (e: Exception) {
