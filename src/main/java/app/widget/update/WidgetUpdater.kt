@@ -4,8 +4,7 @@ import android.content.Context
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
-import com.midabex.pregnancy.ui.widgets.LinearWidgetContent
-import com.midabex.pregnancy.ui.widgets.LinearWidgetPreviewContent
+import com.midabex.pregnancy.ui.widgets.ComposableSingletonsLinearWidgetKt
 
 class WidgetUpdater : GlanceAppWidget() {
     /**
@@ -13,14 +12,14 @@ class WidgetUpdater : GlanceAppWidget() {
      */
     override suspend fun providePreview(context: Context, widgetCategory: Int) {
         provideContent {
-            LinearWidgetPreviewContent()
+            ComposableSingletonsLinearWidgetKt.themedSampleContent()
         }
     }
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         // provideContent never returns, so any setup must come before it.
         provideContent {
-            LinearWidgetContent()
+            ComposableSingletonsLinearWidgetKt.stateContent()
         }
     }
 }

@@ -26,20 +26,20 @@ abstract class BaseWidgetReceiver : GlanceAppWidgetReceiver() {
         super.onEnabled(context)
         // Midnight updates start when a widget is placed; refreshWidgets cancels them once no
         // widgets remain.
-        WidgetUpdateWorker.midnightUpdate(context)
+        WidgetUpdateWorker.scheduleMidnightUpdate(context)
         when(this) {
-            is LinearWidgetReceiver -> AnalyticsTracker.instance.userAction("widget", UserAction.ADD, "linear")
-            is CircularWidgetReceiver -> AnalyticsTracker.instance.userAction("widget", UserAction.ADD, "circular")
+            is LinearWidgetReceiver -> AnalyticsTracker.getInstance().trackUserAction("widget", UserAction.ADD, "linear", null)
+            is CircularWidgetReceiver -> AnalyticsTracker.getInstance().trackUserAction("widget", UserAction.ADD, "circular", null)
         }
         Toast.makeText(context,context.getString(ResourceIds.widgetAddedMessage), Toast.LENGTH_SHORT).show()
-        UserPreferences.instance.widgetsCardClosed = true
+        UserPreferences.getInstance().widgetsCardClosed = true
     }
 
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
         when(this) {
-            is LinearWidgetReceiver -> AnalyticsTracker.instance.userAction("widget", UserAction.REMOVE, "linear")
-            is CircularWidgetReceiver -> AnalyticsTracker.instance.userAction("widget", UserAction.REMOVE, "circular")
+            is LinearWidgetReceiver -> AnalyticsTracker.getInstance().trackUserAction("widget", UserAction.REMOVE, "linear", null)
+            is CircularWidgetReceiver -> AnalyticsTracker.getInstance().trackUserAction("widget", UserAction.REMOVE, "circular", null)
         }
         // Cancels midnight updates only if no linear or circular widgets remain, because the other
         // type may still need them.

@@ -38,6 +38,8 @@ class WidgetUpdateWorker(
         AnalyticsTracker.getInstance().trackUserAction(
             "widget_midnight",
             UserAction.UPDATE,
+            "",
+            null,
         )
 
         // Each request runs once, so the next midnight run exists only because this call enqueues
@@ -85,7 +87,7 @@ class WidgetUpdateWorker(
             val appContext = context.applicationContext
             // The widget check suspends, so it runs in a new coroutine and this function returns
             // before the work is enqueued.
-            CoroutineScope(Dispatchers.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 if (!hasActiveWidgets(appContext)) {
                     return@launch
                 }
