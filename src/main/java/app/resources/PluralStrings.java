@@ -6,4 +6,6 @@ import com.midabex.pregnancy.R;
 public final class PluralStrings {
     // issue 8
     public static final int weeks = R.plurals.weeks;
+    // issue 14
+    public static final int days = R.plurals.days;
 }

@@ -856,4 +856,6 @@ public abstract class ResourceIds {
     public static int cancel = com.midabex.pregnancy.R.string.cancel;
     public static int save = com.midabex.pregnancy.R.string.save;
     public static int delete = com.midabex.pregnancy.R.string.delete;
+    // issue 14
+    public static int pregnancyNotSetMessage = com.midabex.pregnancy.R.string.pregnancy_not_set_message;
 }

@@ -1,7 +1,7 @@
 package com.midabex.pregnancy.ui.widgets;
 
-import app.pregnancy.DateExtensionsRef;
-import app.pregnancy.PregnancyHelperRef;
+import app.date.units.DateExtensionsKt;
+import app.date.units.PregnancyHelper;
 import app.resources.PluralStrings;
 import app.resources.ResourceIds;
 
@@ -74,7 +74,7 @@ final class WidgetBitmapRenderer {
         paint.setColor(this.primaryColor);
         // Blurred stroke, drawn under the sharp arc to give it a soft edge.
         paint.setMaskFilter(new BlurMaskFilter(9.5f, BlurMaskFilter.Blur.NORMAL));
-        int daysPassed = PregnancyHelperRef.INSTANCE.getDaysPassed(date);
+        int daysPassed = PregnancyHelper.INSTANCE.getDaysSince(date);
         float centerX = this.center;
         RectF rectF = new RectF(centerX - radius, centerX - radius, centerX + radius, centerX + radius);
         // Share of the 280-day term, shown as the arc's sweep
@@ -128,7 +128,7 @@ final class WidgetBitmapRenderer {
 
     private final void drawWeekText(Canvas canvas, l_2 date) {
         Typeface sansSerif = Typeface.create(Typeface.SANS_SERIF, 0);
-        int weeks = PregnancyHelperRef.INSTANCE.getWeeks(date, DateExtensionsRef.today(l_2.Companion));
+        int weeks = PregnancyHelper.INSTANCE.getClampedWeek(date, DateExtensionsKt.today(l_2.Companion));
         Typeface serif = Typeface.create(Typeface.SERIF, 0);
         // Layout below this baseline: the label at +60, the divider at +75 and the day line at
         // +112.
@@ -158,7 +158,7 @@ final class WidgetBitmapRenderer {
         String upperCase = weekLabel.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         canvas.drawText(upperCase, this.center, baseline + 60.0f, paint2);
-        int days = PregnancyHelperRef.INSTANCE.getDays(date);
+        int days = PregnancyHelper.INSTANCE.getDayOfCycle(date);
         // Divider and day line are drawn only when days > 0. Zero or negative leaves just the week
         // number and label.
         if (days > 0) {
