@@ -74,7 +74,7 @@ public final class BumpPhotos {
          $onSaved.invoke();
       }
 
-      AnalyticsTracker.trackUserAction$default($tracker, "bump", UserAction.ADD, (String)null, (String)null, 12, (Object)null);
+      AnalyticsTracker.trackUserAction$default($tracker, "bump", UserAction.ADD, (String)null, (Integer)null, 12, (Object)null);
       return Unit.INSTANCE;
    }
 
@@ -101,7 +101,7 @@ public final class BumpPhotos {
          // makes parseInt throw NumberFormatException.
          int week = Integer.parseInt(StringsKt.replace(name, "week", "", false));
          Resources resources = context.getResources();
-         int pluralId = PluralStrings.PLURAL_WEEKS;
+         int pluralId = PluralStrings.weeks;
          formatArgs[0] = week;
          // The week number both picks the plural form and fills the format argument.
          String quantityString = resources.getQuantityString(pluralId, week, formatArgs);

@@ -856,4 +856,7 @@ public abstract class ResourceIds {
     public static int cancel = com.midabex.pregnancy.R.string.cancel;
     public static int save = com.midabex.pregnancy.R.string.save;
     public static int delete = com.midabex.pregnancy.R.string.delete;
+    // issue 9
+    public static int SAVE_ERROR = com.midabex.pregnancy.R.string.save_error;
+    public static int BABY_BORN_LABEL = com.midabex.pregnancy.R.string.baby_born_label;
 }
