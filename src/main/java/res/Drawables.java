@@ -7,4 +7,7 @@ public final class Drawables {
     public static final int noDataImage = R.drawable.no_data_image;
     public static final int clockModeIcon = R.drawable.ic_clock_mode;
     public static final int keyboardModeIcon = R.drawable.ic_keyboard_mode;
+    // issue 9
+    public static final int bump_help = R.drawable.bump_help;
+    public static final int bump_photo_placeholder = R.drawable.bump_photo_placeholder;
 }

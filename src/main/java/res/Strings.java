@@ -9,4 +9,9 @@ public final class Strings {
     public static final int confirm = R.string.confirm;
     public static final int dismiss = R.string.dismiss;
     public static final int noDateSelected = R.string.no_date_selected;
+    // issue 9
+    public static final int bump_title = R.string.bump_title;
+    public static final int bump_help_title = R.string.bump_help_title;
+    public static final int bump_help_text = R.string.bump_help_text;
+    public static final int bump_help_button = R.string.bump_help_button;
 }

@@ -18,7 +18,7 @@ import O0.P_2;
 import Z.a3_2;
 import Z.a6_2;
 
-import analytics.AnalyticsScreen;
+import app.analytics.ScreenName;
 import app.analytics.AnalyticsTracker;
 import app.analytics.UserAction;
 
@@ -55,7 +55,7 @@ import app.collections.u_2;
 import m1.i_2;
 import m1.x_2;
 
-import navigation.Navigation;
+import app.navigation.DrawerNavigationState;
 
 import r0.k_2;
 import r0.o_2;
@@ -63,19 +63,19 @@ import r0.o_2;
 import res.Drawables;
 import res.Strings;
 
-import storage.AppPreferences;
-import storage.PhotoStorage;
+import app.BumpPhotoStorage;
+import app.UserPreferences;
 
-import theme.ColorsKt;
+import ui.theme.ThemeColors;
 
 import u.F_2;
 import u.W0_2;
 import u.l0_2;
 import u.p_2;
 
-import ui.ButtonsKt;
-import ui.ScreenScaffoldKt;
-import ui.UiKt;
+import app.ui.common.ButtonKt;
+import app.ui.common.ComposeUtilsKt;
+import app.ui.common.FullScreenKt;
 
 import y0.t0_2;
 
@@ -97,7 +97,7 @@ public abstract class BumpScreenKt {
      * Content of the scaffold. Shows the grid when helpState is true and the help page otherwise;
      * the help page's dismiss callback flips helpState to true.
      */
-    private static final I_2 BumpBody(Navigation navigation, H0_2 helpState, r_2 composer, int changed) {
+    private static final I_2 BumpBody(DrawerNavigationState navigation, H0_2 helpState, r_2 composer, int changed) {
         if (composer.C((changed & 3) != 2, changed & 1)) {
             if (C_2.j()) {
                 C_2.n(923391053, changed, -1,
@@ -105,7 +105,7 @@ public abstract class BumpScreenKt {
             }
             if (isHelpShown(helpState)) {
                 composer.V(-522640823);
-                BumpGrid(navigation, composer, Navigation.$stable);
+                BumpGrid(navigation, composer, DrawerNavigationState.$stable);
                 composer.K();
             } else {
                 composer.V(-522590913);
@@ -136,7 +136,7 @@ public abstract class BumpScreenKt {
         return I_2.a;
     }
 
-    private static final I_2 bumpScreenUpdate(Navigation navigation, int changed, r_2 composer, int unusedChanged) {
+    private static final I_2 bumpScreenUpdate(DrawerNavigationState navigation, int changed, r_2 composer, int unusedChanged) {
         BumpScreen(navigation, composer, p1_2.a(changed | 1));
         return I_2.a;
     }
@@ -147,7 +147,7 @@ public abstract class BumpScreenKt {
      * a later premium change does not move an open screen.
      */
     private static final boolean isHelpEnabled(boolean inspectionMode) {
-        return inspectionMode || AppPreferences.Companion.getInstance().isPremium();
+        return inspectionMode || UserPreferences.Companion.getInstance().isPremiumUser();
     }
 
     /**
@@ -155,14 +155,14 @@ public abstract class BumpScreenKt {
      * an empty list and an empty grid. The uri is null when the photo file does not exist.
      */
     private static final c_2 loadPhotoItems(Context context, boolean inspectionMode) {
-        Iterable weeks = BumpPhotos.INSTANCE.findSavedWeeks();
+        Iterable weeks = BumpPhotos.INSTANCE.findSavedWeeks(context);
         int capacity = u_2.x(weeks, 10);
         Collection items = new ArrayList<>(capacity);
         for (String week : (Iterable<String>) weeks) {
             File file;
             Uri uri;
             // In inspection mode no photo files are read
-            if (!inspectionMode && (file = new PhotoStorage(context).getPhotoFile(week)).exists()) {
+            if (!inspectionMode && (file = new BumpPhotoStorage(context).getPhotoFile(week)).exists()) {
                 uri = Uri.fromFile(file);
             } else {
                 uri = null;
@@ -173,14 +173,14 @@ public abstract class BumpScreenKt {
             t_2.e(label, "toUpperCase(...)");
             items.add(new WeekPhoto(week, uri, label));
         }
-        return M7.a_2.e(items);
+        return (c_2) M7.a_2.e(items);
     }
 
     /**
      * Returns the launcher whose result goes to onCropResult for this week. The result callback is
      * rebuilt when navigation or week is reported changed, so it never routes to a stale week.
      */
-    private static final h_2 rememberPhotoPicker(Navigation navigation, String week, r_2 composer, int changed) {
+    private static final h_2 rememberPhotoPicker(DrawerNavigationState navigation, String week, r_2 composer, int changed) {
         if (C_2.j()) {
             C_2.n(-250108070, changed, -1, "com.midabex.pregnancy.ui.tools.bump.rememberPhotoPicker (BumpScreen.kt:160)");
         }
@@ -202,7 +202,7 @@ public abstract class BumpScreenKt {
     /**
      * A null uri, as from a cancelled pick, navigates nowhere.
      */
-    private static final I_2 onCropResult(Navigation navigation, String week, Uri uri) {
+    private static final I_2 onCropResult(DrawerNavigationState navigation, String week, Uri uri) {
         if (uri != null) {
             navigation.navigate("bump_crop/" + week + "/" + Uri.encode(uri.toString()));
         }
@@ -212,7 +212,7 @@ public abstract class BumpScreenKt {
     /**
      * Three-column grid of week cells with 4 dp spacing in both directions.
      */
-    private static final void BumpGrid(Navigation navigation, r_2 composer, int changed) {
+    private static final void BumpGrid(DrawerNavigationState navigation, r_2 composer, int changed) {
         int dirty = changed;
         r_2 group = composer.r(1485717699);
         if ((changed & 6) == 0) {
@@ -229,7 +229,7 @@ public abstract class BumpScreenKt {
             // group is first composed. Photos saved later show only after the group is created
             // again.
             Object items = group.g();
-            r_2.a_2 empty = r_2.a;
+            r_2.a empty = r_2.a;
             if (items == empty.a()) {
                 items = loadPhotoItems(context, inspectionMode);
                 group.L(items);
@@ -238,7 +238,7 @@ public abstract class BumpScreenKt {
             b_2.a_2 columns = new b_2.a_2(3);
             float spacing = 4;
             float paddingDp = i_2.f(spacing);
-            R0_2 contentPadding = O0_2.f(UiKt.horizontalPadding(group, 0), paddingDp);
+            R0_2 contentPadding = O0_2.f(ComposeUtilsKt.calculateContainerPadding(group, 0), paddingDp);
             A.e_2 arrangement = A.e_2.a;
             A.e_2.f_2 verticalArrangement = arrangement.o(i_2.f(spacing));
             A.e_2.f_2 horizontalArrangement = arrangement.o(i_2.f(spacing));
@@ -271,7 +271,7 @@ public abstract class BumpScreenKt {
     /**
      * Adds exactly photos.size() cells, and the item at index i renders photos.get(i).
      */
-    private static final I_2 populateGrid(c_2 photos, Navigation navigation, U_2 LazyVerticalGrid) {
+    private static final I_2 populateGrid(c_2 photos, DrawerNavigationState navigation, U_2 LazyVerticalGrid) {
         t_2.f(LazyVerticalGrid, "$this$LazyVerticalGrid");
         U_2.d(LazyVerticalGrid, photos.size(), null, null, null,
                 m_2.c(-657614072, true,
@@ -280,7 +280,7 @@ public abstract class BumpScreenKt {
         return I_2.a;
     }
 
-    private static final I_2 populateItem(c_2 photos, Navigation navigation, v_2 items, int index, r_2 composer,
+    private static final I_2 populateItem(c_2 photos, DrawerNavigationState navigation, v_2 items, int index, r_2 composer,
             int changed) {
         t_2.f(items, "$this$items");
         if ((changed & 0x30) == 0) {
@@ -294,7 +294,7 @@ public abstract class BumpScreenKt {
             }
             WeekPhoto photo = (WeekPhoto) photos.get(index);
             // Each cell keeps its own launcher, tied to that cell's week.
-            h_2 picker = rememberPhotoPicker(navigation, photo.getWeek(), composer, Navigation.$stable);
+            h_2 picker = rememberPhotoPicker(navigation, photo.getItem(), composer, DrawerNavigationState.$stable);
             boolean indexChanged = (changed & 0x70) != 32 ? false : changedFlag;
             // Any change in the photo, index, picker or navigation rebuilds onClick, so a click
             // never acts on an older cell's data.
@@ -315,20 +315,20 @@ public abstract class BumpScreenKt {
     }
 
     // Without a photo the picker opens, otherwise the preview
-    private static final I_2 onItemClick(int index, WeekPhoto photo, h_2 picker, Navigation navigation) {
+    private static final I_2 onItemClick(int index, WeekPhoto photo, h_2 picker, DrawerNavigationState navigation) {
         // The analytics value is the zero-based grid position, not the week string.
         AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "bump_item",
                 UserAction.CLICK, String.valueOf(index), null, 8, null);
-        if (photo.getPhotoUri() == null) {
+        if (photo.getUri() == null) {
             // After the pick, onCropResult navigates to the crop route for this week.
             picker.a(e.h_2.a(e_2.c_2.a));
         } else {
-            navigation.navigate("bump_preview/" + photo.getWeek());
+            navigation.navigate("bump_preview/" + photo.getItem());
         }
         return I_2.a;
     }
 
-    private static final I_2 bumpGridUpdate(Navigation navigation, int changed, r_2 composer, int unusedChanged) {
+    private static final I_2 bumpGridUpdate(DrawerNavigationState navigation, int changed, r_2 composer, int unusedChanged) {
         BumpGrid(navigation, composer, p1_2.a(changed | 1));
         return I_2.a;
     }
@@ -368,7 +368,7 @@ public abstract class BumpScreenKt {
             a3_2 theme = a3_2.a;
             int themeKey = a3_2.b;
             o_2 columnModifier = W0_2.g(O0_2.p(O0_2.p(u.j_2.d(fillWidth, theme.a(group, themeKey).S(), null, 2, null),
-                    i_2.f(32), 0.0F, 2, null), UiKt.horizontalPadding(group, 0), 0.0F, 2, null),
+                    i_2.f(32), 0.0F, 2, null), ComposeUtilsKt.calculateContainerPadding(group, 0), 0.0F, 2, null),
                     W0_2.b(0, group, 0, 1), false, null, false, 14, null);
             r0.e_2.b_2 alignment = r0.e_2.a.g();
             P_2 measurePolicy = A.u_2.a(A.e_2.a.h(), alignment, group, 48);
@@ -397,20 +397,20 @@ public abstract class BumpScreenKt {
             O0.i_2 contentScale = O0.i_2.a.c();
             l0_2.c(image, "",
                     u.j_2.c(O0_2.r(h1_2.h(modifier, 0.0F, 1, null), 0.0F, i_2.f(36), 0.0F, 0.0F, 13, null),
-                    ColorsKt.helpImageBackground(theme.a(group, themeKey)), I.h_2.c(i_2.f(16))), null, contentScale,
+                    ThemeColors.getHelpImageBackground(theme.a(group, themeKey)), I.h_2.c(i_2.f(16))), null, contentScale,
                     0.0F, null, group, C0.c_2.g | 0x6030, 104);
             String title = V0.h_2.c(Strings.bump_help_title, group, 0);
             o_2 titleModifier = O0_2.r(modifier, 0.0F, i_2.f(34), 0.0F, 0.0F, 13, null);
             long titleSize = x_2.g(16);
             e1.r_2 titleWeight = e1.r_2.b.a();
-            long titleColor = ColorsKt.helpText(theme.a(group, themeKey));
+            long titleColor = ThemeColors.getHelpText(theme.a(group, themeKey));
             l1.j_2.a_2 textAlign = l1.j_2.b;
             a6_2.l(title, titleModifier, titleColor, null, titleSize, null, titleWeight, null, 0L, null,
                     l1.j_2.h(textAlign.a()), 0L, 0, false, 0, 0, null, null, group, 1597488, 0, 261032);
             String text = V0.h_2.c(Strings.bump_help_text, group, 0);
             o_2 textModifier = O0_2.r(modifier, 0.0F, i_2.f(12), 0.0F, 0.0F, 13, null);
             long textSize = x_2.g(16);
-            a6_2.l(text, textModifier, ColorsKt.helpText(theme.a(group, themeKey)), null, textSize, null, null, null,
+            a6_2.l(text, textModifier, ThemeColors.getHelpText(theme.a(group, themeKey)), null, textSize, null, null, null,
                     0L, null, l1.j_2.h(textAlign.a()), 0L, 0, false, 0, 0, null, null, group, 24624, 0, 261096);
             String buttonText = V0.h_2.c(Strings.bump_help_button, group, 0);
             o_2 buttonModifier = h1_2.h(O0_2.p(modifier, 0.0F, i_2.f(38), 1, null), 0.0F, 1, null);
@@ -423,7 +423,7 @@ public abstract class BumpScreenKt {
                 onClick = (y7.a_2) () -> dismissHelp(currentDismiss);
                 group.L(onClick);
             }
-            ButtonsKt.PrimaryButton(buttonText, buttonModifier, 0.0F, 0L, 0L, 0L, 0L, false, null, (y7.a_2) onClick,
+            ButtonKt.Button(buttonText, buttonModifier, 0.0F, 0L, 0L, 0L, 0L, false, null, (y7.a_2) onClick,
                     group, 48, 508);
             group.R();
             if (C_2.j()) {
@@ -450,7 +450,7 @@ public abstract class BumpScreenKt {
      * The flag is written before onDismiss runs, so it is saved even if the callback throws.
      */
     private static final I_2 dismissHelp(y7.a_2 onDismiss) {
-        AppPreferences.Companion.getInstance().setBumpHelpSeen(true);
+        UserPreferences.Companion.getInstance().setBumpPreviewShown(true);
         onDismiss.a();
         return I_2.a;
     }
@@ -485,7 +485,7 @@ public abstract class BumpScreenKt {
             a3_2 theme = a3_2.a;
             int themeKey = a3_2.b;
             o_2 bordered = p_2.i(u.j_2.d(aspect, theme.a(group, themeKey).S(), null, 2, null), i_2.f(1),
-                    ColorsKt.itemBorder(theme.a(group, themeKey)), null, 4, null);
+                    ThemeColors.getItemBorder(theme.a(group, themeKey)), null, 4, null);
             // The wrapper is rebuilt when onClick changes, so a click always reaches the current
             // handler.
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -520,9 +520,9 @@ public abstract class BumpScreenKt {
             s_2 boxScope = A.t_2.a;
             // The placeholder painter is also passed here, so there is something to show before
             // the image is ready.
-            if (photo.getPhotoUri() != null) {
+            if (photo.getUri() != null) {
                 group.V(-1540635281);
-                Uri uri = photo.getPhotoUri();
+                Uri uri = photo.getUri();
                 C0.c_2 placeholder = V0.d_2.c(Drawables.bump_photo_placeholder, group, 0);
                 O0.i_2 contentScale = O0.i_2.a.a();
                 u3.i_2.b(uri, "", h1_2.h(modifier, 0.0F, 1, null), null, null, placeholder, null, null, null, null,
@@ -543,9 +543,9 @@ public abstract class BumpScreenKt {
             long background;
             // Only cells that have a photo get the themed label background. Empty cells use
             // t0_2.b.f().
-            if (photo.getPhotoUri() != null) {
+            if (photo.getUri() != null) {
                 group.V(-742409837);
-                background = ColorsKt.labelBackground(theme.a(group, themeKey));
+                background = ThemeColors.getLabelBackground(theme.a(group, themeKey));
                 group.K();
             } else {
                 group.V(-742409138);
@@ -588,7 +588,7 @@ public abstract class BumpScreenKt {
      * Entry point of the bump screen. navigation must be non-null, because t_2.f checks it before
      * anything is composed.
      */
-    public static final void BumpScreen(Navigation navigation, r_2 composer, int changed) {
+    public static final void BumpScreen(DrawerNavigationState navigation, r_2 composer, int changed) {
         int dirty = changed;
         t_2.f(navigation, "navigation");
         r_2 group = composer.r(1414159325);
@@ -599,7 +599,7 @@ public abstract class BumpScreenKt {
             if (C_2.j()) {
                 C_2.n(1414159325, dirty, -1, "com.midabex.pregnancy.ui.tools.bump.BumpScreen (BumpScreen.kt:73)");
             }
-            UiKt.TrackScreen(AnalyticsScreen.BUMP_WEEKS, group, 6);
+            ComposeUtilsKt.logScreen(ScreenName.BUMP_WEEKS, group, 6);
             boolean inspectionMode = (Boolean) group.W(E0_2.a());
             Object state = group.g();
             // helpState is created once per screen instance from isHelpEnabled, and after that
@@ -609,13 +609,13 @@ public abstract class BumpScreenKt {
                 group.L(state);
             }
             H0_2 helpState = (H0_2) state;
-            ScreenScaffoldKt.ScreenScaffold(V0.h_2.c(Strings.bump_title, group, 0), navigation,
-                    ColorsKt.screenBackground(a3_2.a.a(group, a3_2.b)), false, null, null, null,
+            FullScreenKt.FullScreen(V0.h_2.c(Strings.bump_title, group, 0), navigation,
+                    ThemeColors.getScreenBackground(a3_2.a.a(group, a3_2.b)), false, null, null, null,
                     i_2.f(0),
                     m_2.e(923391053, true,
                     (y7.p_2) (contentComposer, contentChanged) -> BumpBody(navigation, helpState,
                     (r_2) contentComposer, (Integer) contentChanged), group, 54), group,
-                    Navigation.$stable << 3 | 0x6c00c00 | dirty << 3 & 0x70, 112);
+                    DrawerNavigationState.$stable << 3 | 0x6c00c00 | dirty << 3 & 0x70, 112);
             if (C_2.j()) {
                 C_2.m();
             }

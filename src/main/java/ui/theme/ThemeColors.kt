@@ -180,3 +180,19 @@ val ColorScheme.landadorPulseRest: Color
 
 val ColorScheme.secondaryButton: Color
   get() = surfaceVariant
+
+// issue 9
+val ColorScheme.helpImageBackground: Color
+  get() = surfaceVariant
+
+val ColorScheme.helpText: Color
+  get() = onBackground
+
+val ColorScheme.itemBorder: Color
+  get() = onBackground.copy(alpha = 0.12f)
+
+val ColorScheme.labelBackground: Color
+  get() = primary
+
+val ColorScheme.labelText: Color
+  get() = onPrimary
