@@ -858,4 +858,7 @@ public abstract class ResourceIds {
     public static int delete = com.midabex.pregnancy.R.string.delete;
     // issue 14
     public static int pregnancyNotSetMessage = com.midabex.pregnancy.R.string.pregnancy_not_set_message;
+    // issue 9
+    public static int SAVE_ERROR = com.midabex.pregnancy.R.string.save_error;
+    public static int BABY_BORN_LABEL = com.midabex.pregnancy.R.string.baby_born_label;
 }
