@@ -32,7 +32,7 @@ import material.ThemeLocals;
 import app.analytics.AnalyticsTracker;
 import app.analytics.UserAction;
 
-import app.navigation.NavigationController;
+import app.navigation.DrawerNavigationState;
 
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
@@ -85,7 +85,7 @@ public abstract class LandadorLevelsScreenKt {
 
     private static final Unit internalBridge(
         final LandadorLevelsViewModel.LevelsUiState state,
-        final NavigationController navigation,
+        final DrawerNavigationState navigation,
         final Function1 onItemSelected,
         final int changed,
         final int defaultFlags,
@@ -372,7 +372,7 @@ public abstract class LandadorLevelsScreenKt {
         return s;
     }
 
-    public static final void LandadorLevelsScreen(NavigationController navigation, Integer pendingLevel, Composer composer, int changed, int defaultFlags) {
+    public static final void LandadorLevelsScreen(DrawerNavigationState navigation, Integer pendingLevel, Composer composer, int changed, int defaultFlags) {
         int i2 = changed;
         Composer composerC = composer.startRestartGroup(140013159);
         if ((changed & 6) == 0) {
@@ -433,7 +433,7 @@ public abstract class LandadorLevelsScreenKt {
             }
             // navigation's flags move from slot 0 to slot 1 here: shifting by 3 and masking with
             // 0x70 turns a "differs" value of 4 into 32.
-            LandadorLevelsScreenInternal(state, navigation, (Function1) o3, composerC, NavigationController.stableFlags << 3 | i2 << 3 & 0x70, 0);
+            LandadorLevelsScreenInternal(state, navigation, (Function1) o3, composerC, DrawerNavigationState.$stable << 3 | i2 << 3 & 0x70, 0);
             ValuePair change = getPendingChange(changeState);
             if (change != null) {
                 composerC.startReplaceGroup(719611518);
@@ -456,7 +456,7 @@ public abstract class LandadorLevelsScreenKt {
                     o5 = (LambdaNoArg) () -> dismissDialog(changeState);
                     composerC.updateRememberedValue(o5);
                 }
-                DialogComponents.ConfirmDialog(null, s, s1, onConfirm, s2, null, (LambdaNoArg) o5, false, null, 0L, null, composerC, 1572864, 0, 1953);
+                DialogComponents.MaterialDialog(s, s1, s2, (y7.a_2) onConfirm, null, null, (y7.a_2) o5, false, null, 0L, null, (c0.r_2) composerC, 1572864, 0, 1968);
                 composerC.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure the same whether or not the dialog is
@@ -486,10 +486,10 @@ public abstract class LandadorLevelsScreenKt {
     }
 
     // With a level waiting to be applied, a day click asks for confirmation; otherwise it opens the day.
-    private static final Unit onDaySelected(Integer pendingLevel, NavigationController navigation, MutableStateHolder changeState, int day) {
+    private static final Unit onDaySelected(Integer pendingLevel, DrawerNavigationState navigation, MutableStateHolder changeState, int day) {
         if (pendingLevel != null) {
             int dayNumber = day + 1;
-            AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), "landador_level_change_dialog", UserAction.OPEN, "day " + dayNumber, null, 8, null);
+            AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "landador_level_change_dialog", UserAction.OPEN, "day " + dayNumber, null, 8, null);
             setPendingChange(changeState, new ValuePair(pendingLevel, dayNumber));
         } else {
             navigation.navigate("landador_days/" + (day + 1));
@@ -497,7 +497,7 @@ public abstract class LandadorLevelsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit confirmLevelChange(LandadorLevelsViewModel viewModel, ValuePair change, NavigationController navigation) {
+    private static final Unit confirmLevelChange(LandadorLevelsViewModel viewModel, ValuePair change, DrawerNavigationState navigation) {
         // The pair holds the level first and the one-based day second, in the same order
         // onDaySelected stored them.
         viewModel.changeLevel(((Number) change.getFirst()).intValue(), ((Number) change.getSecond()).intValue());
@@ -513,14 +513,14 @@ public abstract class LandadorLevelsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartLandadorLevelsScreen(NavigationController navigation, Integer pendingLevel, int i, int i1, Composer composer, int i2) {
+    private static final Unit restartLandadorLevelsScreen(DrawerNavigationState navigation, Integer pendingLevel, int i, int i1, Composer composer, int i2) {
         LandadorLevelsScreen(navigation, pendingLevel, composer, ChangedBits.updateChangedFlags(i | 1), i1);
         return Unit.INSTANCE;
     }
 
     private static final void LandadorLevelsScreenInternal(
         final LandadorLevelsViewModel.LevelsUiState state,
-        final NavigationController navigation,
+        final DrawerNavigationState navigation,
         final Function1 onItemSelected,
         final Composer composer,
         final int changed,
@@ -566,7 +566,7 @@ public abstract class LandadorLevelsScreenKt {
             FullScreenKt.FullScreen(state.getTitle(), navigation, 0L, false, null, null, null, 0.0F,
                     ComposableLambdas.rememberLambda(1505694511, true,
                     (Function2) (given0, given1) -> internalContent(state, content, (Composer) given0, (Integer) given1), composerC, 54), composerC,
-                    NavigationController.stableFlags << 3 | 0x6000c00 | i2 & 0x70, 244);
+                    DrawerNavigationState.$stable << 3 | 0x6000c00 | i2 & 0x70, 244);
             if (ComposeTracer.isTracing()) {
                 ComposeTracer.traceEventEnd();
             }
