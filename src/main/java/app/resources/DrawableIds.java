@@ -12,4 +12,7 @@ public final class DrawableIds {
     public static final int ICON_INFO = R.drawable.ic_info;
     // issue 8
     public static final int delete = R.drawable.ic_delete;
+    // issue 7
+    public static final int ic_level = R.drawable.ic_level;
+    public static final int ic_next = R.drawable.ic_next;
 }

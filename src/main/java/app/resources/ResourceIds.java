@@ -856,4 +856,11 @@ public abstract class ResourceIds {
     public static int cancel = com.midabex.pregnancy.R.string.cancel;
     public static int save = com.midabex.pregnancy.R.string.save;
     public static int delete = com.midabex.pregnancy.R.string.delete;
+    // issue 7
+    public static int status_not_started = com.midabex.pregnancy.R.string.status_not_started;
+    public static int status_in_progress = com.midabex.pregnancy.R.string.status_in_progress;
+    public static int status_complete = com.midabex.pregnancy.R.string.status_complete;
+    public static int level_change_title = com.midabex.pregnancy.R.string.level_change_title;
+    public static int level_change_message = com.midabex.pregnancy.R.string.level_change_message;
+    public static int confirm = com.midabex.pregnancy.R.string.confirm;
 }

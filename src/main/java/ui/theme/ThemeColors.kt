@@ -180,3 +180,11 @@ val ColorScheme.landadorPulseRest: Color
 
 val ColorScheme.secondaryButton: Color
   get() = surfaceVariant
+
+fun secondaryText(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.6f)
+
+fun arrowTint(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.4f)
+
+fun active(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun inactive(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.3f)

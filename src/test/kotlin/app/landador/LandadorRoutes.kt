@@ -12,6 +12,8 @@ import app.ComposeTestSupport.texts
 import app.ComposeTestSupport.waitFor
 import app.navigation.DrawerNavigationState
 import app.navigation.rememberDrawerNavigationState
+import app.landador.levels.LandadorLevelsScreenKt
+import androidx.compose.runtime.currentComposer
 import org.robolectric.Robolectric
 import ui.theme.AppTheme
 
@@ -27,6 +29,11 @@ fun composeLandadorRoutes(route: String, shown: String): Pair<ViewRootForTest, D
             NavHost(state.navController, startDestination = "landador") {
                 composable("landador") { Text("landador home") }
                 composable("landador_training") { LandadorTrainingScreen(state) }
+                composable("landador_levels") { LandadorLevelsScreenKt.LandadorLevelsScreen(state, null, currentComposer, 0, 0) }
+                composable("landador_days/{level}") {
+                    val level = it.arguments?.getString("level")!!.toInt()
+                    LandadorLevelsScreenKt.LandadorLevelsScreen(state, level, currentComposer, 0, 0)
+                }
             }
         }
     }

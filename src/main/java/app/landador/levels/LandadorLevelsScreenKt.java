@@ -1,11 +1,11 @@
 package app.landador.levels;
 
-import layout.ArrangementSpec;
-import layout.ColumnItemScopeInstance;
+import A.Arrangement;
+import A.ColumnScopeInstance;
 import layout.ColumnLayoutHelper;
 import layout.LayoutPaddingHelper;
-import layout.RowItemScope;
-import layout.RowItemScopeInstance;
+import A.RowScope;
+import A.RowScopeInstance;
 import layout.RowLayoutHelper;
 import layout.SizeModifiers;
 
@@ -17,14 +17,14 @@ import lazylist.ScrollableList;
 
 import painter.ImagePainter;
 
-import collections.ReadOnlyList;
+import java.util.List;
 
-import measure.LayoutPolicy;
+import O0.MeasurePolicy;
 
-import uinode.NodeFactory;
+import Q0.ComposeUiNode;
 
 import resources.PainterResources;
-import app.images.StringResources;
+import resources.StringResources;
 
 import material.TextComposables;
 import material.ThemeLocals;
@@ -44,11 +44,11 @@ import app.ui.common.IconKt;
 import runtime.ChangedBits;
 import runtime.ComposeTracer;
 import runtime.Composer;
-import runtime.ComposerTree;
+import c0.CompositionLocalMap;
 import runtime.ComposerUpdater;
 import runtime.ComposerUtils;
-import runtime.MutableStateHolder;
-import runtime.RecomposeScope;
+import c0.MutableState;
+import c0.ScopeUpdateScope;
 import runtime.StateFactory;
 
 import font.FontWeightSpec;
@@ -56,15 +56,15 @@ import font.FontWeightSpec;
 import lambdas.ComposableLambdas;
 
 import stdlib.NoWhenBranchMatchedException;
-import stdlib.Unit;
+import k7.Unit;
 import stdlib.ValuePair;
 
 import units.DpFactory;
 import units.TextUnitFactory;
 
-import uicore.AlignmentSpec;
+import r0.Alignment;
 import uicore.ModifierMaterializer;
-import uicore.UiModifier;
+import r0.Modifier;
 
 import foundation.BackgroundModifiers;
 import foundation.ClickableModifiers;
@@ -78,6 +78,7 @@ import functions.Function1;
 import functions.Function2;
 import functions.Function3;
 import functions.LambdaNoArg;
+import y7.Function0;
 
 import java.util.Locale;
 
@@ -141,7 +142,7 @@ public abstract class LandadorLevelsScreenKt {
             if (ComposeTracer.isTracing()) {
                 ComposeTracer.traceEventStart(-2040007005, i, -1, "com.midabex.pregnancy.ui.tools.landador.levels.TableItem (LandadorLevelsScreen.kt:111)");
             }
-            UiModifier.Companion modifierCompanion = UiModifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The wrapper around click is rebuilt only when the onClick slot says "differs" (32).
             // Otherwise the remembered wrapper is reused, and it still holds the click it captured
             // first.
@@ -152,20 +153,20 @@ public abstract class LandadorLevelsScreenKt {
                 clickHandler = (LambdaNoArg) () -> performClick(target);
                 composerC.updateRememberedValue(clickHandler);
             }
-            UiModifier modifier = ClickableModifiers.clickable$default(modifierCompanion, false, null, null, null, (LambdaNoArg) clickHandler, 15, null);
+            Modifier modifier = ClickableModifiers.clickable$default(modifierCompanion, false, null, null, null, (LambdaNoArg) clickHandler, 15, null);
             float f = 16;
             float f1 = DpFactory.dp(f);
             float f2 = DpFactory.dp(8);
-            UiModifier modifierI = LayoutPaddingHelper.padding(modifier, f1, DpFactory.dp(f), f2, DpFactory.dp(f));
-            ArrangementSpec arrangement = ArrangementSpec.INSTANCE;
-            ArrangementSpec.Horizontal horizontal = arrangement.getStart();
-            AlignmentSpec.Companion alignment = AlignmentSpec.Companion;
-            LayoutPolicy rowPolicy = RowLayoutHelper.measurePolicy(horizontal, alignment.getTop(), composerC, 0);
+            Modifier modifierI = LayoutPaddingHelper.padding(modifier, f1, DpFactory.dp(f), f2, DpFactory.dp(f));
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Horizontal horizontal = arrangement.getStart();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy rowPolicy = RowLayoutHelper.measurePolicy(horizontal, alignment.getTop(), composerC, 0);
             int hashCode = Long.hashCode(ComposerUtils.currentCompositeKeyHash(composerC, 0));
-            ComposerTree currentCompositionLocalMap = composerC.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterializeModifier = ModifierMaterializer.materialize(composerC, modifierI);
-            NodeFactory.Setters setters = NodeFactory.SETTERS;
-            LambdaNoArg constructor = setters.getConstructor();
+            CompositionLocalMap currentCompositionLocalMap = composerC.getCurrentCompositionLocalMap();
+            Modifier modifierMaterializeModifier = ModifierMaterializer.materialize(composerC, modifierI);
+            ComposeUiNode.Companion setters = ComposeUiNode.Companion;
+            Function0 constructor = setters.getConstructor();
             // Nodes can be emitted only with an applier present. Without one this fails before any
             // node is started.
             if (composerC.getApplier() == null) {
@@ -183,24 +184,24 @@ public abstract class LandadorLevelsScreenKt {
                 composerC.useNode();
             }
             Composer rowUpdater = ComposerUpdater.updaterOf(composerC);
-            ComposerUpdater.set(rowUpdater, rowPolicy, setters.getMeasurePolicySetter());
-            ComposerUpdater.set(rowUpdater, currentCompositionLocalMap, setters.getCompositionLocalsSetter());
-            ComposerUpdater.setKeyHash(rowUpdater, hashCode, setters.getHashSetter());
-            ComposerUpdater.initialize(rowUpdater, setters.getInitializer());
-            ComposerUpdater.set(rowUpdater, modifierMaterializeModifier, setters.getModifierSetter());
-            RowItemScope rowItemScope = RowItemScopeInstance.INSTANCE;
+            ComposerUpdater.set(rowUpdater, rowPolicy, setters.getSetMeasurePolicy());
+            ComposerUpdater.set(rowUpdater, currentCompositionLocalMap, setters.getSetResolvedCompositionLocals());
+            ComposerUpdater.setKeyHash(rowUpdater, hashCode, setters.getSetCompositeKeyHash());
+            ComposerUpdater.initialize(rowUpdater, setters.getApplyOnDeactivatedNodeAssertion());
+            ComposerUpdater.set(rowUpdater, modifierMaterializeModifier, setters.getSetModifier());
+            RowScopeInstance rowItemScope = RowScopeInstance.INSTANCE;
             // The icon tint comes from color(). i & 0xe forwards only the item's slot bits to that
             // call.
             PictureComposables.Image(PainterResources.painterResource(DrawableIds.ic_level, composerC, 0), "",
                     rowItemScope.align(SizeModifiers.size(modifierCompanion, DpFactory.dp(32)), alignment.getCenterVertically()), null, null, 0.0F,
                     ColorFilters.Companion.tint$default(ColorFilters.Companion, color(item, composerC, i & 0xe), 0, 2, null), composerC,
                     ImagePainter.stableFlags | 0x30, 56);
-            UiModifier textColumnModifier = LayoutPaddingHelper.padding$default(RowItemScope.weight$default(rowItemScope, modifierCompanion, 1.0F, false, 2, null), DpFactory.dp(f), 0.0F, 0.0F, 0.0F, 14, null);
-            LayoutPolicy textColumnPolicy = ColumnLayoutHelper.measurePolicy(arrangement.getTop(), alignment.getStart(), composerC, 0);
+            Modifier textColumnModifier = LayoutPaddingHelper.padding$default(RowScope.weight$default(rowItemScope, modifierCompanion, 1.0F, false, 2, null), DpFactory.dp(f), 0.0F, 0.0F, 0.0F, 14, null);
+            MeasurePolicy textColumnPolicy = ColumnLayoutHelper.measurePolicy(arrangement.getTop(), alignment.getStart(), composerC, 0);
             int textColumnHash = Long.hashCode(ComposerUtils.currentCompositeKeyHash(composerC, 0));
-            ComposerTree textColumnLocalMap = composerC.getCurrentCompositionLocalMap();
-            UiModifier textColumnMaterialized = ModifierMaterializer.materialize(composerC, textColumnModifier);
-            LambdaNoArg textColumnConstructor = setters.getConstructor();
+            CompositionLocalMap textColumnLocalMap = composerC.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterialized = ModifierMaterializer.materialize(composerC, textColumnModifier);
+            Function0 textColumnConstructor = setters.getConstructor();
             if (composerC.getApplier() == null) {
                 ComposerUtils.invalidApplier();
             }
@@ -211,12 +212,12 @@ public abstract class LandadorLevelsScreenKt {
                 composerC.useNode();
             }
             Composer textColumnUpdater = ComposerUpdater.updaterOf(composerC);
-            ComposerUpdater.set(textColumnUpdater, textColumnPolicy, setters.getMeasurePolicySetter());
-            ComposerUpdater.set(textColumnUpdater, textColumnLocalMap, setters.getCompositionLocalsSetter());
-            ComposerUpdater.setKeyHash(textColumnUpdater, textColumnHash, setters.getHashSetter());
-            ComposerUpdater.initialize(textColumnUpdater, setters.getInitializer());
-            ComposerUpdater.set(textColumnUpdater, textColumnMaterialized, setters.getModifierSetter());
-            ColumnItemScopeInstance columnScope = ColumnItemScopeInstance.INSTANCE;
+            ComposerUpdater.set(textColumnUpdater, textColumnPolicy, setters.getSetMeasurePolicy());
+            ComposerUpdater.set(textColumnUpdater, textColumnLocalMap, setters.getSetResolvedCompositionLocals());
+            ComposerUpdater.setKeyHash(textColumnUpdater, textColumnHash, setters.getSetCompositeKeyHash());
+            ComposerUpdater.initialize(textColumnUpdater, setters.getApplyOnDeactivatedNodeAssertion());
+            ComposerUpdater.set(textColumnUpdater, textColumnMaterialized, setters.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String title = item.getTitle();
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the uppercasing the same on every device, so a locale with its own
@@ -231,12 +232,12 @@ public abstract class LandadorLevelsScreenKt {
             TextComposables.Text(item.getDetails(), null, 0L, null, TextUnitFactory.sp(14), null, null, null, 0L, null, null, TextUnitFactory.sp(18), 0, false, 0, 0, null,
                     null, composerC, 24576, 48, 260078);
             composerC.endNode();
-            AlignmentSpec.Horizontal statusAlignment = alignment.getEnd();
-            LayoutPolicy statusPolicy = ColumnLayoutHelper.measurePolicy(arrangement.getTop(), statusAlignment, composerC, 48);
+            Alignment.Horizontal statusAlignment = alignment.getEnd();
+            MeasurePolicy statusPolicy = ColumnLayoutHelper.measurePolicy(arrangement.getTop(), statusAlignment, composerC, 48);
             int statusHash = Long.hashCode(ComposerUtils.currentCompositeKeyHash(composerC, 0));
-            ComposerTree statusLocalMap = composerC.getCurrentCompositionLocalMap();
-            UiModifier statusMaterialized = ModifierMaterializer.materialize(composerC, modifierCompanion);
-            LambdaNoArg statusConstructor = setters.getConstructor();
+            CompositionLocalMap statusLocalMap = composerC.getCurrentCompositionLocalMap();
+            Modifier statusMaterialized = ModifierMaterializer.materialize(composerC, modifierCompanion);
+            Function0 statusConstructor = setters.getConstructor();
             if (composerC.getApplier() == null) {
                 ComposerUtils.invalidApplier();
             }
@@ -247,11 +248,11 @@ public abstract class LandadorLevelsScreenKt {
                 composerC.useNode();
             }
             Composer statusUpdater = ComposerUpdater.updaterOf(composerC);
-            ComposerUpdater.set(statusUpdater, statusPolicy, setters.getMeasurePolicySetter());
-            ComposerUpdater.set(statusUpdater, statusLocalMap, setters.getCompositionLocalsSetter());
-            ComposerUpdater.setKeyHash(statusUpdater, statusHash, setters.getHashSetter());
-            ComposerUpdater.initialize(statusUpdater, setters.getInitializer());
-            ComposerUpdater.set(statusUpdater, statusMaterialized, setters.getModifierSetter());
+            ComposerUpdater.set(statusUpdater, statusPolicy, setters.getSetMeasurePolicy());
+            ComposerUpdater.set(statusUpdater, statusLocalMap, setters.getSetResolvedCompositionLocals());
+            ComposerUpdater.setKeyHash(statusUpdater, statusHash, setters.getSetCompositeKeyHash());
+            ComposerUpdater.initialize(statusUpdater, setters.getApplyOnDeactivatedNodeAssertion());
+            ComposerUpdater.set(statusUpdater, statusMaterialized, setters.getSetModifier());
             LandadorLevelsViewModel.LevelStatus levelStatus = item.getStatus();
             long statusColor;
             // Status text and summary use the accent color only for IN_PROGRESS and COMPLETE. Any
@@ -269,7 +270,7 @@ public abstract class LandadorLevelsScreenKt {
             composerC.endReplaceGroup();
             String statusText = status(levelStatus, composerC, 0).toUpperCase(locale);
             float f3 = 2;
-            UiModifier statusModifier = LayoutPaddingHelper.padding$default(modifierCompanion, 0.0F, DpFactory.dp(f3), DpFactory.dp(f3), 0.0F, 9, null);
+            Modifier statusModifier = LayoutPaddingHelper.padding$default(modifierCompanion, 0.0F, DpFactory.dp(f3), DpFactory.dp(f3), 0.0F, 9, null);
             FontWeightSpec statusWeight = weights.getEmphasized();
             TextComposables.Text(statusText, statusModifier, statusColor, null, TextUnitFactory.sp(12), null, statusWeight, null, 0L, null, null, TextUnitFactory.sp(14), 0, false, 0, 0, null,
                     null, composerC, 1597488, 48, 260008);
@@ -285,7 +286,7 @@ public abstract class LandadorLevelsScreenKt {
         } else {
             composerC.skipToGroupEnd();
         }
-        RecomposeScope scope = composerC.endRestartGroup();
+        ScopeUpdateScope scope = composerC.endRestartGroup();
         if (scope != null) {
             LambdaNoArg restartClick = click;
             // The restart path passes the caller's original flags and defaultFlags, and not i.
@@ -420,7 +421,7 @@ public abstract class LandadorLevelsScreenKt {
                 o2 = StateFactory.mutableStateOf$default(null, null, 2, null);
                 composerC.updateRememberedValue(o2);
             }
-            MutableStateHolder changeState = (MutableStateHolder) o2;
+            MutableState changeState = (MutableState) o2;
             int navFlags = i2 & 0xe;
             // The day handler is rebuilt when the level slot says "differs" (32) or navigation
             // changed. Otherwise it would keep navigating with a stale level or controller.
@@ -470,23 +471,23 @@ public abstract class LandadorLevelsScreenKt {
         } else {
             composerC.skipToGroupEnd();
         }
-        RecomposeScope scope = composerC.endRestartGroup();
+        ScopeUpdateScope scope = composerC.endRestartGroup();
         if (scope != null) {
             Integer restartLevel = level;
             scope.updateScope((given0, given1) -> restartLandadorLevelsScreen(navigation, restartLevel, changed, defaultFlags, (Composer) given0, (Integer) given1));
         }
     }
 
-    private static final ValuePair getPendingChange(MutableStateHolder changeState) {
+    private static final ValuePair getPendingChange(MutableState changeState) {
         return (ValuePair) changeState.getValue();
     }
 
-    private static final void setPendingChange(MutableStateHolder changeState, ValuePair change) {
+    private static final void setPendingChange(MutableState changeState, ValuePair change) {
         changeState.setValue(change);
     }
 
     // With a level waiting to be applied, a day click asks for confirmation; otherwise it opens the day.
-    private static final Unit onDaySelected(Integer pendingLevel, DrawerNavigationState navigation, MutableStateHolder changeState, int day) {
+    private static final Unit onDaySelected(Integer pendingLevel, DrawerNavigationState navigation, MutableState changeState, int day) {
         if (pendingLevel != null) {
             int dayNumber = day + 1;
             AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "landador_level_change_dialog", UserAction.OPEN, "day " + dayNumber, null, 8, null);
@@ -507,7 +508,7 @@ public abstract class LandadorLevelsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissDialog(MutableStateHolder changeState) {
+    private static final Unit dismissDialog(MutableState changeState) {
         // Clearing the pending change hides the dialog without applying anything.
         setPendingChange(changeState, null);
         return Unit.INSTANCE;
@@ -573,7 +574,7 @@ public abstract class LandadorLevelsScreenKt {
         } else {
             composerC.skipToGroupEnd();
         }
-        RecomposeScope scope = composerC.endRestartGroup();
+        ScopeUpdateScope scope = composerC.endRestartGroup();
         if (scope != null) {
             Function1 restartSelect = select;
             // The restart goes through internalBridge with the original flags, so defaultFlags
@@ -592,7 +593,7 @@ public abstract class LandadorLevelsScreenKt {
                 ComposeTracer.traceEventStart(1505694511, changed, -1,
                         "com.midabex.pregnancy.ui.tools.landador.levels.LandadorLevelsScreenInternal.<anonymous> (LandadorLevelsScreen.kt:98)");
             }
-            UiModifier modifier = BackgroundModifiers.background$default(SizeModifiers.fillMaxSize$default(UiModifier.Companion, 0.0F, 1, null),
+            Modifier modifier = BackgroundModifiers.background$default(SizeModifiers.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null),
                     ThemeLocals.INSTANCE.colorScheme(composer, ThemeLocals.stableFlags).getBackground(), null, 2, null);
             // The list builder captures state and onItemSelected, so it must be rebuilt when
             // either one changes. Otherwise the list would show old items or call an old handler.
@@ -614,7 +615,7 @@ public abstract class LandadorLevelsScreenKt {
 
     // One list entry per day.
     private static final Unit listContent(LandadorLevelsViewModel.LevelsUiState state, Function1 onItemSelected, ListContentScope listScope) {
-        ReadOnlyList items = state.getItems();
+        List items = state.getItems();
         int size = items.size();
         // The builder adds one entry per day, in list order. An empty item list shows an empty
         // screen with no entries.
@@ -630,7 +631,7 @@ public abstract class LandadorLevelsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit listItem(ReadOnlyList items, int index, Function1 onItemSelected, ListItemScope itemScope, Composer composer, int changed) {
+    private static final Unit listItem(List items, int index, Function1 onItemSelected, ListItemScope itemScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposeTracer.isTracing()) {
                 ComposeTracer.traceEventStart(-222649050, changed, -1,
