@@ -51,13 +51,13 @@ import k0.m_2;
 
 import k7.I_2;
 
-import landador.DurationFormatter;
+import app.landador.DurationFormatter;
 
 import app.collections.N_2;
 import app.collections.u_2;
 
-import levels.KegelLevel;
-import levels.KegelLevels;
+import app.landador.levels.LevelPlan;
+import app.landador.levels.LandadorLevels;
 
 import m1.i_2;
 
@@ -87,9 +87,9 @@ public abstract class LandadorStatisticsScreenKt {
         if (inspectionMode) {
             // Sample values: "1h 23m" lifetime, 12 training days, one daily entry of 1800 seconds,
             // and four per-level totals (700, 700, 700, 500 seconds).
-            return new LandadorStatisticsUiState("1h 23m", 12, u_2.e(new LandadorStatistics(DateExtensionsKt.plusDays(today, 12), 1800L, null, 4, null)), u_2.q(new Integer[]{sampleSeconds, sampleSeconds, sampleSeconds, 500}));
+            return new LandadorStatisticsUiState("1h 23m", 12, u_2.e(new LandadorStatistics(DateExtensionsKt.plusDays(today, 12), 1800L, null)), u_2.q(new Integer[]{sampleSeconds, sampleSeconds, sampleSeconds, 500}));
         }
-        LandadorStatisticsDao landadorStatisticsDao = DatabaseHolder.INSTANCE.statisticsDatabase().getLandadorStatisticsDao();
+        LandadorStatisticsDao landadorStatisticsDao = DatabaseHolder.INSTANCE.landadorStatisticsDao();
         // Three queries feed the state: total seconds (narrowed to int before formatting), the
         // count of training days, and daily entries between the two dates derived from today. The
         // level totals come from levelDurations().
@@ -451,13 +451,13 @@ public abstract class LandadorStatisticsScreenKt {
     private static List levelDurations() {
         // All trainings are loaded once and filtered again for each level, so the work grows as
         // levels × trainings.
-        List trainings = DatabaseHolder.INSTANCE.trainingDatabase().getTrainingDao().findAll();
-        Iterable levelIndices = F7.g_2.s(0, KegelLevels.INSTANCE.levelCount());
+        List trainings = DatabaseHolder.INSTANCE.landadorTrainingDao().findAll();
+        Iterable levelIndices = F7.g_2.s(0, LandadorLevels.INSTANCE.weekCount());
         ArrayList durations = new ArrayList<>(u_2.x(levelIndices, 10));
         Iterator iterator = levelIndices.iterator();
         while (iterator.hasNext()) {
             int level = ((N_2) iterator).nextInt() + 1;
-            KegelLevel landadorLevel = KegelLevels.INSTANCE.levelAt(level);
+            LevelPlan landadorLevel = LandadorLevels.INSTANCE.planFor(level);
             Iterable allTrainings = trainings;
             ArrayList levelTrainings = new ArrayList<>();
             for (Object training : allTrainings) {
@@ -471,7 +471,7 @@ public abstract class LandadorStatisticsScreenKt {
                 // Each training adds the seconds its level schedules for that training's day. For
                 // example, level 2 trainings on days 1 and 3 with 60 and 90 scheduled seconds give
                 // 150.
-                totalSeconds += landadorLevel.secondsForDay(((LandadorTraining) trainingIterator.next()).getDay());
+                totalSeconds += landadorLevel.getSecondsOnDay(((LandadorTraining) trainingIterator.next()).getDay());
             }
             durations.add(totalSeconds);
         }
