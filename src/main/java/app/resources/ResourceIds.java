@@ -861,4 +861,11 @@ public abstract class ResourceIds {
     // issue 9
     public static int SAVE_ERROR = com.midabex.pregnancy.R.string.save_error;
     public static int BABY_BORN_LABEL = com.midabex.pregnancy.R.string.baby_born_label;
+    // issue 7
+    public static int status_not_started = com.midabex.pregnancy.R.string.status_not_started;
+    public static int status_in_progress = com.midabex.pregnancy.R.string.status_in_progress;
+    public static int status_complete = com.midabex.pregnancy.R.string.status_complete;
+    public static int level_change_title = com.midabex.pregnancy.R.string.level_change_title;
+    public static int level_change_message = com.midabex.pregnancy.R.string.level_change_message;
+    public static int confirm = com.midabex.pregnancy.R.string.confirm;
 }

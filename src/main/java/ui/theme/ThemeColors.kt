@@ -196,3 +196,10 @@ val ColorScheme.labelBackground: Color
 
 val ColorScheme.labelText: Color
   get() = onPrimary
+fun secondaryText(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.6f)
+
+fun arrowTint(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.4f)
+
+fun active(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun inactive(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.3f)
