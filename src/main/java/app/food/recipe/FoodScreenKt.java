@@ -35,7 +35,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.ScreenName;
 import app.analytics.UserAction;
 
-import app.navigation.Navigator;
+import app.navigation.DrawerNavigationState;
 
 import app.resources.IconResources;
 import app.resources.ResourceIds;
@@ -55,6 +55,7 @@ import c0.T1_2;
 import c0.p1_2;
 import c0.w2_2;
 
+import com.midabex.pregnancy.ui.tools.food.model.FoodDayData;
 import com.midabex.pregnancy.ui.tools.food.model.FoodItem;
 import com.midabex.pregnancy.ui.tools.food.model.FoodType;
 
@@ -97,7 +98,7 @@ import y7.Function3;
 import z7.Intrinsics;
 
 public abstract class FoodScreenKt {
-   public static final void FoodScreen(Navigator navigation, Composer composer, int $changed) {
+   public static final void FoodScreen(DrawerNavigationState navigation, Composer composer, int $changed) {
       Intrinsics.checkNotNullParameter(navigation, "navigation");
       Composer restartComposer = composer.startRestartGroup(-985653403);
       int $dirty;
@@ -152,7 +153,7 @@ public abstract class FoodScreenKt {
          // Shifting $dirty left by 12 moves navigation's field from bits 1-3 to bits 13-15, the
          // fifth-parameter slot FoodScreenInternal reads; a changed mark of 4 becomes 0x4000,
          // which is 16384.
-         FoodScreenInternal(items, days, selectedDay, (Function1) onSelectDay, navigation, restartComposer, Navigator.$stable << 12 | $dirty << 12 & 0xe000, 0);
+         FoodScreenInternal(items, days, selectedDay, (Function1) onSelectDay, navigation, restartComposer, DrawerNavigationState.$stable << 12 | $dirty << 12 & 0xe000, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -167,7 +168,7 @@ public abstract class FoodScreenKt {
 
    }
 
-   private static final Unit restartFoodScreen(Navigator navigation, int $changed, Composer composer, int flags) {
+   private static final Unit restartFoodScreen(DrawerNavigationState navigation, int $changed, Composer composer, int flags) {
       // Setting the low bit of $changed feeds the force flag that shouldExecute receives, so the
       // restarted call runs its body instead of skipping.
       FoodScreen(navigation, composer, p1_2.a($changed | 1));
@@ -191,7 +192,7 @@ public abstract class FoodScreenKt {
       return Unit.INSTANCE;
    }
 
-   private static final void FoodScreenInternal(List items, List days, int selectedDay, Function1 onSelectDay, Navigator navigation, Composer composer, int $changed, int $default) {
+   private static final void FoodScreenInternal(List items, List days, int selectedDay, Function1 onSelectDay, DrawerNavigationState navigation, Composer composer, int $changed, int $default) {
       int $dirty = $changed;
       Composer restartComposer = composer.startRestartGroup(967964856);
       if (($changed & 6) == 0) {
@@ -257,7 +258,7 @@ public abstract class FoodScreenKt {
                  0.0F,
                  ComposableLambdaKt.e(-1896632024, true,
                  (Function2) (innerComposer, innerChanged) -> foodListContent(items, navigation, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54),
-                 restartComposer, Navigator.$stable << 3 | 0x6180000 | $dirty >> 9 & 0x70, 184);
+                 restartComposer, DrawerNavigationState.$stable << 3 | 0x6180000 | $dirty >> 9 & 0x70, 184);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -301,7 +302,7 @@ public abstract class FoodScreenKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit foodListContent(List items, Navigator navigation, Composer composer, int $changed) {
+   private static final Unit foodListContent(List items, DrawerNavigationState navigation, Composer composer, int $changed) {
       if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1896632024, $changed, -1,
@@ -337,14 +338,14 @@ public abstract class FoodScreenKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit openFoodRecipe(Navigator navigation, FoodItem item) {
+   private static final Unit openFoodRecipe(DrawerNavigationState navigation, FoodItem item) {
       // The route is the fixed prefix food_recipe/ followed by the recipe id, for example
       // food_recipe/42 for id 42.
       navigation.navigate("food_recipe/" + item.getRecipe().getId());
       return Unit.INSTANCE;
    }
 
-   private static final Unit restartFoodScreenInternal(List items, List days, int selectedDay, Function1 onSelectDay, Navigator navigation, int $changed, int $default, Composer composer, int flags) {
+   private static final Unit restartFoodScreenInternal(List items, List days, int selectedDay, Function1 onSelectDay, DrawerNavigationState navigation, int $changed, int $default, Composer composer, int flags) {
       FoodScreenInternal(items, days, selectedDay, onSelectDay, navigation, composer, p1_2.a($changed | 1), $default);
       return Unit.INSTANCE;
    }

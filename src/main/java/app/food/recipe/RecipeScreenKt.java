@@ -35,8 +35,9 @@ import c0.w2_2;
 
 import com.midabex.pregnancy.ui.tools.food.model.Recipe;
 import com.midabex.pregnancy.ui.tools.food.model.RecipeItem;
+import com.midabex.pregnancy.ui.tools.food.model.RecipeRepository;
 
-import navigation.DrawerNavigationState;
+import app.navigation.DrawerNavigationState;
 
 import java.util.List;
 

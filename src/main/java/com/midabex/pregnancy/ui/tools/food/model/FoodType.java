@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * Meal slots. FoodSchedule assigns them by recipe position, not by ordinal.
+ * Meal slots. FoodDayData assigns them by recipe position, not by ordinal.
  */
 public enum FoodType {
     BREAKFAST,

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds one Recipe per asset file in the food text directory. Failures are recorded with
  * CrashReporter and swallowed, so callers get fewer recipes or none rather than an exception.
  */
-public final class RecipesReader {
+public final class RecipeRepository {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
     private static final String COOKTIME = "cooktime";
@@ -201,6 +201,10 @@ public final class RecipesReader {
             CrashReporter.INSTANCE.recordException(PregnancyHelper.INSTANCE.buildReadException(e, textPath));
             return new ArrayList();
         }
+    }
+
+    public final Recipe getRecipe(String recipeId) {
+        return new FoodDayData().getRecipe(recipeId);
     }
 
     public static final class Companion {
