@@ -856,4 +856,12 @@ public abstract class ResourceIds {
     public static int cancel = com.midabex.pregnancy.R.string.cancel;
     public static int save = com.midabex.pregnancy.R.string.save;
     public static int delete = com.midabex.pregnancy.R.string.delete;
+    // issue 10
+    public static int foodTitle = com.midabex.pregnancy.R.string.food_title;
+    public static int breakfast = com.midabex.pregnancy.R.string.breakfast;
+    public static int lunch = com.midabex.pregnancy.R.string.lunch;
+    public static int dinner = com.midabex.pregnancy.R.string.dinner;
+    public static int snack = com.midabex.pregnancy.R.string.snack;
+    public static int prepTimeLabel = com.midabex.pregnancy.R.string.prep_time_label;
+    public static int cookTimeLabel = com.midabex.pregnancy.R.string.cook_time_label;
 }

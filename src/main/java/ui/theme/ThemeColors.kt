@@ -180,3 +180,20 @@ val ColorScheme.landadorPulseRest: Color
 
 val ColorScheme.secondaryButton: Color
   get() = surfaceVariant
+
+// issue 10
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.onSurface: Color
+  get() = onSurface
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.onSurfaceVariant: Color
+  get() = onSurfaceVariant
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.surface: Color
+  get() = surface
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.surfaceVariant: Color
+  get() = surfaceVariant

@@ -8,7 +8,7 @@ import A.ColumnKt;
 import A.ColumnScope;
 import A.ColumnScopeInstance;
 import A.PaddingKt;
-import A.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import A.RowKt;
 import A.RowScopeInstance;
 import A.SizeKt;
@@ -46,11 +46,11 @@ import app.ui.common.FullScreenKt;
 import app.ui.common.IconKt;
 
 import c0.ComposablesKt;
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 import c0.ComposerKt;
-import c0.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import c0.MutableIntState;
-import c0.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import c0.T1_2;
 import c0.p1_2;
 import c0.w2_2;
@@ -59,7 +59,7 @@ import com.midabex.pregnancy.ui.tools.food.model.FoodDayData;
 import com.midabex.pregnancy.ui.tools.food.model.FoodItem;
 import com.midabex.pregnancy.ui.tools.food.model.FoodType;
 
-import e1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 
@@ -77,12 +77,12 @@ import n0.RememberSaveableKt;
 
 import r0.Alignment;
 import r0.ComposedModifierKt;
-import r0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import u.BackgroundKt;
 import u.ClickableKt;
 
-import app.ui.image.i_2;
+import app.ui.image.AsyncImageKt;
 
 import ui.theme.ThemeColors;
 
@@ -115,7 +115,7 @@ public abstract class FoodScreenKt {
             ComposerKt.traceEventStart(-985653403, $dirty, -1, "com.midabex.pregnancy.ui.tools.food.FoodScreen (FoodScreen.kt:64)");
          }
 
-         ComposeUtilsKt.LogScreen(ScreenName.FOOD, restartComposer, 6);
+         ComposeUtilsKt.logScreen(ScreenName.FOOD, restartComposer, 6);
          // FoodDayData is remembered with no keys, so one instance lives as long as this screen
          // stays in the composition.
          Object rememberedData = restartComposer.rememberedValue();
@@ -647,11 +647,11 @@ public abstract class FoodScreenKt {
          float horizontalPadding = 8;
          // The outer padding is 8 dp left and right and 10 dp below each card, with 16 dp of
          // padding inside the card.
-         CardKt.Card(null, null, null, PaddingKt.i(Dp.f(horizontalPadding), 0.0F, Dp.f(horizontalPadding), Dp.f(10), 2, null), PaddingKt.e(Dp.f(16)), onClick,
+         CardKt.Card(null, null, null, PaddingKt.i(Dp.f(horizontalPadding), 0.0F, Dp.f(horizontalPadding), Dp.f(10), 2, null), PaddingKt.e(Dp.f(16)), (y7.a_2) onClick,
                  false, 0.0F,
                  ComposableLambdaKt.e(379054335, true,
                  (Function3) (cardScope, cardComposer, cardChanged) -> foodItemCardContent(item, (ColumnScope) cardScope, (Composer) cardComposer,
-                 (Integer) cardChanged), restartComposer, 54), restartComposer, $dirty << 12 & 0x70000 | 0x6006c00, 199);
+                 (Integer) cardChanged), restartComposer, 54), (c0.r_2) restartComposer, $dirty << 12 & 0x70000 | 0x6006c00, 199);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -716,7 +716,7 @@ public abstract class FoodScreenKt {
          int themeStable = MaterialTheme.$stable;
          // The content description is empty, and the surface-variant background is drawn behind
          // the image area.
-         i_2.a(image, "", BackgroundKt.d(imageModifier, ThemeColors.getSurfaceVariant(theme.a(composer, themeStable)), null, 2, null), null, null, null, null, 0.0F, null,
+         AsyncImageKt.AsyncImageSimple(image, "", BackgroundKt.d(imageModifier, ThemeColors.getSurfaceVariant(theme.a(composer, themeStable)), null, 2, null), null, null, null, null, 0.0F, null,
                  0, composer, 48, 1016);
          // Column with food type, title and times
          Modifier columnModifier = PaddingKt.r(d1_2.b(rowScope, modifier, 2.5F, false, 2, null), Dp.f(16), 0.0F, 0.0F, 0.0F, 14, null);

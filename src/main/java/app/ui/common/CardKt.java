@@ -154,7 +154,7 @@ public abstract class CardKt {
                 actualTitle = null;
             }
             if (contentDefault != 0) {
-                actualContent = (y7.q_2) CardLambdas.INSTANCE.getCardLambda2();
+                actualContent = (y7.q_2) CardLambdas.INSTANCE.getCardLambda1();
             }
             if (paddingDefault != 0) {
                 float dp = 8;
@@ -179,7 +179,7 @@ public abstract class CardKt {
                 containerRadius = i_2.f(14);
             }
             if (titleAccessoryDefault != 0) {
-                actualTitleAccessory = (y7.q_2) CardLambdas.INSTANCE.getCardLambda1();
+                actualTitleAccessory = (y7.q_2) CardLambdas.INSTANCE.getCardLambda2();
             } else {
                 actualTitleAccessory = titleAccessory;
             }

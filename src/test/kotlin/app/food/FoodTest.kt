@@ -1,0 +1,44 @@
+package app.food
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.ActivityContextHolder
+import app.ComposeTestSupport.click
+import app.ComposeTestSupport.composeRoot
+import app.ComposeTestSupport.texts
+import app.ComposeTestSupport.waitFor
+import app.food.recipe.FoodScreenKt
+import app.navigation.rememberDrawerNavigationState
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ui.theme.AppTheme
+
+@RunWith(RobolectricTestRunner::class)
+class FoodTest {
+  @Test
+  fun theMealsOfTheSelectedDayShowAndAMealOpensItsRecipe() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    ActivityContextHolder.activity = activity
+    activity.setContent {
+      AppTheme {
+        val state = rememberDrawerNavigationState()
+        NavHost(state.navController, startDestination = "food") {
+          composable("food") { FoodScreenKt.FoodScreen(state, currentComposer, 0) }
+          composable("food_recipe/{recipeId}") { Text("recipe " + it.arguments?.getString("recipeId")) }
+        }
+      }
+    }
+    val root = composeRoot(activity.window.decorView)
+    waitFor("day 1's breakfast") { "Simple scrambled eggs" in texts(root) }
+    println(texts(root))
+    click(root, "Simple scrambled eggs")
+    waitFor("the recipe route") { "recipe simple_scrambled_eggs" in texts(root) }
+  }
+}
