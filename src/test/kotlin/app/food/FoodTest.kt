@@ -37,8 +37,11 @@ class FoodTest {
     }
     val root = composeRoot(activity.window.decorView)
     waitFor("day 1's breakfast") { "Simple scrambled eggs" in texts(root) }
-    println(texts(root))
-    click(root, "Simple scrambled eggs")
-    waitFor("the recipe route") { "recipe simple_scrambled_eggs" in texts(root) }
+    waitFor("the day chips") { "2" in texts(root) }
+    click(root, "2")
+    waitFor("day 2's breakfast") { "Steel cut oats" in texts(root) }
+    assertFalse("Simple scrambled eggs" in texts(root))
+    click(root, "Steel cut oats")
+    waitFor("the recipe route") { "recipe steel_cut_oats" in texts(root) }
   }
 }
