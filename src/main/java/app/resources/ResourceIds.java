@@ -864,4 +864,10 @@ public abstract class ResourceIds {
     public static int snack = com.midabex.pregnancy.R.string.snack;
     public static int prepTimeLabel = com.midabex.pregnancy.R.string.prep_time_label;
     public static int cookTimeLabel = com.midabex.pregnancy.R.string.cook_time_label;
+    public static int directions = com.midabex.pregnancy.R.string.directions;
+    public static int ingredients = com.midabex.pregnancy.R.string.ingredients;
+    public static int prep_time = com.midabex.pregnancy.R.string.prep_time;
+    public static int cook_time = com.midabex.pregnancy.R.string.cook_time;
+    public static int servings = com.midabex.pregnancy.R.string.servings;
+    public static int recipe = com.midabex.pregnancy.R.string.recipe;
 }

@@ -197,3 +197,9 @@ val ColorScheme.surface: Color
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 val ColorScheme.surfaceVariant: Color
   get() = surfaceVariant
+
+val ColorScheme.bulletColor: Color
+  get() = primary
+
+val ColorScheme.imagePlaceholderColor: Color
+  get() = surfaceVariant

@@ -2,7 +2,6 @@ package app.food
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -12,6 +11,7 @@ import app.ComposeTestSupport.composeRoot
 import app.ComposeTestSupport.texts
 import app.ComposeTestSupport.waitFor
 import app.food.recipe.FoodScreenKt
+import app.food.recipe.RecipeScreenKt
 import app.navigation.rememberDrawerNavigationState
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -31,7 +31,7 @@ class FoodTest {
         val state = rememberDrawerNavigationState()
         NavHost(state.navController, startDestination = "food") {
           composable("food") { FoodScreenKt.FoodScreen(state, currentComposer, 0) }
-          composable("food_recipe/{recipeId}") { Text("recipe " + it.arguments?.getString("recipeId")) }
+          composable("food_recipe/{recipeId}") { RecipeScreenKt.RecipeScreen(state, it.arguments!!.getString("recipeId")!!, currentComposer, 0) }
         }
       }
     }
@@ -42,6 +42,6 @@ class FoodTest {
     waitFor("day 2's breakfast") { "Steel cut oats" in texts(root) }
     assertFalse("Simple scrambled eggs" in texts(root))
     click(root, "Steel cut oats")
-    waitFor("the recipe route") { "recipe steel_cut_oats" in texts(root) }
+    waitFor("the recipe's ingredients and steps") { "Steel cut oats ingredient" in texts(root) && "Steel cut oats step" in texts(root) }
   }
 }

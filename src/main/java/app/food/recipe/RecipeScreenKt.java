@@ -51,7 +51,7 @@ import app.resources.ResourceIds;
 import r0.k_2;
 import r0.o_2;
 
-import theme.ColorTokens;
+import ui.theme.ThemeColors;
 
 import u.j_2;
 
@@ -241,7 +241,7 @@ public abstract class RecipeScreenKt {
             }
             a3_2 theme = a3_2.a;
             int themeKey = a3_2.b;
-            long textColor = ColorTokens.textColor(theme.a($composer, themeKey));
+            long textColor = ThemeColors.getTextColor(theme.a($composer, themeKey));
             o_2.a_2 companion = o_2.a_5;
             o_2 modifier = O0_2.p(companion, 0.0F, i_2.f(3), 1, null);
             P_2 measurePolicy = a1_2.b(e_2.a.g(), r0.e_2.a.l(), $composer, 0);
@@ -288,7 +288,7 @@ public abstract class RecipeScreenKt {
                     // Bullet dot for unnumbered lines
                     $composer.V(-1968308026);
                     n_2.b(j_2.d(f_2.a(h1_2.r(O0_2.r(companion, 0.0F, i_2.f(8), i_2.f(12), 0.0F, 9, null), i_2.f(6)),
-                            I.h_2.f()), ColorTokens.bulletColor(theme.a($composer, themeKey)), null, 2, null), $composer, 0);
+                            I.h_2.f()), ThemeColors.getBulletColor(theme.a($composer, themeKey)), null, 2, null), $composer, 0);
                     $composer.K();
                 }
                 a6_2.l(lineText, null, textColor, null, x_2.g(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -362,7 +362,7 @@ public abstract class RecipeScreenKt {
             o_2 textModifier = O0_2.p(companion, 0.0F, i_2.f(9), 1, null);
             int textAlign = l1.j_2.b.a();
             e1.r_2 fontWeight = e1.r_2.b.b();
-            long textColor = ColorTokens.textColor(a3_2.a.a($composer, a3_2.b));
+            long textColor = ThemeColors.getTextColor(a3_2.a.a($composer, a3_2.b));
             long fontSize = x_2.g(14);
             long lineHeight = x_2.g(17);
             a6_2.l(text, textModifier, textColor, null, fontSize, null, fontWeight, null, 0L, null, l1.j_2.h(textAlign),
@@ -407,13 +407,13 @@ public abstract class RecipeScreenKt {
             if (C_2.j()) {
                 C_2.n(419410450, dirty, -1, "com.midabex.pregnancy.ui.tools.food.RecipeScreen (RecipeScreen.kt:49)");
             }
-            ComposeUtilsKt.LogScreen(ScreenName.FOOD_EXPANDED, $composer, 6);
+            ComposeUtilsKt.logScreen(ScreenName.FOOD_EXPANDED, $composer, 6);
             UserAction action = UserAction.OPEN;
             // Shifting by 3 moves each flag pair one slot later. recipeId's bits 0x30 become
             // 0x180, which the 0x380 mask keeps for LogEvent's third parameter. navigation's bits
             // 0x6 and 0x8 become 0x30 and 0x40 for RecipeScreenInternal's second parameter.
             int shiftedDirty = dirty << 3;
-            ComposeUtilsKt.LogEvent("food_recipe", action, recipeId, $composer, shiftedDirty & 0x380 | 0x36, 0);
+            ComposeUtilsKt.logEvent("food_recipe", action, recipeId, $composer, shiftedDirty & 0x380 | 0x36, 0);
             // A new repository is built only when the slot returns the empty marker. It is then
             // stored, so later runs read the same object back instead of building another.
             Object repository = $composer.g();
@@ -515,9 +515,9 @@ public abstract class RecipeScreenKt {
             w2_2.d(columnUpdater, node.a());
             w2_2.f(columnUpdater, columnMaterialized, node.g());
             A.x_2 columnScope = y_2.a;
-            u3.i_2.a(recipe.getImage(), "",
+            app.ui.image.AsyncImageKt.AsyncImageSimple(recipe.getImage(), "",
                     j_2.d(f_2.a(A.g_2.b(h1_2.g(columnScope.c(companion, alignment.g()), 0.56F), 1.0F, false, 2, null), I.h_2.f()),
-                    ColorTokens.imagePlaceholderColor(a3_2.a.a($composer, a3_2.b)), null, 2, null), null, null, null, null, 0.0F,
+                    ThemeColors.getImagePlaceholderColor(a3_2.a.a($composer, a3_2.b)), null, 2, null), null, null, null, null, 0.0F,
                     null, 0, $composer, 48, 1016);
             String title = recipe.getTitle();
             long titleSize = x_2.g(28);
@@ -552,7 +552,7 @@ public abstract class RecipeScreenKt {
             w2_2.c(rowUpdater, rowKeyHash, node.c());
             w2_2.d(rowUpdater, node.a());
             w2_2.f(rowUpdater, rowMaterialized, node.g());
-            e1_2 rowScope = e1_2.a;
+            d1_2 rowScope = (d1_2) e1_2.a;
             // Each marker shows the localized label, then the value on a second line. Prep time,
             // cook time and servings are joined by string concatenation, so a null value shows as
             // "null".
