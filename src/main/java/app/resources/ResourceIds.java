@@ -868,4 +868,18 @@ public abstract class ResourceIds {
     public static int level_change_title = com.midabex.pregnancy.R.string.level_change_title;
     public static int level_change_message = com.midabex.pregnancy.R.string.level_change_message;
     public static int confirm = com.midabex.pregnancy.R.string.confirm;
+    // issue 10
+    public static int foodTitle = com.midabex.pregnancy.R.string.food_title;
+    public static int breakfast = com.midabex.pregnancy.R.string.breakfast;
+    public static int lunch = com.midabex.pregnancy.R.string.lunch;
+    public static int dinner = com.midabex.pregnancy.R.string.dinner;
+    public static int snack = com.midabex.pregnancy.R.string.snack;
+    public static int prepTimeLabel = com.midabex.pregnancy.R.string.prep_time_label;
+    public static int cookTimeLabel = com.midabex.pregnancy.R.string.cook_time_label;
+    public static int directions = com.midabex.pregnancy.R.string.directions;
+    public static int ingredients = com.midabex.pregnancy.R.string.ingredients;
+    public static int prep_time = com.midabex.pregnancy.R.string.prep_time;
+    public static int cook_time = com.midabex.pregnancy.R.string.cook_time;
+    public static int servings = com.midabex.pregnancy.R.string.servings;
+    public static int recipe = com.midabex.pregnancy.R.string.recipe;
 }

@@ -203,3 +203,25 @@ fun arrowTint(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(a
 fun active(colorScheme: ColorScheme): Color = colorScheme.primary
 
 fun inactive(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.3f)
+// issue 10
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.onSurface: Color
+  get() = onSurface
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.onSurfaceVariant: Color
+  get() = onSurfaceVariant
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.surface: Color
+  get() = surface
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val ColorScheme.surfaceVariant: Color
+  get() = surfaceVariant
+
+val ColorScheme.bulletColor: Color
+  get() = primary
+
+val ColorScheme.imagePlaceholderColor: Color
+  get() = surfaceVariant

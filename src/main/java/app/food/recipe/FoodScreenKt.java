@@ -8,7 +8,7 @@ import A.ColumnKt;
 import A.ColumnScope;
 import A.ColumnScopeInstance;
 import A.PaddingKt;
-import A.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import A.RowKt;
 import A.RowScopeInstance;
 import A.SizeKt;
@@ -35,7 +35,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.ScreenName;
 import app.analytics.UserAction;
 
-import app.navigation.Navigator;
+import app.navigation.DrawerNavigationState;
 
 import app.resources.IconResources;
 import app.resources.ResourceIds;
@@ -46,19 +46,20 @@ import app.ui.common.FullScreenKt;
 import app.ui.common.IconKt;
 
 import c0.ComposablesKt;
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 import c0.ComposerKt;
-import c0.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import c0.MutableIntState;
-import c0.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import c0.T1_2;
 import c0.p1_2;
 import c0.w2_2;
 
+import com.midabex.pregnancy.ui.tools.food.model.FoodDayData;
 import com.midabex.pregnancy.ui.tools.food.model.FoodItem;
 import com.midabex.pregnancy.ui.tools.food.model.FoodType;
 
-import e1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 
@@ -76,12 +77,12 @@ import n0.RememberSaveableKt;
 
 import r0.Alignment;
 import r0.ComposedModifierKt;
-import r0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import u.BackgroundKt;
 import u.ClickableKt;
 
-import app.ui.image.i_2;
+import app.ui.image.AsyncImageKt;
 
 import ui.theme.ThemeColors;
 
@@ -97,7 +98,7 @@ import y7.Function3;
 import z7.Intrinsics;
 
 public abstract class FoodScreenKt {
-   public static final void FoodScreen(Navigator navigation, Composer composer, int $changed) {
+   public static final void FoodScreen(DrawerNavigationState navigation, Composer composer, int $changed) {
       Intrinsics.checkNotNullParameter(navigation, "navigation");
       Composer restartComposer = composer.startRestartGroup(-985653403);
       int $dirty;
@@ -114,7 +115,7 @@ public abstract class FoodScreenKt {
             ComposerKt.traceEventStart(-985653403, $dirty, -1, "com.midabex.pregnancy.ui.tools.food.FoodScreen (FoodScreen.kt:64)");
          }
 
-         ComposeUtilsKt.LogScreen(ScreenName.FOOD, restartComposer, 6);
+         ComposeUtilsKt.logScreen(ScreenName.FOOD, restartComposer, 6);
          // FoodDayData is remembered with no keys, so one instance lives as long as this screen
          // stays in the composition.
          Object rememberedData = restartComposer.rememberedValue();
@@ -152,7 +153,7 @@ public abstract class FoodScreenKt {
          // Shifting $dirty left by 12 moves navigation's field from bits 1-3 to bits 13-15, the
          // fifth-parameter slot FoodScreenInternal reads; a changed mark of 4 becomes 0x4000,
          // which is 16384.
-         FoodScreenInternal(items, days, selectedDay, (Function1) onSelectDay, navigation, restartComposer, Navigator.$stable << 12 | $dirty << 12 & 0xe000, 0);
+         FoodScreenInternal(items, days, selectedDay, (Function1) onSelectDay, navigation, restartComposer, DrawerNavigationState.$stable << 12 | $dirty << 12 & 0xe000, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -167,7 +168,7 @@ public abstract class FoodScreenKt {
 
    }
 
-   private static final Unit restartFoodScreen(Navigator navigation, int $changed, Composer composer, int flags) {
+   private static final Unit restartFoodScreen(DrawerNavigationState navigation, int $changed, Composer composer, int flags) {
       // Setting the low bit of $changed feeds the force flag that shouldExecute receives, so the
       // restarted call runs its body instead of skipping.
       FoodScreen(navigation, composer, p1_2.a($changed | 1));
@@ -191,7 +192,7 @@ public abstract class FoodScreenKt {
       return Unit.INSTANCE;
    }
 
-   private static final void FoodScreenInternal(List items, List days, int selectedDay, Function1 onSelectDay, Navigator navigation, Composer composer, int $changed, int $default) {
+   private static final void FoodScreenInternal(List items, List days, int selectedDay, Function1 onSelectDay, DrawerNavigationState navigation, Composer composer, int $changed, int $default) {
       int $dirty = $changed;
       Composer restartComposer = composer.startRestartGroup(967964856);
       if (($changed & 6) == 0) {
@@ -257,7 +258,7 @@ public abstract class FoodScreenKt {
                  0.0F,
                  ComposableLambdaKt.e(-1896632024, true,
                  (Function2) (innerComposer, innerChanged) -> foodListContent(items, navigation, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54),
-                 restartComposer, Navigator.$stable << 3 | 0x6180000 | $dirty >> 9 & 0x70, 184);
+                 restartComposer, DrawerNavigationState.$stable << 3 | 0x6180000 | $dirty >> 9 & 0x70, 184);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -301,7 +302,7 @@ public abstract class FoodScreenKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit foodListContent(List items, Navigator navigation, Composer composer, int $changed) {
+   private static final Unit foodListContent(List items, DrawerNavigationState navigation, Composer composer, int $changed) {
       if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1896632024, $changed, -1,
@@ -337,14 +338,14 @@ public abstract class FoodScreenKt {
       return Unit.INSTANCE;
    }
 
-   private static final Unit openFoodRecipe(Navigator navigation, FoodItem item) {
+   private static final Unit openFoodRecipe(DrawerNavigationState navigation, FoodItem item) {
       // The route is the fixed prefix food_recipe/ followed by the recipe id, for example
       // food_recipe/42 for id 42.
       navigation.navigate("food_recipe/" + item.getRecipe().getId());
       return Unit.INSTANCE;
    }
 
-   private static final Unit restartFoodScreenInternal(List items, List days, int selectedDay, Function1 onSelectDay, Navigator navigation, int $changed, int $default, Composer composer, int flags) {
+   private static final Unit restartFoodScreenInternal(List items, List days, int selectedDay, Function1 onSelectDay, DrawerNavigationState navigation, int $changed, int $default, Composer composer, int flags) {
       FoodScreenInternal(items, days, selectedDay, onSelectDay, navigation, composer, p1_2.a($changed | 1), $default);
       return Unit.INSTANCE;
    }
@@ -646,11 +647,11 @@ public abstract class FoodScreenKt {
          float horizontalPadding = 8;
          // The outer padding is 8 dp left and right and 10 dp below each card, with 16 dp of
          // padding inside the card.
-         CardKt.Card(null, null, null, PaddingKt.i(Dp.f(horizontalPadding), 0.0F, Dp.f(horizontalPadding), Dp.f(10), 2, null), PaddingKt.e(Dp.f(16)), onClick,
+         CardKt.Card(null, null, null, PaddingKt.i(Dp.f(horizontalPadding), 0.0F, Dp.f(horizontalPadding), Dp.f(10), 2, null), PaddingKt.e(Dp.f(16)), (y7.a_2) onClick,
                  false, 0.0F,
                  ComposableLambdaKt.e(379054335, true,
                  (Function3) (cardScope, cardComposer, cardChanged) -> foodItemCardContent(item, (ColumnScope) cardScope, (Composer) cardComposer,
-                 (Integer) cardChanged), restartComposer, 54), restartComposer, $dirty << 12 & 0x70000 | 0x6006c00, 199);
+                 (Integer) cardChanged), restartComposer, 54), (c0.r_2) restartComposer, $dirty << 12 & 0x70000 | 0x6006c00, 199);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -715,7 +716,7 @@ public abstract class FoodScreenKt {
          int themeStable = MaterialTheme.$stable;
          // The content description is empty, and the surface-variant background is drawn behind
          // the image area.
-         i_2.a(image, "", BackgroundKt.d(imageModifier, ThemeColors.getSurfaceVariant(theme.a(composer, themeStable)), null, 2, null), null, null, null, null, 0.0F, null,
+         AsyncImageKt.AsyncImageSimple(image, "", BackgroundKt.d(imageModifier, ThemeColors.getSurfaceVariant(theme.a(composer, themeStable)), null, 2, null), null, null, null, null, 0.0F, null,
                  0, composer, 48, 1016);
          // Column with food type, title and times
          Modifier columnModifier = PaddingKt.r(d1_2.b(rowScope, modifier, 2.5F, false, 2, null), Dp.f(16), 0.0F, 0.0F, 0.0F, 14, null);
