@@ -7,4 +7,7 @@ public final class Drawables {
     public static final int noDataImage = R.drawable.no_data_image;
     public static final int clockModeIcon = R.drawable.ic_clock_mode;
     public static final int keyboardModeIcon = R.drawable.ic_keyboard_mode;
+    // issue 6
+    public static final int closeIcon = R.drawable.ic_close;
+    public static final int backIcon = R.drawable.ic_back;
 }

@@ -45,6 +45,15 @@ class DrawerNavigationState(
   fun openMenu() {
     scope.launch { drawerState.open() }
   }
+
+  // issue 6
+  /** A screen opened from the drawer closes (back to where the drawer was opened) instead of going back. */
+  fun canClose(): Boolean = navigatedFromDrawer.value
+
+  fun close() {
+    navigatedFromDrawer.value = false
+    back()
+  }
 }
 
 @Composable

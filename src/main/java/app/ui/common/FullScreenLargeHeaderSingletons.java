@@ -14,8 +14,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import app.ui.navigation.DrawerNavigationState;
-import app.ui.navigation.NavControllerFactory;
+import app.navigation.DrawerNavigationState;
+import app.navigation.DrawerNavigationStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public final class FullScreenLargeHeaderSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(100520187, changed, -1, "com.example.pregnancy.ui.common.ComposableSingletons$FullScreenLargeHeaderKt.lambda$100520187.<anonymous> (FullScreenLargeHeader.kt:161)");
             }
-            DrawerNavigationState drawerNavigationState = NavControllerFactory.create(null, composer, 0, 1);
+            DrawerNavigationState drawerNavigationState = DrawerNavigationStateKt.rememberDrawerNavigationState(composer, 0);
             // The list builder is remembered, so FullScreenLargeHeader receives the same function
             // on every recomposition of this preview.
             Object listContent = composer.rememberedValue();
@@ -87,7 +87,7 @@ public final class FullScreenLargeHeaderSingletons {
             }
             // This item's height comes from getExpandedHeight(), applied after the common spacing
             // modifier.
-            k1_2.a(h1_2.i(CommonModifiers.spacing(Modifier.Companion, composer, 6),
+            k1_2.a(h1_2.i(ComposeUtilsKt.safeDrawingTop(Modifier.Companion, composer, 6),
                     FullScreenLargeHeaderKt.getExpandedHeight()), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
