@@ -31,7 +31,7 @@ fun weightRecordsScreen(navigation: DrawerNavigationState) {
         MaterialTheme.colorScheme.headerColor
     ) {
         @Suppress("UNCHECKED_CAST")
-        item(content = RecordsComposables.instance.smallSpacer as @Composable LazyItemScope.() -> Unit)
+        item(content = unchecked<@Composable LazyItemScope.() -> Unit>(RecordsComposables.instance.smallSpacer))
         items(uiState.records as List<Weight>) {
             WeightItems.WeightItem(
                 it.weight, uiState.isWeightImperial, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
@@ -39,6 +39,10 @@ fun weightRecordsScreen(navigation: DrawerNavigationState) {
             )
         }
         @Suppress("UNCHECKED_CAST")
-        item(content = RecordsComposables.instance.largeSpacer as @Composable LazyItemScope.() -> Unit)
+        item(content = unchecked<@Composable LazyItemScope.() -> Unit>(RecordsComposables.instance.largeSpacer))
     }
 }
+
+/** A Kotlin cast to a function type checks the arity, which a composable lambda (arity 2) fails; this cast does not. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T

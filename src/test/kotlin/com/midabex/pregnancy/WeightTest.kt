@@ -19,6 +19,10 @@ import app.UserPreferences
 import app.ui.weight.BmiAgeRanges
 import app.ui.weight.WeightCardKt
 import app.ui.weight.WeightTracker
+import app.ui.weight.weightRecordsScreen
+import app.navigation.rememberDrawerNavigationState
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import app.weight.sheets.InitialWeightBottomSheetKt
 import app.weight.sheets.WeightEditor
 import app.date.units.today
@@ -161,6 +165,18 @@ class WeightTest {
         assertEquals(LocalDate.today(), records.single().date)
     }
 
+    @Test
+    fun theRecordsScreenListsAnAddedRecord() {
+        WeightTracker(null).saveRecord(Weight(LocalDate(2026, 3, 1), 63.5f))
+        show {
+            val navigation = rememberDrawerNavigationState()
+            NavHost(navigation.navController, startDestination = "weight_records") {
+                composable("weight_records") { weightRecordsScreen(navigation) }
+            }
+        }
+        waitFor("the records list") { shown().containsAll(listOf("Weight records", "63.5")) }
+    }
+
     private fun show(content: @Composable () -> Unit) {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ActivityContextHolder.activity = activity
@@ -178,7 +194,7 @@ class WeightTest {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        error("not seen within 5 s: $what")
+        error("not seen within 5 s: $what in ${shown()}")
     }
 
     /** Semantics nodes (merged) of every window's Compose root, the sheet's dialog window included. */
