@@ -1,17 +1,17 @@
 package app.weight.sheets;
 
-import foundation.Arrangement;
-import foundation.LayoutPaddingHelper;
-import foundation.RowKt;
-import foundation.RowScopeInstance;
-import foundation.SizeModifiers;
-import foundation.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.resources.ResourceIds;
 
-import resources.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.UserPreferences;
 
@@ -20,35 +20,35 @@ import app.analytics.UserAction;
 
 import app.date.units.DimensionsUtils;
 
-import material.TextComposables;
+import androidx.compose.material3.TextKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ComposerUpdater;
-import runtime.CompositionLocalMap;
-import runtime.MutableFloatState;
-import runtime.MutableState;
-import runtime.PrimitiveSnapshotStateKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
-import unit.DpFactory;
-import unit.TextUnitFactory;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import ui.Alignment;
-import ui.MaterializeKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import text.ComposeFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -208,9 +208,9 @@ public abstract class HeightBottomSheetKt {
 
          // Shifting dirty left by 3 moves the dismiss change bits (0xe) into 0x70, the slot for
          // BottomSheet's second parameter.
-         BottomSheetKt.BottomSheet(title, dismiss, header, subtitle, (Function0)confirmValue, null, null,
-                 ComposableLambdaKt.rememberComposableLambda(1221159767, true,
-                 (Function2) (lambdaComposer, lambdaChanged) -> HeightDisplay(imperialState, heightState, (Composer)lambdaComposer, (Integer)lambdaChanged), restartComposer, 54), restartComposer,
+         BottomSheetKt.BottomSheet(title, (y7.a_2)dismiss, (y7.p_2)header, subtitle, (y7.a_2)confirmValue, null, null,
+                 (y7.p_2)ComposableLambdaKt.rememberComposableLambda(1221159767, true,
+                 (Function2) (lambdaComposer, lambdaChanged) -> HeightDisplay(imperialState, heightState, (Composer)lambdaComposer, (Integer)lambdaChanged), restartComposer, 54), (c0.r_2)restartComposer,
                  dirty << 3 & 0x70 | 0xc00180, 96);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -245,16 +245,16 @@ public abstract class HeightBottomSheetKt {
          }
 
          Modifier.Companion modifier = Modifier.Companion;
-         float topPadding = DpFactory.dp(48);
+         float topPadding = Dp.of(48);
          float spacing = 24;
-         Modifier rowModifier = LayoutPaddingHelper.padding$default(modifier, 0.0F, topPadding, 0.0F, DpFactory.dp(spacing), 5, null);
+         Modifier rowModifier = PaddingKt.r(modifier, 0.0F, topPadding, 0.0F, Dp.of(spacing), 5, null);
          Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
          MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 54);
          // The node setup below follows the Row layout contract. The measure policy, locals, key
          // hash and modifier must all be set on the node before children are emitted.
          int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = MaterializeKt.materialize(composer, rowModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 constructor = node.getConstructor();
          if (composer.getApplier() == null) {
@@ -268,12 +268,12 @@ public abstract class HeightBottomSheetKt {
             composer.useNode();
          }
 
-         Composer updater = ComposerUpdater.from(composer);
-         ComposerUpdater.set(updater, measurePolicy, node.getSetMeasurePolicy());
-         ComposerUpdater.set(updater, localMap, node.getSetResolvedCompositionLocals());
-         ComposerUpdater.setInt(updater, keyHash, node.getSetCompositeKeyHash());
-         ComposerUpdater.init(updater, node.getApplyOnDeactivatedNodeAssertion());
-         ComposerUpdater.set(updater, materialized, node.getSetModifier());
+         Composer updater = Updater.of(composer);
+         Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
+         Updater.set(updater, localMap, node.getSetResolvedCompositionLocals());
+         Updater.setHash(updater, keyHash, node.getSetCompositeKeyHash());
+         Updater.init(updater, node.getApplyOnDeactivatedNodeAssertion());
+         Updater.set(updater, materialized, node.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Each unit branch uses its own replace-group key, so toggling units swaps the texts
          // instead of reusing the other branch's slots.
@@ -285,22 +285,22 @@ public abstract class HeightBottomSheetKt {
             int feet = totalInches / 12;
             int inches = totalInches % 12;
             String feetText = String.valueOf(feet);
-            long largeSize = TextUnitFactory.sp(52);
-            ComposeFontFamily.Companion fonts = ComposeFontFamily.Companion;
-            TextComposables.Text(feetText, null, 0L, null, largeSize, null, fonts.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            long largeSize = TextUnitKt.getSp(52);
+            FontWeight.Companion fonts = FontWeight.Companion;
+            TextKt.text(feetText, null, 0L, null, largeSize, null, fonts.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597440, 0, 262062);
             String feetLabel = " " + StringResources_androidKt.stringResource(ResourceIds.feetUnit, composer, 0) + "  ";
-            long smallSize = TextUnitFactory.sp(21);
-            ComposeFontFamily labelFont = fonts.getDefault();
+            long smallSize = TextUnitKt.getSp(21);
+            FontWeight labelFont = fonts.getNormal();
             float labelPadding = 8;
-            TextComposables.Text(feetLabel, LayoutPaddingHelper.padding$default(modifier, 0.0F, 0.0F, 0.0F, DpFactory.dp(labelPadding), 7, null), 0L, null, smallSize, null, labelFont, null, 0L, null,
+            TextKt.text(feetLabel, PaddingKt.r(modifier, 0.0F, 0.0F, 0.0F, Dp.of(labelPadding), 7, null), 0L, null, smallSize, null, labelFont, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
-            TextComposables.Text(String.valueOf(inches), null, 0L, null, TextUnitFactory.sp(52), null, fonts.getBold(), null, 0L, null, null, 0L, 0, false,
+            TextKt.text(String.valueOf(inches), null, 0L, null, TextUnitKt.getSp(52), null, fonts.getBold(), null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 1597440, 0, 262062);
             String inchesLabel = " " + StringResources_androidKt.stringResource(ResourceIds.inchesUnit, composer, 0);
-            long inchesLabelSize = TextUnitFactory.sp(21);
-            ComposeFontFamily inchesLabelFont = fonts.getDefault();
-            TextComposables.Text(inchesLabel, LayoutPaddingHelper.padding$default(modifier, 0.0F, 0.0F, 0.0F, DpFactory.dp(labelPadding), 7, null), 0L, null, inchesLabelSize, null, inchesLabelFont, null, 0L, null,
+            long inchesLabelSize = TextUnitKt.getSp(21);
+            FontWeight inchesLabelFont = fonts.getNormal();
+            TextKt.text(inchesLabel, PaddingKt.r(modifier, 0.0F, 0.0F, 0.0F, Dp.of(labelPadding), 7, null), 0L, null, inchesLabelSize, null, inchesLabelFont, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
             composer.endReplaceGroup();
          } else {
@@ -308,14 +308,14 @@ public abstract class HeightBottomSheetKt {
             // Centimetres are rounded, unlike the imperial branch. For example, 1.756 m becomes
             // 175.6, shown as 176.
             String centimetersText = String.valueOf(MathKt.roundToInt(getHeight(heightState) * 100));
-            long largeSize = TextUnitFactory.sp(52);
-            ComposeFontFamily.Companion fonts = ComposeFontFamily.Companion;
-            TextComposables.Text(centimetersText, null, 0L, null, largeSize, null, fonts.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            long largeSize = TextUnitKt.getSp(52);
+            FontWeight.Companion fonts = FontWeight.Companion;
+            TextKt.text(centimetersText, null, 0L, null, largeSize, null, fonts.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597440, 0, 262062);
             String centimetersLabel = " " + StringResources_androidKt.stringResource(ResourceIds.metricUnit, composer, 0);
-            long smallSize = TextUnitFactory.sp(21);
-            ComposeFontFamily labelFont = fonts.getDefault();
-            TextComposables.Text(centimetersLabel, LayoutPaddingHelper.padding$default(modifier, 0.0F, 0.0F, 0.0F, DpFactory.dp(8), 7, null), 0L, null, smallSize, null, labelFont, null, 0L, null,
+            long smallSize = TextUnitKt.getSp(21);
+            FontWeight labelFont = fonts.getNormal();
+            TextKt.text(centimetersLabel, PaddingKt.r(modifier, 0.0F, 0.0F, 0.0F, Dp.of(8), 7, null), 0L, null, smallSize, null, labelFont, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
             composer.endReplaceGroup();
          }
@@ -326,7 +326,7 @@ public abstract class HeightBottomSheetKt {
             // The ruler works in inches while the state holds feet. Its range is 24 to 96 in with
             // a step of 1.
             float inchesValue = getHeight(heightState) * 12;
-            Modifier rulerModifier = LayoutPaddingHelper.paddingSymmetric$default(SizeModifiers.fillMaxWidth$default(modifier, 0.0F, 1, null), DpFactory.dp(spacing), 0.0F, 2, null);
+            Modifier rulerModifier = PaddingKt.p(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), Dp.of(spacing), 0.0F, 2, null);
             Object changeValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             // These lambdas are remembered without keys because they capture only heightState,
@@ -351,7 +351,7 @@ public abstract class HeightBottomSheetKt {
             composer.startReplaceGroup(1199608338);
             // The ruler works in centimetres from 50 to 250 while the state holds metres.
             float centimetersValue = 100.0F * getHeight(heightState);
-            Modifier rulerModifier = LayoutPaddingHelper.paddingSymmetric$default(SizeModifiers.fillMaxWidth$default(modifier, 0.0F, 1, null), DpFactory.dp(spacing), 0.0F, 2, null);
+            Modifier rulerModifier = PaddingKt.p(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), Dp.of(spacing), 0.0F, 2, null);
             Object changeValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (changeValue == composerCompanion.getEmpty()) {
@@ -370,7 +370,7 @@ public abstract class HeightBottomSheetKt {
             composer.endReplaceGroup();
          }
 
-         SpacerKt.Spacer(SizeModifiers.height(modifier, DpFactory.dp(spacing)), composer, 6);
+         SpacerKt.Spacer(SizeKt.height(modifier, Dp.of(spacing)), composer, 6);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -445,7 +445,7 @@ public abstract class HeightBottomSheetKt {
             composer.updateRememberedValue(toggleValue);
          }
 
-         UnitToggleKt.UnitToggle(imperial, (Function1)toggleValue, metricLabel, imperialLabel, composer, 0);
+         UnitToggleKt.UnitToggle(imperial, (y7.l_2)toggleValue, metricLabel, imperialLabel, (c0.r_2)composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -462,7 +462,7 @@ public abstract class HeightBottomSheetKt {
       setHeight(heightState, getDefaultHeight(isInspectionMode, imperial));
       setImperial(imperialState, imperial);
       // The analytics label records the newly selected unit, not the previous one.
-      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "height_units", UserAction.EDIT, imperial ? "imperial" : "metric", (String)null, 8, (Object)null);
+      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "height_units", UserAction.EDIT, imperial ? "imperial" : "metric", (Integer)null, 8, (Object)null);
       return Unit.INSTANCE;
    }
 }

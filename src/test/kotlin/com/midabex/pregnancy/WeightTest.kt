@@ -24,6 +24,7 @@ import app.navigation.rememberDrawerNavigationState
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.weight.sheets.InitialWeightBottomSheetKt
+import app.weight.sheets.HeightBottomSheetKt
 import app.weight.sheets.WeightEditor
 import app.date.units.today
 import com.midabex.pregnancy.db.model.Weight
@@ -153,6 +154,19 @@ class WeightTest {
         assertEquals(1, saved)
         assertEquals(1, dismissed)
     }
+
+    @Test
+    fun firstRunHeightSheetStoresTheShownHeight() {
+        prefs.setMomHeight(null) // first run: asked after the weight
+        var saved = 0
+        show { HeightBottomSheetKt.HeightBottomSheet({}, { saved++ }, currentComposer, 0, 0) }
+        waitFor("the height sheet") { shown().containsAll(listOf("Height", "160", " cm")) }
+        tap(activityString(com.midabex.pregnancy.R.string.height_subtitle))
+        assertEquals(1.6f, prefs.momHeight!!, 0.001f)
+        assertEquals(1, saved)
+    }
+
+    private fun activityString(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test
     fun theEditorAddsARecordForTodayWithTheShownWeight() {
