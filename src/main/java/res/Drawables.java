@@ -10,4 +10,7 @@ public final class Drawables {
     // issue 9
     public static final int bump_help = R.drawable.bump_help;
     public static final int bump_photo_placeholder = R.drawable.bump_photo_placeholder;
+    // issue 6
+    public static final int closeIcon = R.drawable.ic_close;
+    public static final int backIcon = R.drawable.ic_back;
 }

@@ -19,7 +19,12 @@ import app.UserPreferences
 import app.ui.weight.BmiAgeRanges
 import app.ui.weight.WeightCardKt
 import app.ui.weight.WeightTracker
+import app.ui.weight.weightRecordsScreen
+import app.navigation.rememberDrawerNavigationState
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import app.weight.sheets.InitialWeightBottomSheetKt
+import app.weight.sheets.HeightBottomSheetKt
 import app.weight.sheets.WeightEditor
 import app.date.units.today
 import com.midabex.pregnancy.db.model.Weight
@@ -151,6 +156,19 @@ class WeightTest {
     }
 
     @Test
+    fun firstRunHeightSheetStoresTheShownHeight() {
+        prefs.setMomHeight(null) // first run: asked after the weight
+        var saved = 0
+        show { HeightBottomSheetKt.HeightBottomSheet({}, { saved++ }, currentComposer, 0, 0) }
+        waitFor("the height sheet") { shown().containsAll(listOf("Height", "160", " cm")) }
+        tap(activityString(com.midabex.pregnancy.R.string.height_subtitle))
+        assertEquals(1.6f, prefs.momHeight!!, 0.001f)
+        assertEquals(1, saved)
+    }
+
+    private fun activityString(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
     fun theEditorAddsARecordForTodayWithTheShownWeight() {
         val tracker = WeightTracker(null)
         show { WeightEditor(record = tracker.buildNewRecord(), onWeightChange = { tracker.saveRecord(it) }) }
@@ -159,6 +177,18 @@ class WeightTest {
         val records = WeightTracker(null).uiState.records.map { it as Weight }
         assertEquals(listOf(60f), records.map { it.weight })
         assertEquals(LocalDate.today(), records.single().date)
+    }
+
+    @Test
+    fun theRecordsScreenListsAnAddedRecord() {
+        WeightTracker(null).saveRecord(Weight(LocalDate(2026, 3, 1), 63.5f))
+        show {
+            val navigation = rememberDrawerNavigationState()
+            NavHost(navigation.navController, startDestination = "weight_records") {
+                composable("weight_records") { weightRecordsScreen(navigation) }
+            }
+        }
+        waitFor("the records list") { shown().containsAll(listOf("Weight records", "63.5")) }
     }
 
     private fun show(content: @Composable () -> Unit) {
@@ -178,7 +208,7 @@ class WeightTest {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        error("not seen within 5 s: $what")
+        error("not seen within 5 s: $what in ${shown()}")
     }
 
     /** Semantics nodes (merged) of every window's Compose root, the sheet's dialog window included. */
