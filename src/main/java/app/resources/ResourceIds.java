@@ -882,4 +882,12 @@ public abstract class ResourceIds {
     public static int cook_time = com.midabex.pregnancy.R.string.cook_time;
     public static int servings = com.midabex.pregnancy.R.string.servings;
     public static int recipe = com.midabex.pregnancy.R.string.recipe;
+    // issue 10 (shopping)
+    public static int shopping_title = com.midabex.pregnancy.R.string.shopping_title;
+    public static int shopping_trimester1 = com.midabex.pregnancy.R.string.shopping_trimester1;
+    public static int shopping_trimester2 = com.midabex.pregnancy.R.string.shopping_trimester2;
+    public static int shopping_trimester3 = com.midabex.pregnancy.R.string.shopping_trimester3;
+    public static int shopping_amazon = com.midabex.pregnancy.R.string.shopping_amazon;
+    public static int amazon_card_title = com.midabex.pregnancy.R.string.amazon_card_title;
+    public static int amazon_card_subtitle = com.midabex.pregnancy.R.string.amazon_card_subtitle;
 }

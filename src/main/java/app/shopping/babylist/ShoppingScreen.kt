@@ -35,16 +35,16 @@ import app.AppLocale
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenName
 import app.analytics.UserAction
-import app.navigation.AppNavigator
+import app.navigation.DrawerNavigationState
 import app.resources.Drawables
 import app.resources.ResourceIds
 import app.ui.common.Card
 import app.ui.common.FullScreen
 import app.ui.common.Icon
 import app.ui.common.logScreen
-import app.ui.image.AsyncImage
-import dailyupdate.DailyUpdate
-import dailyupdate.DailyUpdateReader
+import coil.compose.AsyncImage
+import app.articles.DailyUpdate
+import app.articles.DailyUpdateReader
 import ui.theme.iconTint
 import ui.theme.screenBackground
 
@@ -58,15 +58,15 @@ private fun createUiState(
     val reader = DailyUpdateReader()
     return ShoppingUiState(
         // The Amazon card is shown only for some languages, and always in previews
-        amazonVisible = forceShow || AppLocale.instance.currentLocale.language in listOf("en", "es", "pt", "de"),
-        firstTrimester = reader.read(context, "shopping/trimester1"),
-        secondTrimester = reader.read(context, "shopping/trimester2"),
-        thirdTrimester = reader.read(context, "shopping/trimester3")
+        forceShow || AppLocale.currentLocale.language in listOf("en", "es", "pt", "de"),
+        reader.read(context, "shopping/trimester1"),
+        reader.read(context, "shopping/trimester2"),
+        reader.read(context, "shopping/trimester3")
     )
 }
 
 @Composable
-fun ShoppingScreen(navigation: AppNavigator) {
+fun ShoppingScreen(navigation: DrawerNavigationState) {
     logScreen(ScreenName.SHOPPING_MOM)
 
     val context = LocalContext.current
@@ -92,13 +92,13 @@ fun ShoppingScreen(navigation: AppNavigator) {
                 if (uiState.amazonVisible) {
                     AmazonCard(openAmazonAction = openAmazonAction)
                 }
-                TrimesterCardsList(title = ResourceIds.shopping_trimester1, cardsList = uiState.firstTrimester) { item ->
+                TrimesterCardsList(title = ResourceIds.shopping_trimester1, cardsList = uiState.firstTrimester as List<DailyUpdate>) { item ->
                     onItemClick("trimester1", item)
                 }
-                TrimesterCardsList(title = ResourceIds.shopping_trimester2, cardsList = uiState.secondTrimester) { item ->
+                TrimesterCardsList(title = ResourceIds.shopping_trimester2, cardsList = uiState.secondTrimester as List<DailyUpdate>) { item ->
                     onItemClick("trimester2", item)
                 }
-                TrimesterCardsList(title = ResourceIds.shopping_trimester3, cardsList = uiState.thirdTrimester) { item ->
+                TrimesterCardsList(title = ResourceIds.shopping_trimester3, cardsList = uiState.thirdTrimester as List<DailyUpdate>) { item ->
                     onItemClick("trimester3", item)
                 }
             }
@@ -119,9 +119,9 @@ fun TrimesterCardsList(
     val scrollState = rememberLazyListState()
     // The tap is tracked every time, even when the row is already scrolled to its end.
     val onShowMoreClick: () -> Unit = {
-        AnalyticsTracker.instance.trackUserAction(
-            action = "shopping_more",
-            actionType = UserAction.CLICK
+        AnalyticsTracker.getInstance().trackUserAction(
+            "shopping_more",
+            UserAction.CLICK, "", null
         )
         scope.launch {
             // Each tap scrolls 220dp over 400 ms. A card is 140dp plus an 8dp gap, or 148dp, so a
@@ -157,7 +157,7 @@ fun AmazonCard(
     ) {
         Icon(
             modifier = Modifier.padding(12.dp),
-            id = Drawables.amazon_logo,
+            iconRes = Drawables.amazon_logo,
             size = 48.dp
         )
         Column {
@@ -166,7 +166,7 @@ fun AmazonCard(
         }
         Icon(
             modifier = Modifier.padding(16.dp),
-            id = Drawables.ic_arrow,
+            iconRes = Drawables.ic_arrow,
             size = 22.dp,
             rotation = 180f
         )
@@ -190,8 +190,8 @@ fun ShoppingHeader(
         // header has no arrow.
         onClick?.let { action ->
             Icon(
-                id = Drawables.ic_arrow,
-                color = MaterialTheme.colorScheme.iconTint,
+                iconRes = Drawables.ic_arrow,
+                tint = MaterialTheme.colorScheme.iconTint,
                 size = 44.dp,
                 padding = 10.dp,
                 rotation = 180f,

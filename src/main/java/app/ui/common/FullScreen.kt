@@ -20,3 +20,17 @@ fun FullScreen(
     title, navigation, 0L, false, icon, onIconClick, null, 0f, (content as Any) as Function2<*, *, *>, currentComposer,
     0, defaults)
 }
+
+// issue 10
+/** Kotlin entry to the Java FullScreenKt.FullScreen with a background colour and scrolling [scrollContent]. */
+@Composable
+fun FullScreen(
+  title: String,
+  navigation: DrawerNavigationState,
+  backgroundColor: androidx.compose.ui.graphics.Color,
+  scrollContent: @Composable () -> Unit,
+) {
+  FullScreenKt.FullScreen(
+    title, navigation, backgroundColor.value.toLong(), true, null, null, null, 0f,
+    (scrollContent as Any) as Function2<*, *, *>, currentComposer, 0, 16 or 32 or 64 or 128)
+}

@@ -1,0 +1,21 @@
+package app.articles
+
+import android.content.Context
+import app.date.units.PregnancyHelper
+import org.json.JSONArray
+
+/**
+ * Reads a list of article cards from a text asset of the current language: "shopping/trimester1" reads
+ * "text/<language>/shopping/trimester1.json", a JSON array of objects with id, title and imageUrl (optional).
+ */
+class DailyUpdateReader {
+  fun read(context: Context, path: String): List<DailyUpdate> {
+    val text = PregnancyHelper.readAssetText(context, PregnancyHelper.getJsonPath(path))
+    if (text.isEmpty()) return emptyList()
+    val array = JSONArray(text)
+    return (0 until array.length()).map { i ->
+      val item = array.getJSONObject(i)
+      DailyUpdate(item.getString("id"), "", "", item.getString("title"), "", item.optString("imageUrl").ifEmpty { null }, null)
+    }
+  }
+}
