@@ -9,7 +9,7 @@ import com.midabex.pregnancy.R
 import app.UserPreferences
 import app.ui.common.FullScreenLargeHeader
 import app.ui.common.Icon
-import app.ui.common.PrimaryButton
+import app.ui.common.Button
 import app.ui.common.logScreen
 import app.weight.sheets.BottomSheet
 import app.weight.sheets.HeightBottomSheet
@@ -89,9 +89,9 @@ fun WeightScreen(
     // A delegated `var` cannot be smart-cast, so the `!!` below relies on this null check.
     if (editing != null) {
         WeightEditor(
-            weight = editing!!,
-            onBack = { editing = null },
-            onSave = { selected = tracker.saveRecord(it) },
+            record = editing!!,
+            onClose = { editing = null },
+            onWeightChange = { selected = tracker.saveRecord(it) },
             onDelete = { tracker.deleteRecord(it) }
         )
     }
@@ -123,14 +123,14 @@ private fun WeightScreenInternal(
         color,
         actions = { DisclaimerIcon() },
         overlay = {
-            if (uiState.hasData) {
+            if (uiState.isHasData) {
                 WeightFab(onClick = { onChange() })
             }
         }
     ) {
         // Without data the list holds only the empty-state card, and the FAB overlay above is
         // hidden.
-        if (!uiState.hasData) {
+        if (!uiState.isHasData) {
             item {
                 NoData(navigation, { onAdd() })
             }
@@ -169,8 +169,6 @@ private fun DisclaimerIcon() {
         R.drawable.ic_disclaimer,
         Modifier.padding(start = 12.dp, top = 8.dp),
         tint = MaterialTheme.colorScheme.iconColor,
-        width = 50.dp,
-        height = 14.dp,
         onClick = { show.value = true })
     if (show.value) {
         AnalyticsTracker.getInstance().trackUserAction("weight_disclaimer", UserAction.OPEN, "", null)
@@ -261,7 +259,7 @@ private fun NoData(
                 .padding(top = 4.dp)
                 .fillMaxWidth()
         )
-        PrimaryButton(
+        Button(
             text = stringResource(
                 if (dueDateConfigured) R.string.weight_add_initial else R.string.weight_set_due_date
             ),
@@ -270,7 +268,6 @@ private fun NoData(
                 .padding(top = 42.dp, bottom = 24.dp)
                 .padding(horizontal = 32.dp)
                 .height(48.dp),
-            fontSize = 16.sp,
             onClick = {
                 if (dueDateConfigured) {
                     // With no due date set, the user is sent to the due date screen instead of the
@@ -375,7 +372,7 @@ private fun WeightPrePregnancyStatus(
         ) {
             HeightValue(
                 uiState.height,
-                uiState.heightUnit,
+                uiState.isHeightImperial,
                 Modifier.padding(top = 6.dp)
             )
         }

@@ -18,6 +18,7 @@ import app.ActivityContextHolder
 import app.UserPreferences
 import app.ui.weight.BmiAgeRanges
 import app.ui.weight.WeightCardKt
+import app.ui.weight.WeightScreen
 import app.ui.weight.WeightTracker
 import app.ui.weight.weightRecordsScreen
 import app.navigation.rememberDrawerNavigationState
@@ -189,6 +190,26 @@ class WeightTest {
             }
         }
         waitFor("the records list") { shown().containsAll(listOf("Weight records", "63.5")) }
+    }
+
+    @Test
+    fun theScreensFirstRunAsksWeightThenHeight() {
+        prefs.setMomWeightBeforePregnancy(null)
+        prefs.setMomHeight(null)
+        show {
+            val navigation = rememberDrawerNavigationState()
+            NavHost(navigation.navController, startDestination = "weight/{action}") {
+                composable("weight/{action}") { WeightScreen(navigation, "show") }
+            }
+        }
+        waitFor("the empty state") { "Add initial weight" in shown() }
+        tap("Add initial weight")
+        waitFor("the weight sheet") { shown().containsAll(listOf("Pre-pregnancy weight", "Save")) }
+        tap("Save")
+        waitFor("the height sheet") { "Height" in shown() }
+        tap(activityString(com.midabex.pregnancy.R.string.height_subtitle))
+        assertEquals(60f, prefs.momWeightBeforePregnancy!!, 0.001f)
+        assertEquals(1.6f, prefs.momHeight!!, 0.001f)
     }
 
     private fun show(content: @Composable () -> Unit) {
