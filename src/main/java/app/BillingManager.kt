@@ -3,9 +3,10 @@ package app
 import android.content.Context
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.a_2
-import com.android.billingclient.api.c_2
+import com.android.billingclient.api.BillingResult as c_2
 import com.android.billingclient.api.d_2
 import P7.e0_2
+import com.android.billingclient.api.acknowledgePurchase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -58,7 +59,7 @@ object BillingManager
 							return
 						callCount++
 
-						if(billingResult.c() == 0)
+						if(billingResult.responseCode == 0)
 						{
 							continuation.resume(newClient)
 						}
@@ -66,7 +67,7 @@ object BillingManager
 						{
 							continuation.resumeWithException(
 								BillingResponseException(
-									billingResult.c()))
+									billingResult.responseCode))
 						}
 					}
 
@@ -84,7 +85,7 @@ object BillingManager
 		billingResult: c_2,
 		purchases: List<Purchase>?)
 	{
-		val responseCode = billingResult.c()
+		val responseCode = billingResult.responseCode
 		// A zero code with a null list still fails, carrying code 0.
 		if(responseCode == 0 && purchases != null)
 		{
@@ -105,18 +106,18 @@ object BillingManager
 		val client = resolveClient(context)
 
 		// The client is resolved before this check, so skipped purchases still open a connection.
-		if (purchase.c() != 1)
+		if (purchase.purchaseState != 1)
 			return
 
-		if (!purchase.f())
+		if (!purchase.isAcknowledged)
 		{
 			val acknowledgePurchaseParams =
 				J3.a_2.b()
-					.b(purchase.d())
+					.b(purchase.purchaseToken)
 
 			withContext(e0_2.b())
 			{
-				J3.e_2.b(client, acknowledgePurchaseParams.a())
+				client.acknowledgePurchase(acknowledgePurchaseParams.a())
 			}
 		}
 	}
@@ -141,7 +142,7 @@ object BillingManager
 					billingResult: c_2,
 					purchaseList: List<Purchase>)
 				{
-					val responseCode = billingResult.c()
+					val responseCode = billingResult.responseCode
 					// Any nonzero code becomes a BillingResponseException carrying that code.
 					if(responseCode == 0)
 					{
