@@ -22,9 +22,15 @@ class AppConfig private constructor(private val context: Context) {
 
     private fun preferences() = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
+    // issue 13p
+    /** BottomBanner's retention rule (no ads in the first day after install) applies while this stored setting is on. */
+    fun isRetentionEnabled(): Boolean = preferences().getBoolean(RETENTION_ENABLED, false)
+
     companion object {
         private const val PREFERENCES = "app_config"
         private const val COUNTRY_CODE = "countryCode"
+        // issue 13p
+        private const val RETENTION_ENABLED = "retentionEnabled"
 
         /** Built on first use from AppContext's application context, with what was saved loaded. */
         val instance: AppConfig by lazy { AppConfig(AppContext.INSTANCE.context).apply { load() } }

@@ -30,8 +30,9 @@ import androidx.lifecycle.Lifecycle
 import app.consent.ConsentManager
 import app.date.units.PregnancyHelper
 import app.ui.common.clickableNoRipple
-import app.ui.common.LifecycleEvent
-import app.ui.theme.dividerColor
+import app.ui.common.LifecycleEventKt
+import androidx.compose.runtime.currentComposer
+import ui.theme.dividerColor
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -53,7 +54,7 @@ fun AdmobBanner(onFailedToLoad: () -> Unit) {
         HorizontalDivider(thickness = 1.dp, color = MaterialTheme.colorScheme.dividerColor)
         Box(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.S)
+                .background(MaterialTheme.colorScheme.surface)
                 .padding(horizontal = adSidePadding.dp)
                 .height(IntrinsicSize.Min),
             contentAlignment = Alignment.CenterStart,
@@ -84,7 +85,7 @@ fun AdmobBanner(onFailedToLoad: () -> Unit) {
         }
     }
 
-    LifecycleEvent {
+    LifecycleEventKt.LifecycleEvent({
         when (it) {
             // Pausing and resuming with the host lifecycle keeps the ad view idle while the screen
             // is paused.
@@ -92,7 +93,7 @@ fun AdmobBanner(onFailedToLoad: () -> Unit) {
             Lifecycle.Event.ON_RESUME -> adView.resume()
             else -> Unit
         }
-    }
+    }, currentComposer, 0)
 }
 
 // thin strip at the banner's edge that swallows clicks

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.currentBackStackEntryAsState
-import app.App
+import app.AppContext
 import app.AppConfig
 import app.UserPreferences
 import app.consent.ConsentManager
@@ -77,8 +77,8 @@ private fun isAdsDisabled(): Boolean {
     if (LocalInspectionMode.current) return false
     val context = LocalContext.current
 
-    val disabled = UserPreferences.instance.isPremiumUser() || !UserPreferences.instance.isSettingsConfigured() ||
-            !ConsentManager.canRequestAds ||
+    val disabled = UserPreferences.getInstance().isPremiumUser() || !UserPreferences.getInstance().isSettingsConfigured() ||
+            !ConsentManager.canRequestAds() ||
 
     // with retention enabled, no ads while the stored install date is still in the future
     (AppConfig.instance.isRetentionEnabled() && PregnancyHelper.getFirstInstallDate(context) >= LocalDate.today().plusDays(1))
@@ -91,8 +91,8 @@ private fun isShowApplovinOnly(): Boolean {
     // Previews take the AppLovin branch, so no AdMob view is created there.
     if (LocalInspectionMode.current) return true
 
-    val showApplovinOnly = CountryDetector.getCountryCode(App.context) == "ru" ||
-            AppConfig.instance.getCountry() == "ru"
+    val showApplovinOnly = CountryDetector.getCountryCode(AppContext.INSTANCE.context) == "ru" ||
+            AppConfig.instance.countryCode == "ru"
 
     return showApplovinOnly
 }

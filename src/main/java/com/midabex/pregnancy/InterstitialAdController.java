@@ -6,6 +6,7 @@ import app.AppConfig;
 import app.UserPreferences;
 import datetime.DateTypeAdapter;
 import datetime.EstimatedDate;
+import a8.o_2;
 import app.date.units.CountryDetector;
 import app.date.units.DateExtensionsKt;
 import app.date.units.PregnancyHelper;
@@ -87,7 +88,7 @@ public final class InterstitialAdController implements MaxAdListener {
             return;
         }
         long elapsedMillis = System.currentTimeMillis() - this.lastResumeTimeMillis;
-        EstimatedDate lastInterstitialAt = this.userProfileStore.getLastInterstitialAt();
+        o_2 lastInterstitialAt = this.userProfileStore.getLastInterstitialDate();
         // A gap of 3 days returns here. A gap of 4 days or more falls through.
         if (lastInterstitialAt != null && DateExtensionsKt.differenceInDays(lastInterstitialAt, DateExtensionsKt.nowDateTime(EstimatedDate.Companion)) < 4L) {
             return;
@@ -112,7 +113,7 @@ public final class InterstitialAdController implements MaxAdListener {
         if (this.interstitialAd.isReady()) {
             // The timestamp is saved before showAd, so a display failure still starts the 4-day
             // gap.
-            this.userProfileStore.setLastInterstitialAt(DateExtensionsKt.nowDateTime(EstimatedDate.Companion));
+            this.userProfileStore.setLastInterstitialDate(DateExtensionsKt.nowDateTime(EstimatedDate.Companion));
             this.interstitialAd.showAd();
             AnalyticsTracker.trackUserAction$default(this.analyticsTracker, "ru_interstitials", UserAction.OPEN, null, null, 12, null);
         }

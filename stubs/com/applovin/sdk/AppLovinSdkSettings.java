@@ -1,0 +1,13 @@
+package com.applovin.sdk;
+
+/**
+ * Stand-in for the AppLovin MAX SDK (stubs/, see README): the SDK is not served by the registry here, so no ad is
+ * ever requested or loaded. Only the members the app calls.
+ */
+public final class AppLovinSdkSettings {
+    private boolean muted;
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+}
