@@ -20,10 +20,10 @@ import androidx.compose.ui.platform.E0_2;
 
 import app.UserPreferences;
 
-import app.ads.BottomBanner;
+import app.ads.BottomBannerKt;
 
 import app.bump.BumpCropScreens;
-import app.bump.BumpPreviewScreenKt;
+import app.bump.BumpPreviewScreenKtKt;
 import app.bump.BumpScreenKt;
 
 import app.contractions.ContractionsScreenKt;
@@ -32,7 +32,7 @@ import app.food.recipe.FoodScreenKt;
 import app.food.recipe.RecipeScreenKt;
 
 import app.landador.LandadorScreenKt;
-import app.landador.LandadorTrainingScreen;
+import app.landador.LandadorTrainingScreenKt;
 
 import app.landador.levels.LandadorLevelsScreenKt;
 
@@ -94,12 +94,12 @@ public abstract class NavigationHostKt {
      * This URL is registered as the kick… contraction counter deep link and is also returned by
      * getContractionCounterUrl, so changing it changes both.
      */
-    private static final String contractionCounterUrl = "https://pregnancy.example/en/pregnancy/tools/contraction_counter/core";
+    private static final String contractionCounterUrl = DeepLinkUrls.getContractionCounterUrl();
     /**
      * Registered as the kicks deep link and returned by getTelbeDexUrl, so both always agree.
      */
-    private static final String telbeDexUrl = "https://pregnancy.example/en/pregnancy/tools/kick_counter/core";
-    private static final String anniversaryUrl = "https://pregnancy.example/en/pregnancy/anniversary";
+    private static final String telbeDexUrl = DeepLinkUrls.getTelbeDexUrl();
+    private static final String anniversaryUrl = DeepLinkUrls.getAnniversaryUrl();
 
     /**
      * The cast holds because flagState is only ever created holding Boolean.FALSE and only ever
@@ -133,7 +133,7 @@ public abstract class NavigationHostKt {
             // Start on the initial settings screen until the settings are configured
             String startRoute = !((Boolean) restartComposer.W(E0_2.a())).booleanValue() && !UserPreferences.Companion.getInstance().isSettingsConfigured() ? "initial_settings" : "home";
             o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 columnModifier = F1_2.e(F1_2.c(j_2.d(modifierCompanion, ThemeColors.backgroundColor(a3_2.a.a(restartComposer, a3_2.b)), null, 2, null)));
+            o_2 columnModifier = F1_2.e(F1_2.c(j_2.d(modifierCompanion, ThemeColors.getScreenBackground(a3_2.a.a(restartComposer, a3_2.b)), null, 2, null)));
             P_2 measurePolicy = u_2.a(e_2.a.h(), r0.e_2.a.k(), restartComposer, 0);
             int compositeKeyHash = Long.hashCode(m_2.b(restartComposer, 0));
             O_2 localMap = restartComposer.H();
@@ -160,13 +160,13 @@ public abstract class NavigationHostKt {
             // marker value. Every later pass reuses the stored object, so all destinations share
             // one flagState and a toggle survives recomposition.
             Object rememberedFlag = restartComposer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             if (rememberedFlag == composerCompanion.a()) {
                 rememberedFlag = e2_2.i(Boolean.FALSE, null, 2, null);
                 restartComposer.L(rememberedFlag);
             }
             H0_2 flagState = (H0_2) rememberedFlag;
-            B2.u_2 navController = navigation.getNavController();
+            androidx.navigation.NavHostController navController = navigation.getNavController();
             // The nav host gets the weighted modifier while BottomBanner follows it in the same
             // column, so the banner sits below the navigation content.
             o_2 weightModifier = A.x_2.b(columnScope, modifierCompanion, 1.0F, false, 2, null);
@@ -199,7 +199,7 @@ public abstract class NavigationHostKt {
             C2.k_2.b(navController, startRoute, weightModifier, null, null, enter, exit, null, null, (l_2) rememberedBuilder, restartComposer, 1769472, 408);
             // Passes on the same bits that describe navigation to this method, combined with the
             // class's $stable value.
-            BottomBanner.BottomBanner(navigation, restartComposer, navigationBits | DrawerNavigationState.$stable);
+            BottomBannerKt.BottomBanner(navigation, restartComposer, navigationBits | DrawerNavigationState.$stable);
             restartComposer.R();
             if (C_2.j()) {
                 C_2.m();
@@ -402,7 +402,7 @@ public abstract class NavigationHostKt {
         if (C_2.j()) {
             C_2.n(1186720537, changed, -1, "com.example.pregnancy.ui.navigation.NavigationHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavigationHost.kt:62)");
         }
-        CalendarScreenKt.CalendarScreen(navigation, composer, DrawerNavigationState.$stable);
+        CalendarScreenKt.CalendarScreen(navigation, (runtime.Composer) composer, DrawerNavigationState.$stable);
         if (C_2.j()) {
             C_2.m();
             return I_2.a;
@@ -492,7 +492,7 @@ public abstract class NavigationHostKt {
         BaseBundle arguments = it.d();
         String recipeId = arguments != null ? arguments.getString("recipeId") : null;
         t_2.c(recipeId);
-        RecipeScreenKt.recipeScreen(navigation, recipeId, composer, DrawerNavigationState.$stable);
+        RecipeScreenKt.RecipeScreen(navigation, recipeId, composer, DrawerNavigationState.$stable);
         if (C_2.j()) {
             C_2.m();
             return I_2.a;
@@ -545,7 +545,7 @@ public abstract class NavigationHostKt {
         BaseBundle arguments = it.d();
         String index = arguments != null ? arguments.getString("item") : null;
         t_2.c(index);
-        BumpPreviewScreenKt.BumpPreviewScreen(navigation, index, composer, DrawerNavigationState.$stable);
+        BumpPreviewScreenKtKt.BumpPreviewScreen(navigation, index, composer, DrawerNavigationState.$stable);
         if (C_2.j()) {
             C_2.m();
             return I_2.a;
@@ -601,7 +601,7 @@ public abstract class NavigationHostKt {
         if (C_2.j()) {
             C_2.n(80850303, changed, -1, "com.example.pregnancy.ui.navigation.NavigationHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavigationHost.kt:75)");
         }
-        LandadorTrainingScreen.landadorTrainingScreen(navigation, composer, DrawerNavigationState.$stable);
+        LandadorTrainingScreenKt.LandadorTrainingScreen(navigation, composer, DrawerNavigationState.$stable);
         if (C_2.j()) {
             C_2.m();
             return I_2.a;
@@ -617,7 +617,7 @@ public abstract class NavigationHostKt {
         }
         // Passes no level. The trailing 2 is paired with that null. landadorDaysDestination passes a
         // real level with 0, so keep each pair together if the signature changes.
-        LandadorLevelsScreenKt.LandadorLevelsScreen(navigation, null, composer, DrawerNavigationState.$stable, 2);
+        LandadorLevelsScreenKt.LandadorLevelsScreen(navigation, null, (runtime.Composer) composer, DrawerNavigationState.$stable, 2);
         if (C_2.j()) {
             C_2.m();
             return I_2.a;
@@ -635,7 +635,7 @@ public abstract class NavigationHostKt {
         String level = arguments != null ? arguments.getString("level") : null;
         t_2.c(level);
         // Integer.parseInt also rejects values outside the int range and empty strings.
-        LandadorLevelsScreenKt.LandadorLevelsScreen(navigation, Integer.parseInt(level), composer, DrawerNavigationState.$stable, 0);
+        LandadorLevelsScreenKt.LandadorLevelsScreen(navigation, Integer.parseInt(level), (runtime.Composer) composer, DrawerNavigationState.$stable, 0);
         if (C_2.j()) {
             C_2.m();
             return I_2.a;
@@ -664,7 +664,7 @@ public abstract class NavigationHostKt {
         if (C_2.j()) {
             C_2.n(1011250374, changed, -1, "com.example.pregnancy.ui.navigation.NavigationHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavigationHost.kt:79)");
         }
-        SettingsScreenKt.settingsScreen(navigation, composer, DrawerNavigationState.$stable);
+        SettingsScreenKt.SettingsScreen(navigation, composer, DrawerNavigationState.$stable);
         if (C_2.j()) {
             C_2.m();
             return I_2.a;
@@ -751,7 +751,7 @@ public abstract class NavigationHostKt {
         if (C_2.j()) {
             C_2.n(742084996, changed, -1, "com.example.pregnancy.ui.navigation.NavigationHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavigationHost.kt:81)");
         }
-        InitialSettingsScreenKt.initialSettingsScreen(navigation, composer, DrawerNavigationState.$stable);
+        InitialSettingsScreenKt.InitialSettingsScreen(navigation, composer, DrawerNavigationState.$stable);
         if (C_2.j()) {
             C_2.m();
             return I_2.a;

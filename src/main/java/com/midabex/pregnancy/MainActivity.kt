@@ -1,7 +1,6 @@
 package com.midabex.pregnancy
 
-import J1.c_2
-import a8.l_2
+import kotlinx.datetime.LocalDate as l_2
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
@@ -13,6 +12,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import app.ActivityContextHolder
 import app.AppConfig
@@ -51,11 +51,11 @@ class MainActivity : AppCompatActivity() {
     )
 
     private fun setupConsentDialog() {
-        ConsentManager.setLogger { category, action ->
+        ConsentManager.logger = { category, action ->
             trackEvent(category, action)
         }
-        ConsentManager.setOnConsentClosed { flushAnalytics() }
-        ConsentManager.setTag("https://developer.example/apps/pregnancy/privacy")
+        ConsentManager.onConsentClosed = { flushAnalytics() }
+        ConsentManager.tag = "https://developer.example/apps/pregnancy/privacy"
         ConsentManager.requestConsentUpdate(this)
         ConsentManager.scheduleConsentForm(this)
     }
@@ -64,21 +64,21 @@ class MainActivity : AppCompatActivity() {
         category: String,
         action: String,
     ) {
-        AnalyticsTracker.instance.trackEvent(category, action)
+        AnalyticsTracker.getInstance().trackEvent(category, action, "", null)
     }
 
     private fun flushAnalytics() {
-        AnalyticsTracker.instance.resetData()
+        AnalyticsTracker.getInstance().resetData()
     }
 
     private fun trackWidgetLaunch() {
         intent?.getStringExtra("widget_source")?.let {
-            AnalyticsTracker.instance.trackUserAction("widget", UserAction.CLICK, it)
+            AnalyticsTracker.getInstance().trackUserAction("widget", UserAction.CLICK, it, null)
         }
     }
 
     private fun refreshPurchases() {
-        val userPreferences = UserPreferences.instance
+        val userPreferences = UserPreferences.getInstance()
         lifecycleScope.launch {
             try {
                 val purchases = BillingManager.queryInAppPurchases(this@MainActivity)
@@ -111,15 +111,15 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun trackNotificationResult(isGranted: Boolean) {
-        AnalyticsTracker.instance.trackUserAction(
+        AnalyticsTracker.getInstance().trackUserAction(
             "notification_permission",
-            if (isGranted) UserAction.SUCCESS else UserAction.FAILURE
+            if (isGranted) UserAction.SUCCESS else UserAction.FAILURE, "", null
         )
     }
 
     private fun trackAnniversaryOpen() {
         if (intent.data?.toString() == anniversaryUrl) {
-            AnalyticsTracker.instance.trackUserAction("anniversary_notification", UserAction.OPEN)
+            AnalyticsTracker.getInstance().trackUserAction("anniversary_notification", UserAction.OPEN, "", null)
         }
     }
 
@@ -128,7 +128,7 @@ class MainActivity : AppCompatActivity() {
 
         // When the 60-month event has been sent, every smaller milestone was sent in the same
         // pass, so the whole check is skipped.
-        if (!UserPreferences.instance.isRetentionEventSent(milestones.last())) {
+        if (!UserPreferences.getInstance().isRetentionEventSent(milestones.last())) {
             val highestMilestone = monthsBetween(
                 PregnancyHelper.getFirstInstallDate(this),
                 l_2.today()
@@ -137,26 +137,26 @@ class MainActivity : AppCompatActivity() {
             // each one from repeating.
             milestones.forEach { milestone ->
                 if (milestone <= highestMilestone &&
-                    !UserPreferences.instance.isRetentionEventSent(milestone)
+                    !UserPreferences.getInstance().isRetentionEventSent(milestone)
                 ) {
-                    AnalyticsTracker.instance.trackUserAction(
+                    AnalyticsTracker.getInstance().trackUserAction(
                         "retention_$milestone",
-                        UserAction.COMPLETE
+                        UserAction.COMPLETE, "", null
                     )
-                    UserPreferences.instance.setRetentionEventSent(milestone, true)
+                    UserPreferences.getInstance().setRetentionEventSent(milestone, true)
                 }
             }
         }
     }
 
     private fun refreshWidgets() {
-        WidgetUpdateWorker.enqueue(this)
+        WidgetUpdateWorker.scheduleMidnightUpdate(this)
 
         val provider = BaseWidgetReceiver.Companion
         provider.saveWidgetSettings(this)
 
         // Update requests are sent only once settings are configured.
-        if (UserPreferences.instance.isSettingsConfigured()) {
+        if (UserPreferences.getInstance().isSettingsConfigured()) {
             provider.requestWidgetUpdates(this)
         }
     }
@@ -169,7 +169,7 @@ class MainActivity : AppCompatActivity() {
         return try {
             super.dispatchTouchEvent(ev)
         } catch (e: Exception) {
-            CrashReporter.recordException(e)
+            CrashReporter.INSTANCE.recordException(e)
             true
         }
     }
@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity() {
     @Deprecated("Using deprecated onBackPressed method from ComponentActivity.")
     override fun onBackPressed() {
         super.onBackPressed()
-        AnalyticsTracker.instance.trackUserAction("hardware_back", UserAction.CLICK)
+        AnalyticsTracker.getInstance().trackUserAction("hardware_back", UserAction.CLICK, "", null)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -190,14 +190,14 @@ class MainActivity : AppCompatActivity() {
      * state.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppContext.init(this)
-        ActivityContextHolder.setActivity(this)
-        c_2.b.a(this)
+        AppContext.INSTANCE.init(this)
+        ActivityContextHolder.activity = this
+        installSplashScreen()
         super.onCreate(savedInstanceState)
 
         AppConfig.instance.load()
         AppLocale.updateAppLocale()
-        CrashReporter.logLanguage()
+        CrashReporter.INSTANCE.logLanguage()
 
         enableEdgeToEdge()
         setContent(content = AppContentProvider.content)
@@ -205,13 +205,13 @@ class MainActivity : AppCompatActivity() {
         setupConsentDialog()
         refreshPurchases()
 
-        InterstitialAdController.initializeAds(this)
+        InterstitialAdController.holder.createInstance(this)
         // A transparent window background, so only the composed content is drawn.
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        AnalyticsTracker.instance.run {
-            trackUserAction("application", UserAction.START)
-            trackUserAction("font_scale", UserAction.OPEN, resources.configuration.fontScale.toString())
+        AnalyticsTracker.getInstance().run {
+            trackUserAction("application", UserAction.START, "", null)
+            trackUserAction("font_scale", UserAction.OPEN, resources.configuration.fontScale.toString(), null)
         }
 
         // Order matters: the widget refresh and tracking read the launch intent.
@@ -241,24 +241,24 @@ class MainActivity : AppCompatActivity() {
         super.onPause()
         // Config is saved on every pause, because the process may be killed afterwards.
         AppConfig.instance.save()
-        AnalyticsTracker.instance.trackUserAction("application", UserAction.PAUSE)
+        AnalyticsTracker.getInstance().trackUserAction("application", UserAction.PAUSE, "", null)
     }
 
     override fun onResume() {
         super.onResume()
 
-        AnalyticsTracker.instance.trackUserAction(
+        AnalyticsTracker.getInstance().trackUserAction(
             "application",
             UserAction.RESUME,
-            PregnancyHelper.getWeekLabel(UserPreferences.instance)
+            PregnancyHelper.getWeekLabel(UserPreferences.getInstance()), null
         )
 
         if (region != l_2.today()) {
             DayChangeNotifier.onDayChanged(this)
         }
 
-        with (InterstitialAdController) {
-            prefs.recordResume()
+        with (InterstitialAdController.holder) {
+            instance.recordResume()
         }
     }
 
@@ -266,7 +266,7 @@ class MainActivity : AppCompatActivity() {
     override fun onSaveInstanceState(outState: Bundle) {}
 
     fun requestNotificationPermission() {
-        AnalyticsTracker.instance.trackUserAction("notification_permission", UserAction.REQUEST)
+        AnalyticsTracker.getInstance().trackUserAction("notification_permission", UserAction.REQUEST, "", null)
 
         // The request is tracked every time, but the system dialog is launched only when
         // permission is missing.
