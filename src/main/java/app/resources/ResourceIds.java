@@ -890,4 +890,6 @@ public abstract class ResourceIds {
     public static int shopping_amazon = com.midabex.pregnancy.R.string.shopping_amazon;
     public static int amazon_card_title = com.midabex.pregnancy.R.string.amazon_card_title;
     public static int amazon_card_subtitle = com.midabex.pregnancy.R.string.amazon_card_subtitle;
+    // issue 14b
+    public static int widgetAddedMessage = com.midabex.pregnancy.R.string.widget_added_message;
 }

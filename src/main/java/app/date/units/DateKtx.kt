@@ -30,3 +30,8 @@ fun formatTime(time: LocalTime, format: String): String = DateExtensionsKt.forma
 fun LocalDate.withDay(day: Int): LocalDate = DateExtensionsKt.withDayOfMonth(this as a8.l_2, day)
 
 fun LocalDate.plusMonths(months: Int): LocalDate = DateExtensionsKt.plusMonths(this as a8.l_2, months)
+
+// issue 14b
+fun LocalDate.minusDays(days: Int): LocalDate = DateExtensionsKt.minusDays(this as a8.l_2, days)
+
+fun LocalDate.minusWeeks(weeks: Int): LocalDate = minusDays(weeks * 7)

@@ -150,7 +150,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun refreshWidgets() {
-        WidgetUpdateWorker.enqueue(this)
+        WidgetUpdateWorker.scheduleMidnightUpdate(this)
 
         val provider = BaseWidgetReceiver.Companion
         provider.saveWidgetSettings(this)

@@ -13,7 +13,6 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import androidx.glance.appwidget.action.actionStartActivity
 import app.UserPreferences
-import com.midabex.pregnancy.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +31,7 @@ abstract class BaseWidgetReceiver : GlanceAppWidgetReceiver() {
             is CircularWidgetReceiver -> AnalyticsTracker.getInstance().trackUserAction("widget", UserAction.ADD, "circular", null)
         }
         Toast.makeText(context,context.getString(ResourceIds.widgetAddedMessage), Toast.LENGTH_SHORT).show()
-        UserPreferences.getInstance().widgetsCardClosed = true
+        UserPreferences.getInstance().isWidgetsCardClosed = true
     }
 
     override fun onDisabled(context: Context) {
@@ -59,7 +58,7 @@ abstract class BaseWidgetReceiver : GlanceAppWidgetReceiver() {
         val darkModeKey = booleanPreferencesKey("is_dark_mode")
 
         fun launchActivityAction(context: Context, source: String): Action {
-            val intent = Intent(context, MainActivity::class.java)
+            val intent = Intent().setClassName(context, "com.midabex.pregnancy.MainActivity")
             intent.putExtra("widget_source", source)
             // Reuses a running MainActivity and delivers the intent to it, rather than stacking a
             // new copy.

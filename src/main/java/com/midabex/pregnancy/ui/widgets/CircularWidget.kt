@@ -22,12 +22,12 @@ import androidx.glance.layout.Box
 import androidx.glance.layout.ContentScale
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.unit.ColorProvider
-import dates.DateParser
-import dates.minusDays
-import dates.plusDays
-import dates.today
-import datetime.DateTypeAdapter
-import widget.WidgetTheme
+import app.date.units.minusDays
+import app.date.units.plusDays
+import app.date.units.today
+import app.widget.update.WidgetTheme
+import dateformat.DateFormatter
+import kotlinx.datetime.LocalDate as DateTypeAdapter
 
 /**
  * Circular widget that renders the pregnancy progress into a bitmap.
@@ -44,7 +44,7 @@ class CircularWidget : GlanceAppWidget() {
                 val lmpDateString = currentState<Preferences>()[BaseWidgetReceiver.lmpDateKey]
                 // Dark mode defaults to false when the key has never been written.
                 val isDarkMode = currentState<Preferences>()[BaseWidgetReceiver.darkModeKey] ?: false
-                val lmpDate = lmpDateString?.let { DateParser.parse(it) }
+                val lmpDate = lmpDateString?.let { DateFormatter.INSTANCE.parse<DateTypeAdapter>(it) }
                 WidgetContent(lmpDate, isDarkMode)
             }
         }
@@ -79,7 +79,7 @@ class CircularWidget : GlanceAppWidget() {
                 .fillMaxSize()
                 .background(
                     ColorProvider(
-                        Color(GlanceTheme.colors.e().getColor(context).toArgb())
+                        Color(GlanceTheme.colors.widgetBackground.getColor(context).toArgb())
                             .copy(alpha = .92f),
                     ),
                 ).clickable(BaseWidgetReceiver.launchActivityAction(context, "circular")),
@@ -87,17 +87,17 @@ class CircularWidget : GlanceAppWidget() {
         ) {
             // These colours are read on every composition, but the bitmap below is keyed only on
             // date and dark mode, so changed colours appear only when one of those also changes.
-            val textColor = GlanceTheme.colors.c().getColor(context).toArgb()
-            val dangerColor = GlanceTheme.colors.b().getColor(context).toArgb()
-            val surfaceColor = GlanceTheme.colors.a().getColor(context).toArgb()
+            val textColor = GlanceTheme.colors.primary.getColor(context).toArgb()
+            val dangerColor = GlanceTheme.colors.onSurfaceVariant.getColor(context).toArgb()
+            val surfaceColor = GlanceTheme.colors.onSurface.getColor(context).toArgb()
             // The track colour is the surface colour at 5% alpha.
-            val trackColor = GlanceTheme.colors.a().getColor(context).copy(alpha = .05f).toArgb()
+            val trackColor = GlanceTheme.colors.onSurface.getColor(context).copy(alpha = .05f).toArgb()
             // The bitmap is only re-rendered when the date or the theme changes
             val bitmap =
                 remember(lmpDate, isDarkMode) {
                     WidgetBitmapRenderer(
                         context,
-                        lmpDate,
+                        lmpDate as a8.l_2?,
                         textColor,
                         dangerColor,
                         surfaceColor,
@@ -109,7 +109,7 @@ class CircularWidget : GlanceAppWidget() {
                 provider = ImageProvider(bitmap),
                 contentDescription = null,
                 modifier = GlanceModifier.fillMaxSize(),
-                contentScale = ContentScale.c(),
+                contentScale = ContentScale.Fit,
             )
         }
     }

@@ -3,18 +3,18 @@ package com.midabex.pregnancy.ui.widgets
 import androidx.compose.runtime.Composable
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.currentState
-import datetime.DateTypeAdapter
-import units.DateParser
-import units.minusDays
-import units.minusWeeks
-import units.today
-import update.WidgetTheme
+import app.date.units.minusDays
+import app.date.units.minusWeeks
+import app.date.units.today
+import app.widget.update.WidgetTheme
+import dateformat.DateFormatter
+import kotlinx.datetime.LocalDate as DateTypeAdapter
 
 object ComposableSingletonsLinearWidgetKt {
     // Widget content for the LMP date kept in the widget state
     val stateContent: @Composable () -> Unit = {
         val prefs = currentState<Preferences>()
-        val lmpDate = prefs[BaseWidgetReceiver.lmpDateKey]?.let { DateParser.parse(it) }
+        val lmpDate = prefs[BaseWidgetReceiver.lmpDateKey]?.let { DateFormatter.INSTANCE.parse<DateTypeAdapter>(it) }
         WidgetTheme {
             widgetContent(lmpDate)
         }
@@ -24,7 +24,7 @@ object ComposableSingletonsLinearWidgetKt {
      * Sample LMP date 7 weeks and 5 days before today, 54 days earlier in all.
      */
     private val sampleContent: @Composable () -> Unit = {
-        widgetContent(minusDays(minusWeeks(today(DateTypeAdapter), 7), 5))
+        widgetContent(DateTypeAdapter.today().minusWeeks(7).minusDays(5))
     }
 
     val themedSampleContent: @Composable () -> Unit = {
@@ -35,7 +35,7 @@ object ComposableSingletonsLinearWidgetKt {
      * Sample LMP date 120 days before today.
      */
     private val earlierSampleContent: @Composable () -> Unit = {
-        widgetContent(minusDays(today(DateTypeAdapter), 120))
+        widgetContent(DateTypeAdapter.today().minusDays(120))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.midabex.pregnancy.ui.widgets;
 
-import app.pregnancy.DateExtensionsRef;
-import app.pregnancy.PregnancyHelperRef;
+import app.date.units.DateExtensionsKt;
+import app.date.units.PregnancyHelper;
 import app.resources.PluralStrings;
 import app.resources.ResourceIds;
 
@@ -73,9 +73,9 @@ public abstract class LinearWidgetKt {
             Context context = (Context) composerR.W(o_2.l());
             l_2 contentPregnancy = pregnancy;
             // The whole widget is clickable, and the click action is built with the "linear" tag.
-            m2.e_2.d(t_2.c(f2.b_2.a(e2.c_2.a(m2.v_2.b(v_2.a), x_2.a.a(composerR, x_2.b).e()), BaseWidgetReceiver.Companion.createClickAction(context, "linear")),
+            m2.e_2.d(t_2.c(f2.b_2.a(e2.c_2.a(m2.v_2.b(v_2.a), x_2.a.a(composerR, x_2.b).e()), BaseWidgetReceiver.Companion.launchActivityAction(context, "linear")),
                     i_2.f(8), 0.0f, 2, null), m2.a_2.c.a(),
-                    m_2.e(-812944733, true,
+                    (Function2) m_2.e(-812944733, true,
                     (Function2) (composerArg, changedArg) -> renderContent(contentPregnancy, context, (r_2) composerArg, (Integer) changedArg), composerR, 54),
                     composerR, m2.a_2.d << 3 | 0x180, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -105,16 +105,16 @@ public abstract class LinearWidgetKt {
             }
             if (pregnancy != null) {
                 composer.V(884120486);
-                l_2 today = DateExtensionsRef.today(l_2.Companion);
-                PregnancyHelperRef pregnancyHelper = PregnancyHelperRef.INSTANCE;
-                int weeks = pregnancyHelper.getWeeks(pregnancy, today);
-                int days = pregnancyHelper.getDays(pregnancy);
+                l_2 today = DateExtensionsKt.today(l_2.Companion);
+                PregnancyHelper pregnancyHelper = PregnancyHelper.INSTANCE;
+                int weeks = pregnancyHelper.getClampedWeek(pregnancy, today);
+                int days = pregnancyHelper.getDayOfCycle(pregnancy);
                 // Progress through the 280-day term
-                float progress = RangesKt.coerceIn(pregnancyHelper.getDaysPassed(pregnancy) / 280.0f, 0.0f, 1.0f);
+                float progress = RangesKt.coerceIn(pregnancyHelper.getDaysSince(pregnancy) / 280.0f, 0.0f, 1.0f);
                 // Unlike the circular ring there is no 0.01 floor. 0 days gives an empty bar, and
                 // 140 days gives 0.5.
                 j_2.e(null, 0, m2.a_2.b_2.b.a(),
-                        m_2.e(-178469710, true,
+                        (Function3) m_2.e(-178469710, true,
                         (Function3) (columnScope, composerArg, changedArg) -> renderColumn(context, weeks, days, progress,
                         (k_2) columnScope, (r_2) composerArg, (Integer) changedArg), composer, 54), composer, 3072, 3);
                 composer.K();

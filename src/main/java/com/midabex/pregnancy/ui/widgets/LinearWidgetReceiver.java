@@ -1,5 +1,7 @@
 package com.midabex.pregnancy.ui.widgets;
 
+import androidx.glance.appwidget.GlanceAppWidget;
+
 import app.resources4.G_2;
 
 import app.widget.update.WidgetUpdater;
@@ -8,11 +10,11 @@ public final class LinearWidgetReceiver extends BaseWidgetReceiver {
     /**
      * One widget per receiver instance; every call below returns this same object.
      */
-    private final G_2 glanceWidget = new WidgetUpdater();
+    private final GlanceAppWidget glanceWidget = new WidgetUpdater();
     public static final int receiverFlags = androidx.glance.appwidget.a_2.c | G_2.e;
 
     @Override
-    public G_2 j() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return this.glanceWidget;
     }
 }
