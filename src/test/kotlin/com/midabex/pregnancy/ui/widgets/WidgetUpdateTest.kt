@@ -25,8 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Placing the linear widget hands it the stored date through its Glance state, and with it the widget shows the week. */
+/** Placing the linear widget hands it the stored date through its Glance state; with it the widget shows the week, and a tap opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetUpdateTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -37,8 +38,11 @@ class WidgetUpdateTest {
         else -> emptyList()
     }
 
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+
     @Test
-    fun theLinearWidgetShowsTheWeekOfTheStoredDate() {
+    fun theLinearWidgetShowsTheWeekOfTheStoredDateAndOpensTheApp() {
         freshProcess()
         initWorkManager()
         UserPreferences.getInstance().setLastMenstruationDate(LocalDate.today().minus(73, DateTimeUnit.DAY))
@@ -52,7 +56,13 @@ class WidgetUpdateTest {
         assertEquals(LocalDate.today().minus(73, DateTimeUnit.DAY).toString(), state!![BaseWidgetReceiver.lmpDateKey])
 
         val views = runBlocking { WidgetUpdater().compose(app, id, size = DpSize(250.dp, 110.dp), state = state) }
-        val shown = texts(views.apply(app, FrameLayout(app)))
-        assertEquals(listOf("10 WEEKS", "3 DAYS"), shown)
+        val root = views.apply(app, FrameLayout(app))
+        assertEquals(listOf("10 WEEKS", "3 DAYS"), texts(root))
+
+        // a tap opens MainActivity, telling it which widget
+        clickable(root)!!.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals("com.midabex.pregnancy.MainActivity", opened.component!!.className)
+        assertEquals("linear", opened.getStringExtra("widget_source"))
     }
 }
