@@ -890,4 +890,15 @@ public abstract class ResourceIds {
     public static int shopping_amazon = com.midabex.pregnancy.R.string.shopping_amazon;
     public static int amazon_card_title = com.midabex.pregnancy.R.string.amazon_card_title;
     public static int amazon_card_subtitle = com.midabex.pregnancy.R.string.amazon_card_subtitle;
+    // issue 12a
+    public static int dueDateScreenTitle = com.midabex.pregnancy.R.string.due_date_screen_title;
+    public static int dueDateHint = com.midabex.pregnancy.R.string.due_date_hint_text;
+    public static int dueDateLabel = com.midabex.pregnancy.R.string.due_date_label;
+    public static int doneButton = com.midabex.pregnancy.R.string.done_button;
+    public static int weeksTitle = com.midabex.pregnancy.R.string.weeks_title;
+    public static int stopTrackingPregnancy = com.midabex.pregnancy.R.string.stop_tracking_pregnancy;
+    public static int stopTrackingDialogTitle = com.midabex.pregnancy.R.string.stop_tracking_dialog_title;
+    public static int stopTrackingDialogConfirm = com.midabex.pregnancy.R.string.stop_tracking_dialog_confirm;
+    public static int stopTrackingConfirmTitle = com.midabex.pregnancy.R.string.stop_tracking_confirm_title;
+    public static int stopTrackingConfirm = com.midabex.pregnancy.R.string.stop_tracking_confirm;
 }

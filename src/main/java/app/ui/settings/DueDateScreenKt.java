@@ -17,70 +17,70 @@ import app.ui.common.EditTextKt;
 import app.ui.common.FullScreenKt;
 import app.ui.common.TextButtonKt;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import foundation.BackgroundKt;
-import foundation.BorderKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.BoxScopeInstance;
-import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
-import layout.PaddingKt;
-import layout.RowKt;
-import layout.RowScope;
-import layout.RowScopeInstance;
-import layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import material.MaterialTheme;
-import material.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.ui.settings.NavigationHost;
+import app.navigation.DrawerNavigationState;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.resources.PluralStrings;
 import app.resources.ResourceIds;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SnapshotStateKt;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import theme.ThemeColors;
+import ui.theme.ThemeColors;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Due date settings screen with due date and weeks fields, an optional weeks summary, and a
@@ -96,9 +96,9 @@ public abstract class DueDateScreenKt {
     /**
      * Tracking stops first, then the screen navigates up, both from a single click.
      */
-    private static final Unit stopTrackingClick(DueDateState state, Context context, NavigationHost navigation) {
+    private static final Unit stopTrackingClick(DueDateState state, Context context, DrawerNavigationState navigation) {
         state.stopTracking(context);
-        navigation.navigateUp();
+        navigation.back();
         return Unit.INSTANCE;
     }
 
@@ -111,7 +111,7 @@ public abstract class DueDateScreenKt {
     }
 
     // Recomposition entry point for DueDateScreen
-    private static final Unit recomposeDueDateScreen(NavigationHost navigation, Function0 onBack, int $changed, int $default, Composer composer, int $force) {
+    private static final Unit recomposeDueDateScreen(DrawerNavigationState navigation, Function0 onBack, int $changed, int $default, Composer composer, int $force) {
         // OR-ing 1 sets the force bit, so the restarted call runs its body instead of skipping.
         DueDateScreen(navigation, onBack, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
@@ -121,7 +121,7 @@ public abstract class DueDateScreenKt {
      * Screen body inside FullScreen. Bits 4, 8 and 0x10 of $default mark the three actions as
      * omitted, and each omitted action is replaced by a remembered no-op.
      */
-    private static final void DueDateScreenInternal(DueDateState.DueDateCallbacks callbacks, NavigationHost navigation, Function0 onDueDateClick, Function0 onWeeksClick, Function0 onStopTracking, Composer composer, int $changed, int $default) {
+    private static final void DueDateScreenInternal(DueDateState.DueDateCallbacks callbacks, DrawerNavigationState navigation, Function0 onDueDateClick, Function0 onWeeksClick, Function0 onStopTracking, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
         Composer $composer = composer.startRestartGroup(6962001);
         if (($changed & 6) == 0) {
@@ -209,7 +209,7 @@ public abstract class DueDateScreenKt {
             FullScreenKt.FullScreen(string, navigation, backgroundColor, false, null, null, null, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(1763434721, true,
                     (Function2) (given0, given1) -> dueDateScreenInternalBody(callbacks, dueDateActionFinal, weeksActionFinal, navigation, stopTrackingActionFinal, (Composer) given0, (Integer) given1),
-                    $composer, 54), $composer, NavigationHost.$stable << 3 | 0x6000c00 | $dirty & 0x70, 240);
+                    $composer, 54), $composer, DrawerNavigationState.$stable << 3 | 0x6000c00 | $dirty & 0x70, 240);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -243,7 +243,7 @@ public abstract class DueDateScreenKt {
     }
 
     // Column content of the due date screen
-    private static final Unit dueDateScreenInternalBody(DueDateState.DueDateCallbacks callbacks, Function0 onDueDateClick, Function0 onWeeksClick, NavigationHost navigation, Function0 onStopTracking, Composer $composer4, int $changed2) {
+    private static final Unit dueDateScreenInternalBody(DueDateState.DueDateCallbacks callbacks, Function0 onDueDateClick, Function0 onWeeksClick, DrawerNavigationState navigation, Function0 onStopTracking, Composer $composer4, int $changed2) {
         // The content lambda sees only its own flags: 2 in the low bits means nothing changed, and
         // the body is skipped.
         if ($composer4.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
@@ -300,7 +300,7 @@ public abstract class DueDateScreenKt {
                 String it4 = StringResources_androidKt.stringResource(ResourceIds.doneButton, $composer4, 0);
                 Modifier modifier3 = SizeKt.i(PaddingKt.r(SizeKt.h(companion, 0.0F, 1, null), 0.0F, Dp.f(28), 0.0F, 0.0F, 13, null),
                         Dp.f(46));
-                // The Done lambda is recreated when a different NavigationHost instance arrives,
+                // The Done lambda is recreated when a different DrawerNavigationState instance arrives,
                 // so it always navigates with the current host.
                 boolean invalid$iv = $composer4.changedInstance(navigation);
                 Object obj2 = $composer4.rememberedValue();
@@ -327,13 +327,13 @@ public abstract class DueDateScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit doneClick(NavigationHost navigation) {
-        navigation.navigateUp();
+    private static final Unit doneClick(DrawerNavigationState navigation) {
+        navigation.back();
         return Unit.INSTANCE;
     }
 
     // Recomposition entry point for DueDateScreenInternal
-    private static final Unit recomposeDueDateScreenInternal(DueDateState.DueDateCallbacks callbacks, NavigationHost navigation, Function0 onDueDateClick, Function0 onWeeksClick, Function0 onStopTracking, int $changed, int $default, Composer composer, int $force) {
+    private static final Unit recomposeDueDateScreenInternal(DueDateState.DueDateCallbacks callbacks, DrawerNavigationState navigation, Function0 onDueDateClick, Function0 onWeeksClick, Function0 onStopTracking, int $changed, int $default, Composer composer, int $force) {
         DueDateScreenInternal(callbacks, navigation, onDueDateClick, onWeeksClick, onStopTracking, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
@@ -365,7 +365,7 @@ public abstract class DueDateScreenKt {
             float borderWidth = Dp.f(1);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            Modifier modifier4 = BackgroundKt.d(BorderKt.h(modifier3, borderWidth, materialTheme.getColorScheme($composer, themeStable).J(), RoundedCornerShapeKt.c(Dp.f(f$iv$iv))), ThemeColors.getSurfaceColor(materialTheme.getColorScheme($composer, themeStable)), null,
+            Modifier modifier4 = BackgroundKt.d(BorderKt.h(modifier3, borderWidth, materialTheme.getColorScheme($composer, themeStable).J(), RoundedCornerShapeKt.c(Dp.f(f$iv$iv))), ThemeColors.getSurface(materialTheme.getColorScheme($composer, themeStable)), null,
                     2, null);
             MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.e(), false);
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
@@ -497,7 +497,7 @@ public abstract class DueDateScreenKt {
                 }
                 // Confirming this first dialog only opens the second one. The stop action itself
                 // runs solely from the second dialog's confirm.
-                DialogComponents.materialDialog(null, title, confirmString, onConfirm, cancelString, null, (Function0) it$iv5, false, null, 0L, null, $composer, 1575936, 0, 1953);
+                DialogComponents.MaterialDialog(null, title, confirmString, (y7.a_2) onConfirm, cancelString, null, (y7.a_2) it$iv5, false, null, 0L, null, (c0.r_2) $composer, 1575936, 0, 1953);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1528965004);
@@ -527,7 +527,7 @@ public abstract class DueDateScreenKt {
                 // The button slots are swapped compared with the first dialog. The cancel label
                 // takes the first slot with no action, and the stop label takes the second slot,
                 // bound to onConfirm.
-                DialogComponents.materialDialog(null, title, cancelString, null, confirmString, onConfirm, (Function0) it$iv5, false, null, 0L, null, $composer, 1572864, 0, 1929);
+                DialogComponents.MaterialDialog(null, title, cancelString, null, confirmString, (y7.a_2) onConfirm, (y7.a_2) it$iv5, false, null, 0L, null, (c0.r_2) $composer, 1572864, 0, 1929);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1529359820);
@@ -596,7 +596,7 @@ public abstract class DueDateScreenKt {
         setStopDialogShown(stopDialogShown, true);
         // An OPEN analytics event is sent each time the first dialog opens, whether or not
         // tracking is later stopped.
-        AnalyticsTracker.userAction$default(AnalyticsTracker.Companion.getInstance(), "stop_pregnancy_dialog", UserAction.OPEN, null, null, 12, null);
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "stop_pregnancy_dialog", UserAction.OPEN, null, null, 12, null);
         return Unit.INSTANCE;
     }
 
@@ -692,7 +692,7 @@ public abstract class DueDateScreenKt {
      * Entry point for the screen. navigation must be non-null, and onBack may be omitted through
      * bit 2 of $default.
      */
-    public static final void DueDateScreen(NavigationHost navigation, Function0 onBack, Composer composer, int $changed, int $default) {
+    public static final void DueDateScreen(DrawerNavigationState navigation, Function0 onBack, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(navigation, "navigation");
         Composer $composer = composer.startRestartGroup(585056631);
@@ -762,7 +762,7 @@ public abstract class DueDateScreenKt {
             // This is the only caller and it passes $default 0, so all three actions are always
             // supplied and the no-op defaults never apply. The shift by 3 moves navigation's
             // change bits from slot 0 (0xe) to slot 1 (0x70).
-            DueDateScreenInternal(callbacks, navigation, function0, function02, (Function0) it$iv4, $composer, NavigationHost.$stable << 3 | $dirty << 3 & 0x70, 0);
+            DueDateScreenInternal(callbacks, navigation, function0, function02, (Function0) it$iv4, $composer, DrawerNavigationState.$stable << 3 | $dirty << 3 & 0x70, 0);
             DatePickerState dueDatePickerState = state.getDatePickerState();
             // The picker shows while the state holds a DatePickerState. Dismissing sets it to
             // null, which removes the picker on the next recomposition.
@@ -774,7 +774,7 @@ public abstract class DueDateScreenKt {
                     it$iv5 = (Function0) () -> dismissDatePicker(state);
                     $composer.updateRememberedValue(it$iv5);
                 }
-                DatePickerKt.datePicker(dueDatePickerState, (Function0) it$iv5, $composer, DatePickerState.$stable);
+                DatePickerKt.datePicker(dueDatePickerState, (Function0) it$iv5, $composer, DatePickerState.stableFlags);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(445498379);
