@@ -901,4 +901,14 @@ public abstract class ResourceIds {
     public static int stopTrackingDialogConfirm = com.midabex.pregnancy.R.string.stop_tracking_dialog_confirm;
     public static int stopTrackingConfirmTitle = com.midabex.pregnancy.R.string.stop_tracking_confirm_title;
     public static int stopTrackingConfirm = com.midabex.pregnancy.R.string.stop_tracking_confirm;
+    public static final class StringRes {
+        public static int notifications_permissions_title = com.midabex.pregnancy.R.string.notifications_permissions_title;
+        public static int notifications_granted_title = com.midabex.pregnancy.R.string.notifications_granted_title;
+        public static int notifications_denied_title = com.midabex.pregnancy.R.string.notifications_denied_title;
+        public static int notifications_granted_button = com.midabex.pregnancy.R.string.notifications_granted_button;
+        public static int notifications_denied_button = com.midabex.pregnancy.R.string.notifications_denied_button;
+    }
+    public static final class Drawable {
+        public static int notifications_image = com.midabex.pregnancy.R.drawable.notifications_image;
+    }
 }

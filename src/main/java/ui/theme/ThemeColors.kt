@@ -225,3 +225,7 @@ val ColorScheme.bulletColor: Color
 
 val ColorScheme.imagePlaceholderColor: Color
   get() = surfaceVariant
+
+// issue 12a
+val ColorScheme.linkColor: Color
+  get() = primary

@@ -34,3 +34,18 @@ fun FullScreen(
     title, navigation, backgroundColor.value.toLong(), true, null, null, null, 0f,
     (scrollContent as Any) as Function2<*, *, *>, currentComposer, 0, 16 or 32 or 64 or 128)
 }
+
+// issue 12a
+/** Kotlin entry to the Java FullScreenKt.FullScreen with a background colour, scrolling or not. */
+@Composable
+fun FullScreen(
+  title: String,
+  navigation: DrawerNavigationState,
+  backgroundColor: androidx.compose.ui.graphics.Color,
+  verticalScroll: Boolean,
+  content: @Composable () -> Unit,
+) {
+  FullScreenKt.FullScreen(
+    title, navigation, backgroundColor.value.toLong(), verticalScroll, null, null, null, 0f,
+    (content as Any) as Function2<*, *, *>, currentComposer, 0, 16 or 32 or 64 or 128)
+}

@@ -18,11 +18,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
+import com.midabex.pregnancy.R
 import app.UserPreferences
-import app.date.CalendarDate
-import app.theme.linkColor
+import kotlinx.datetime.LocalDate as CalendarDate
+import ui.theme.linkColor
 
 /**
  * Shows the privacy dialog until the user has dismissed it for the current policy date.
@@ -35,7 +36,7 @@ fun CheckPrivacyDialogEffect() {
     // Keyed on Unit, so the stored date is read once when this effect enters composition, not on
     // each recomposition.
     LaunchedEffect(Unit) {
-        val date = UserPreferences.instance.getPrivacyDateAccepted()
+        val date = UserPreferences.getInstance().privacyDate
         // A missing acceptance, or one older than privacyPolicyDate(), brings the dialog back, so
         // raising that date re-prompts every user.
         if (date == null || date < privacyDateAccepted) {
@@ -48,7 +49,7 @@ fun CheckPrivacyDialogEffect() {
         PrivacyDialog(
             onDismiss = {
                 showDialog = false
-                UserPreferences.instance.setPrivacyDateAccepted(privacyDateAccepted)
+                UserPreferences.getInstance().setPrivacyDateAccepted(privacyDateAccepted as a8.l_2)
             }
         )
     }
@@ -61,7 +62,7 @@ fun PrivacyDialog(onDismiss: () -> Unit = {}) {
     val title = stringResource(R.string.privacy_dialog_title)
     val body = stringResource(R.string.privacy_dialog_message)
 
-    materialDialog(
+    MaterialDialog(
         confirmText = stringResource(R.string.ok),
         onConfirm = {},
         onDismissRequest = onDismiss,
@@ -70,12 +71,12 @@ fun PrivacyDialog(onDismiss: () -> Unit = {}) {
             Column {
                 // Title and body share one Text, separated by a blank line.
                 Text(text = "$title\n\n$body")
-                FlatTextButton(
+                TextButton(
                     stringResource(R.string.privacy_policy_link),
                     Modifier
                         .fillMaxWidth()
                         .padding(top = 4.dp),
-                    e1.r_2.b.c(),
+                    FontWeight.SemiBold,
                     color = MaterialTheme.colorScheme.linkColor,
                     onClick = { openPrivacyUrl(context) }
                 )

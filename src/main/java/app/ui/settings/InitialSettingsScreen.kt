@@ -55,7 +55,7 @@ import app.consent.ConsentManager
 import app.consent.ConsentStrings
 import app.date.units.LocalScreenPadding
 import app.date.units.formatYearMonth
-import app.ui.settings.NavigationHost
+import app.navigation.DrawerNavigationState
 import app.resources.DrawableIds
 import app.resources.PluralStrings
 import app.resources.ResourceIds
@@ -72,7 +72,7 @@ import com.midabex.pregnancy.MainActivity
 import com.midabex.pregnancy.ui.widgets.BaseWidgetReceiver
 
 @Composable
-fun InitialSettingsScreen(navigation: NavigationHost) {
+fun InitialSettingsScreen(navigation: DrawerNavigationState) {
     val context = LocalContext.current
     // The state is remembered once per composition, so date selections survive recomposition.
     val state = remember { DueDateState(context) {} }
@@ -82,13 +82,13 @@ fun InitialSettingsScreen(navigation: NavigationHost) {
         onSkip = { state.onLastPeriodClick() },
         onNext = { state.onDueDateClick() },
         onContinue = {
-            finishOnboarding(context, callbacks.lastPeriodText(), navigation)
+            finishOnboarding(context, callbacks.lastPeriodText, navigation)
         },
     )
     // The picker shows only while datePickerState is non-null. Its callback clears any date error.
     state.datePickerState?.let {
         datePicker(it) {
-            state.setError(null)
+            state.datePickerState = null
         }
     }
 }
@@ -129,16 +129,16 @@ private fun InitialSettingsScreenInternal(
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             DueDateItem(
                 ResourceIds.dueDateLabel,
-                callbacks.dueDateText(),
+                callbacks.dueDateText,
                 onNext,
             )
             DueDateItem(
                 ResourceIds.lastPeriodLabel,
-                callbacks.lastPeriodText(),
+                callbacks.lastPeriodText,
                 onSkip,
             )
             // The weeks card appears only when dueDateWeeks() returns a value.
-            callbacks.dueDateWeeks()?.let {
+            callbacks.weeks?.let {
                 DueDateWeeks(it)
             }
         }
@@ -289,19 +289,19 @@ private fun buildTermsText(
 private fun finishOnboarding(
     context: Context,
     settingsLabel: String,
-    navigation: NavigationHost,
+    navigation: DrawerNavigationState,
 ) {
     // Consent is recorded before AppInitializer runs and before the settings flag is set, so both
     // see the accepted state.
     ConsentManager.setTargetedAdsAccepted(context, true)
     AppInitializer(context).run()
-    UserPreferences.instance.setPrivacyDateAccepted(privacyPolicyDate())
+    UserPreferences.getInstance().setPrivacyDateAccepted(privacyPolicyDate() as a8.l_2)
     (context as MainActivity).apply {
         // The flag is set before the widget refresh, so widgets redraw with settings marked as
         // configured.
-        UserPreferences.instance.setSettingsConfigured(true)
-        BaseWidgetReceiver.refresh(this)
-        checkNotificationPermission()
+        UserPreferences.getInstance().setSettingsConfigured(true)
+        BaseWidgetReceiver.refreshWidgets(this)
+        requestNotificationPermission()
     }
     AppConfig.instance.post {
         val action =
@@ -310,14 +310,15 @@ private fun finishOnboarding(
             } else {
                 UserAction.SKIP
             }
-        val analytics = AnalyticsTracker.instance
+        val analytics = AnalyticsTracker.getInstance()
         // With no LMP date, the label reads "last_period: null", because the template prints the
         // null.
-        val selectedDate = UserPreferences.instance.lmpDate
+        val selectedDate = UserPreferences.getInstance().lastMenstruationDate
         analytics.trackUserAction(
             "initial_settings",
             action,
             "last_period: ${selectedDate?.let { formatYearMonth(it) }}",
+            null,
         )
         navigation.navigate("home") {
             // popUpTo(0) clears the whole back stack, so Back from home cannot return to
@@ -328,12 +329,12 @@ private fun finishOnboarding(
 }
 
 private fun openPrivacyPolicy(context: Context) {
-    AnalyticsTracker.instance.trackEvent("consent_privacy", "open")
+    AnalyticsTracker.getInstance().trackEvent("consent_privacy", "open", null, null)
     context.startActivity(Intent(Intent.ACTION_VIEW, ConsentManager.tag.toUri()))
 }
 
 private fun openTermsPage(context: Context) {
-    AnalyticsTracker.instance.trackEvent("consent_terms", "open")
+    AnalyticsTracker.getInstance().trackEvent("consent_terms", "open", null, null)
     context.startActivity(
         Intent(
             Intent.ACTION_VIEW,

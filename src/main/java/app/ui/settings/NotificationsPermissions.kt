@@ -29,13 +29,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.DrawerNavigationState
 import app.navigation.rememberDrawerNavigationState
-import app.permissions.isGranted
-import app.permissions.rememberPermissionState
-import app.permissions.shouldShowRationale
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
 import app.resources.ResourceIds
 import app.ui.common.Button
 import app.ui.common.FullScreen
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun NotificationsPermissionsScreen(
     state: DrawerNavigationState = rememberDrawerNavigationState(),
@@ -56,7 +58,7 @@ fun NotificationsPermissionsScreen(
         state = state,
         granted = granted,
         onDismiss = {
-            postPermission.requestPermission()
+            postPermission.launchPermissionRequest()
         },
         onConfirm = {
             openAppNotificationSettings(context)
@@ -81,8 +83,8 @@ private fun NotificationsPermissionsScreenInternal(
 ) {
     FullScreen(
         title = stringResource(id = ResourceIds.StringRes.notifications_permissions_title),
-        state = state,
-        background = MaterialTheme.colorScheme.background,
+        navigation = state,
+        backgroundColor = MaterialTheme.colorScheme.background,
         false,
     ) {
         Box(
@@ -150,7 +152,7 @@ private fun openAppNotificationSettings(context: Context) {
         // application id.
         putExtra(
             Settings.EXTRA_APP_PACKAGE,
-            "com.example.app"
+            context.packageName
         )
     }
     context.startActivity(intent)
