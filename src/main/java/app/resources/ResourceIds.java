@@ -892,4 +892,25 @@ public abstract class ResourceIds {
     public static int amazon_card_subtitle = com.midabex.pregnancy.R.string.amazon_card_subtitle;
     // issue 14b
     public static int widgetAddedMessage = com.midabex.pregnancy.R.string.widget_added_message;
+    // issue 12a
+    public static int dueDateScreenTitle = com.midabex.pregnancy.R.string.due_date_screen_title;
+    public static int dueDateHint = com.midabex.pregnancy.R.string.due_date_hint_text;
+    public static int dueDateLabel = com.midabex.pregnancy.R.string.due_date_label;
+    public static int doneButton = com.midabex.pregnancy.R.string.done_button;
+    public static int weeksTitle = com.midabex.pregnancy.R.string.weeks_title;
+    public static int stopTrackingPregnancy = com.midabex.pregnancy.R.string.stop_tracking_pregnancy;
+    public static int stopTrackingDialogTitle = com.midabex.pregnancy.R.string.stop_tracking_dialog_title;
+    public static int stopTrackingDialogConfirm = com.midabex.pregnancy.R.string.stop_tracking_dialog_confirm;
+    public static int stopTrackingConfirmTitle = com.midabex.pregnancy.R.string.stop_tracking_confirm_title;
+    public static int stopTrackingConfirm = com.midabex.pregnancy.R.string.stop_tracking_confirm;
+    public static final class StringRes {
+        public static int notifications_permissions_title = com.midabex.pregnancy.R.string.notifications_permissions_title;
+        public static int notifications_granted_title = com.midabex.pregnancy.R.string.notifications_granted_title;
+        public static int notifications_denied_title = com.midabex.pregnancy.R.string.notifications_denied_title;
+        public static int notifications_granted_button = com.midabex.pregnancy.R.string.notifications_granted_button;
+        public static int notifications_denied_button = com.midabex.pregnancy.R.string.notifications_denied_button;
+    }
+    public static final class Drawable {
+        public static int notifications_image = com.midabex.pregnancy.R.drawable.notifications_image;
+    }
 }
