@@ -6,4 +6,8 @@ import com.midabex.pregnancy.R;
 public final class IconIds {
     public static final int calendar = R.drawable.ic_calendar;
     public static final int timeline = R.drawable.ic_timeline;
+    // issue 11a
+    public static final int iconShare = R.drawable.ic_share;
+    public static final int iconLike = R.drawable.ic_like;
+    public static final int iconDislike = R.drawable.ic_dislike;
 }

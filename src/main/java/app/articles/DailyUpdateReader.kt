@@ -6,7 +6,9 @@ import org.json.JSONArray
 
 /**
  * Reads a list of article cards from a text asset of the current language: "shopping/trimester1" reads
- * "text/<language>/shopping/trimester1.json", a JSON array of objects with id, title and imageUrl (optional).
+ * "text/<language>/shopping/trimester1.json", a JSON array of objects with id, title and imageUrl (optional); the
+ * articles of a week ("weeks-mother/12", "weeks-baby/12") also have slug, text (HTML) and an optional ad
+ * ({"id", "title"}: the product link's id).
  */
 class DailyUpdateReader {
   fun read(context: Context, path: String): List<DailyUpdate> {
@@ -15,7 +17,9 @@ class DailyUpdateReader {
     val array = JSONArray(text)
     return (0 until array.length()).map { i ->
       val item = array.getJSONObject(i)
-      DailyUpdate(item.getString("id"), "", "", item.getString("title"), "", item.optString("imageUrl").ifEmpty { null }, null)
+      val ad = item.optJSONObject("ad")?.let { DailyUpdate(it.getString("id"), "", "", it.getString("title"), "", null, null) }
+      DailyUpdate(item.getString("id"), item.optString("slug"), "", item.getString("title"), item.optString("text"),
+        item.optString("imageUrl").ifEmpty { null }, ad)
     }
   }
 }

@@ -890,4 +890,12 @@ public abstract class ResourceIds {
     public static int shopping_amazon = com.midabex.pregnancy.R.string.shopping_amazon;
     public static int amazon_card_title = com.midabex.pregnancy.R.string.amazon_card_title;
     public static int amazon_card_subtitle = com.midabex.pregnancy.R.string.amazon_card_subtitle;
+    // issue 11a
+    public static int shareTitle = com.midabex.pregnancy.R.string.share_title;
+    public static int shareButtonText = com.midabex.pregnancy.R.string.share_button_text;
+    public static int feedbackSubject = com.midabex.pregnancy.R.string.feedback_subject;
+    public static int rateDialogTitle = com.midabex.pregnancy.R.string.rate_dialog_title;
+    public static int rateDialogMessage = com.midabex.pregnancy.R.string.rate_dialog_message;
+    public static int rateDialogButton = com.midabex.pregnancy.R.string.rate_dialog_button;
+    public static int thanksMessage = com.midabex.pregnancy.R.string.thanks_message;
 }

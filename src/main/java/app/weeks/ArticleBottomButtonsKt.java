@@ -28,14 +28,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.AppLocale;
 import app.EmailSender;
-import app.ads.DailyUpdate;
+import app.articles.DailyUpdate;
 import app.analytics.AnalyticsTracker;
 import app.analytics.UserAction;
-import app.resources.IconIds;
+import res.IconIds;
 import app.resources.ResourceIds;
 import app.ui.common.ComposeUtilsKt;
 import app.ui.common.DialogComponents;
-import app.ui.theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 import c0.C_2;
 import c0.H0_2;
@@ -163,7 +163,7 @@ public abstract class ArticleBottomButtonsKt {
     * chooser throws.
     */
    private static final I_2 shareArticle(Configuration config, DailyUpdate card, Context context, String shareTitle) {
-      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "card_share", UserAction.CLICK, (String)null, (String)null, 12, (Object)null);
+      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "card_share", UserAction.CLICK, (String)null, (Integer)null, 12, (Object)null);
       String languageCode = config.locale.getLanguage();
       // The link uses the language of the passed Configuration, not AppLocale. Language "en" and
       // slug "week-5" give a path ending in /en/pregnancy/week-5.html.
@@ -196,8 +196,8 @@ public abstract class ArticleBottomButtonsKt {
    private static final void sendFeedback(Context context, DailyUpdate card) {
       String subject = context.getResources().getString(ResourceIds.feedbackSubject);
       t_2.e(subject, "getString(...)");
-      String message = I7.o_2.p("\n            |Pregnancy app v.1.4.64,\n            |Article: " + card.getId() + ", Language: " + AppLocale.Companion.getLanguageCode() + "\n            |\n            |\n            |", null, 1, null);
-      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "card_feedback", UserAction.CLICK, (String)null, (String)null, 12, (Object)null);
+      String message = I7.o_2.p("\n            |Pregnancy app v.1.4.64,\n            |Article: " + card.getId() + ", Language: " + AppLocale.INSTANCE.getLanguageCode() + "\n            |\n            |\n            |", null, 1, null);
+      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "card_feedback", UserAction.CLICK, (String)null, (Integer)null, 12, (Object)null);
       EmailSender.send$default(new EmailSender(context), subject, message, (String)null, "feedback@mail.example", 4, (Object)null);
    }
 
@@ -352,7 +352,7 @@ public abstract class ArticleBottomButtonsKt {
 
          Context context = (Context)$composer2.W(AndroidCompositionLocals_androidKt.d());
          Object remembered = $composer2.g();
-         r_2.a_2 composerCompanion = r_2.a;
+         r_2.a composerCompanion = r_2.a;
          if (remembered == composerCompanion.a()) {
             // This state holder is created once and never keyed on card, so an open dialog stays
             // open when a new card arrives.
@@ -518,7 +518,7 @@ public abstract class ArticleBottomButtonsKt {
                $composer2.L(hideValue);
             }
 
-            DialogComponents.materialDialog(null, title, message, gotoFeedback, buttonText, null, (a_2)hideValue, false, null, 0L, null, $composer2, 1572864, 0, 1953);
+            DialogComponents.MaterialDialog(title, message, buttonText, gotoFeedback, null, null, (a_2)hideValue, false, null, 0L, null, $composer2, 0, 0, 1968);
             $composer2.K();
          } else {
             $composer2.V(1901869243);
@@ -552,7 +552,7 @@ public abstract class ArticleBottomButtonsKt {
     * own, so repeated likes each report again.
     */
    private static final I_2 likeArticle(DailyUpdate card, Context context) {
-      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "card_rating", UserAction.LIKE, card.getId(), (String)null, 8, (Object)null);
+      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "card_rating", UserAction.LIKE, card.getId(), (Integer)null, 8, (Object)null);
       Toast.makeText(context, ResourceIds.thanksMessage, 0).show();
       return I_2.a;
    }

@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -26,13 +27,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.analytics.AnalyticsTracker
 import app.analytics.UserAction
-import app.articles.AmazonAd
+import app.articles.DailyUpdate as AmazonAd
 import app.articles.DailyUpdate
-import app.shopping.babylist.affiliateDisclaimer
+import app.shopping.babylist.ShoppingBabylistScreenKt
 import app.ui.common.HtmlText
-import app.ui.theme.textLink
-import app.ui.theme.textPrimary
-import app.ui.image.AsyncImage
+import ui.theme.textLink
+import ui.theme.textPrimary
+import coil.compose.AsyncImage
 
 @Composable
 fun ArticlesList(
@@ -54,7 +55,7 @@ fun ArticlesList(
         // reaching the bottom right away.
         if (listState.canScrollForward) return@LaunchedEffect
         if (bottomHit.value) return@LaunchedEffect
-        AnalyticsTracker.instance.trackUserAction(action = "articles_bottom", type = UserAction.COMPLETE)
+        AnalyticsTracker.getInstance().trackUserAction("articles_bottom", UserAction.COMPLETE, "", null)
         bottomHit.value = true
     }
 
@@ -104,7 +105,7 @@ private fun CardItem(
             modifier = Modifier.padding(start = 16.dp, top = 17.dp, end = 16.dp, bottom = 0.dp)
         ) {
             // Indents every bullet in the HTML body, so "• a" becomes "&nbsp;&nbsp;&nbsp;• a".
-            val bullet = card.body.replace("•", "&nbsp;&nbsp;&nbsp;•")
+            val bullet = card.text.replace("•", "&nbsp;&nbsp;&nbsp;•")
             // Cards without a title show only the image and body.
             if (card.title.isNotEmpty()) {
                 Text(
@@ -126,9 +127,9 @@ private fun CardItem(
             )
         }
         card.ad?.let { ad ->
-            affiliateDisclaimer(
-                modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 0.dp, bottom = 0.dp),
-                color = colors.textPrimary
+            ShoppingBabylistScreenKt.affiliateDisclaimer(
+                Modifier.padding(start = 16.dp, top = 8.dp, end = 0.dp, bottom = 0.dp) as r0.Modifier,
+                colors.textPrimary.value.toLong(), currentComposer as runtime.Composer, 0, 0
             )
             // The outer padding spaces the link from its neighbours. The inner padding after
             // clickable enlarges the rounded touch area around the text.
@@ -144,6 +145,6 @@ private fun CardItem(
                 style = TextStyle(textDecoration = TextDecoration.Underline)
             )
         }
-        RateButtons(card, modifier = Modifier.padding(start = 16.dp, top = 8.dp, bottom = 16.dp))
+        ArticleBottomButtonsKt.ArticleBottomButtons(card, Modifier.padding(start = 16.dp, top = 8.dp, bottom = 16.dp) as r0.o_2, currentComposer as c0.r_2, 0, 0)
     }
 }

@@ -20,12 +20,11 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.UserAction;
-import app.articles.AmazonAd;
 import app.articles.DailyUpdate;
 import app.articles.DailyUpdateReader;
 import app.date.units.PregnancyHelper;
 import app.navigation.DrawerNavigationState;
-import app.resources.R;
+import com.midabex.pregnancy.R;
 import app.ui.common.ComposeUtilsKt;
 import app.ui.common.IconKt;
 import app.ui.common.ScreenHeaderKt;
@@ -49,7 +48,7 @@ import r0.o_2;
 
 import u.j_2;
 
-import ui.theme.ColorsKt;
+import ui.theme.ThemeColors;
 
 import v0.f_2;
 
@@ -126,7 +125,7 @@ public abstract class ArticlesScreenKt {
             // Decides between the header and the back button, and is also passed to the list.
             boolean singleArticle = articles.size() == 1;
             o_2.a_2 modifierCompanion = o_2.a_5;
-            o_2 columnModifier = j_2.d(h1_2.f(ComposeUtilsKt.screenPadding(modifierCompanion, restartComposer, 6), 0.0F, 1, null), ColorsKt.screenBackground(a3_2.a.a(restartComposer, a3_2.b)), null, 2, null);
+            o_2 columnModifier = j_2.d(h1_2.f(ComposeUtilsKt.safeDrawingTop(modifierCompanion, restartComposer, 6), 0.0F, 1, null), ThemeColors.getScreenBackground(a3_2.a.a(restartComposer, a3_2.b)), null, 2, null);
             e_2.m_2 verticalArrangement = e_2.a.h();
             r0.e_2.a_2 alignment = r0.e_2.a;
 
@@ -190,7 +189,7 @@ public abstract class ArticlesScreenKt {
             A.t_2 outerBoxScope = A.t_2.a;
 
             // Inner box
-            o_2 innerBoxModifier = ComposeUtilsKt.containerPadding(modifierCompanion);
+            o_2 innerBoxModifier = (o_2) ComposeUtilsKt.containerPadding(modifierCompanion);
             P_2 innerBoxPolicy = n_2.i(alignment.o(), false);
             int innerBoxKeyHash = Long.hashCode(c0.m_2.b(restartComposer, 0));
             O_2 innerBoxLocals = restartComposer.H();
@@ -216,7 +215,7 @@ public abstract class ArticlesScreenKt {
             boolean contextChanged = restartComposer.l(context);
             Object onArticleClick = restartComposer.g();
             if (contextChanged || onArticleClick == r_2.a.a()) {
-                onArticleClick = (l_2) ad -> openArticle(context, (AmazonAd) ad);
+                onArticleClick = (l_2) ad -> openArticle(context, (DailyUpdate) ad);
                 restartComposer.L(onArticleClick);
             }
             ArticlesListKt.ArticlesList(articles, singleArticle, (l_2) onArticleClick, restartComposer, 6, 0);
@@ -260,7 +259,7 @@ public abstract class ArticlesScreenKt {
     /**
      * Opens the link of the clicked ad.
      */
-    private static final I_2 openArticle(Context context, AmazonAd it) {
+    private static final I_2 openArticle(Context context, DailyUpdate it) {
         t_2.f(it, "it");
         PregnancyHelper.INSTANCE.openAdLink(it, context);
         return I_2.a;
@@ -268,7 +267,7 @@ public abstract class ArticlesScreenKt {
 
 
     private static final I_2 navigateBack(DrawerNavigationState navigation) {
-        navigation.navigateBack();
+        navigation.back();
         return I_2.a;
     }
 
@@ -304,7 +303,7 @@ public abstract class ArticlesScreenKt {
             float margin = 8;
             float topMargin = i_2.f(margin);
             o_2 buttonModifier = j_2.d(f_2.a(O0_2.r(modifierCompanion, i_2.f(margin), topMargin, 0.0F, 0.0F, 12, null), h_2.f()),
-                    ColorsKt.buttonBackground(a3_2.a.a(restartComposer, a3_2.b)), null, 2, null);
+                    ThemeColors.getButtonBackground(a3_2.a.a(restartComposer, a3_2.b)), null, 2, null);
             // The click lambda is rebuilt only when goBack was reported changed.
             boolean goBackChanged = (dirty & 0xe) == 4;
             Object onClick = restartComposer.g();
@@ -312,7 +311,7 @@ public abstract class ArticlesScreenKt {
                 onClick = (y7.a_2) () -> trackBackClick(goBack);
                 restartComposer.L(onClick);
             }
-            IconKt.SquareIconButton(icon, buttonModifier, tint, buttonSize, iconPadding, 0.0F, (y7.a_2) onClick, restartComposer, 28032, 32);
+            IconKt.Icon(icon, buttonModifier, tint, buttonSize, iconPadding, 0.0F, (y7.a_2) onClick, restartComposer, 28032, 32);
             if (C_2.j()) {
                 C_2.m();
             }
@@ -328,7 +327,7 @@ public abstract class ArticlesScreenKt {
     private static final I_2 trackBackClick(y7.a_2 onBack) {
         // The event is recorded before the callback runs, so it is logged even if the callback
         // throws.
-        AnalyticsTracker.trackEvent$default(AnalyticsTracker.Companion.getInstance(), "back_button", UserAction.CLICK, null, null, 12, null);
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "back_button", UserAction.CLICK, null, null, 12, null);
         onBack.a();
         return I_2.a;
     }

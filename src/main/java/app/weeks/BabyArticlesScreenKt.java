@@ -11,7 +11,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.articles.AmazonAd;
+import app.articles.DailyUpdate;
 import app.articles.DailyUpdateReader;
 import app.date.units.PregnancyHelper;
 import app.ui.common.ComposeUtilsKt;
@@ -66,7 +66,7 @@ public abstract class BabyArticlesScreenKt {
                 restartComposer.L(articlesValue);
             }
             M7.c_2 articles = (M7.c_2) articlesValue;
-            o_2 containerModifier = ComposeUtilsKt.containerPadding(o_2.a_5);
+            o_2 containerModifier = (o_2) ComposeUtilsKt.containerPadding(o_2.a_5);
             P_2 boxPolicy = n_2.i(e_2.a.o(), false);
             int boxKeyHash = Long.hashCode(c0.m_2.b(restartComposer, 0));
             O_2 boxLocals = restartComposer.H();
@@ -93,7 +93,7 @@ public abstract class BabyArticlesScreenKt {
             boolean contextChanged = restartComposer.l(context);
             Object onArticleClick = restartComposer.g();
             if (contextChanged || onArticleClick == r_2.a.a()) {
-                onArticleClick = (l_2) ad -> openArticle(context, (AmazonAd) ad);
+                onArticleClick = (l_2) ad -> openArticle(context, (DailyUpdate) ad);
                 restartComposer.L(onArticleClick);
             }
             // Always shown as a list, never in single-article mode.
@@ -117,7 +117,7 @@ public abstract class BabyArticlesScreenKt {
     /**
      * Opens the link of the clicked ad.
      */
-    private static final I_2 openArticle(Context context, AmazonAd it) {
+    private static final I_2 openArticle(Context context, DailyUpdate it) {
         z7.t_2.f(it, "it");
         PregnancyHelper.INSTANCE.openAdLink(it, context);
         return I_2.a;

@@ -11,8 +11,8 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.ads.AmazonAd;
-import app.ads.DailyUpdateReader;
+import app.articles.DailyUpdate;
+import app.articles.DailyUpdateReader;
 import app.date.units.PregnancyHelper;
 import app.ui.common.ComposeUtilsKt;
 
@@ -63,7 +63,7 @@ public abstract class MomArticlesScreenKt {
          }
 
          M7.c_2 articles = (M7.c_2)remembered;
-         o_2 modifier = ComposeUtilsKt.containerPadding(o_2.a_5);
+         o_2 modifier = (o_2) ComposeUtilsKt.containerPadding(o_2.a_5);
          P_2 measurePolicy = n_2.i(e_2.a.o(), false);
          int compositeKeyHash = Long.hashCode(c0.m_2.b($composer2, 0));
          O_2 localMap = $composer2.H();
@@ -93,11 +93,11 @@ public abstract class MomArticlesScreenKt {
          boolean contextChanged = $composer2.l(context);
          Object onClick = $composer2.g();
          if (contextChanged || onClick == r_2.a.a()) {
-            onClick = (l_2)article -> openArticle(context, (AmazonAd)article);
+            onClick = (l_2)article -> openArticle(context, (DailyUpdate)article);
             $composer2.L(onClick);
          }
 
-         ArticlesListKt.articlesList(articles, false, (l_2)onClick, $composer2, 0, 2);
+         ArticlesListKt.ArticlesList(articles, false, (l_2)onClick, $composer2, 0, 2);
          $composer2.R();
          if (C_2.j()) {
             C_2.m();
@@ -118,7 +118,7 @@ public abstract class MomArticlesScreenKt {
     * The cast at the call site throws ClassCastException if the list hands back an item that is
     * not an AmazonAd.
     */
-   private static final I_2 openArticle(Context context, AmazonAd it) {
+   private static final I_2 openArticle(Context context, DailyUpdate it) {
       z7.t_2.f(it, "it");
       PregnancyHelper.INSTANCE.openAdLink(it, context);
       return I_2.a;

@@ -225,3 +225,30 @@ val ColorScheme.bulletColor: Color
 
 val ColorScheme.imagePlaceholderColor: Color
   get() = surfaceVariant
+// issue 11a
+val ColorScheme.textLink: Color
+  get() = primary
+
+val ColorScheme.cardBackground: Color
+  get() = surface
+
+val ColorScheme.shareIconColor: Color
+  get() = onPrimary
+
+val ColorScheme.shareIconBackground: Color
+  get() = primary
+
+val ColorScheme.likeIconColor: Color
+  get() = onPrimary
+
+val ColorScheme.likeIconBackground: Color
+  get() = primary
+
+val ColorScheme.dislikeIconColor: Color
+  get() = onSecondary
+
+val ColorScheme.dislikeIconBackground: Color
+  get() = secondary
+
+val ColorScheme.accent: Color
+  get() = primary

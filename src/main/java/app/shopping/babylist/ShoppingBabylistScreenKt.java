@@ -8,12 +8,12 @@ import A.ColumnKt;
 import A.ColumnScope;
 import A.ColumnScopeInstance;
 import A.PaddingKt;
-import A.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import A.RowKt;
 import A.RowScopeInstance;
 import A.SizeKt;
 
-import C0.Painter;
+import painter.ImagePainter;
 
 import I.RoundedCornerShapeKt;
 
@@ -42,10 +42,10 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.R;
+import com.midabex.pregnancy.R;
 
 import c0.ComposablesKt;
-import c0.Composer;
+import runtime.Composer;
 import c0.ComposerKt;
 import c0.CompositionLocalMap;
 import c0.MutableState;
@@ -70,13 +70,13 @@ import app.collections.CollectionsKt;
 import m1.Dp;
 import m1.TextUnitKt;
 
-import navigation.NavigationController;
+import app.navigation.DrawerNavigationState;
 
 import r0.Alignment;
 import r0.ComposedModifierKt;
 import r0.Modifier;
 
-import theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 import u.BackgroundKt;
 import u.ImageKt;
@@ -131,7 +131,7 @@ public abstract class ShoppingBabylistScreenKt {
                     dirty &= ~0x70;
                 }
             } else {
-                currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
+                currentModifier = modifierDefault != 0 ? (Modifier) (Object) Modifier.Companion : currentModifier;
                 if ((defaults & 2) != 0) {
                     color = ThemeColors.getTextPrimary(MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.b));
                     dirty &= ~0x70;
@@ -198,8 +198,8 @@ public abstract class ShoppingBabylistScreenKt {
                     dismissValue = (Function0) () -> uncheckDisclaimer(dialogState);
                     restartComposer.L(dismissValue);
                 }
-                DialogComponents.infoDialog(dialogTitle, dialogMessage, confirmText, null, null, null, (Function0) dismissValue,
-                        false, null, 0L, null, restartComposer, 1572864, 0, 1976);
+                DialogComponents.MaterialDialog(dialogTitle, dialogMessage, confirmText, null, null, null, (y7.a_2) dismissValue,
+                        false, null, 0L, null, (c0.r_2) restartComposer, 1572864, 0, 1976);
                 restartComposer.K();
             } else {
                 restartComposer.V(1427582012);
@@ -256,7 +256,7 @@ public abstract class ShoppingBabylistScreenKt {
         return Unit.INSTANCE;
     }
 
-    public static final void shoppingBabylistScreen(NavigationController navigation, Composer composer, int changed) {
+    public static final void shoppingBabylistScreen(DrawerNavigationState navigation, Composer composer, int changed) {
         Intrinsics.f(navigation, "navigation");
         Composer restartComposer = composer.r(87860063);
         int dirty;
@@ -273,15 +273,15 @@ public abstract class ShoppingBabylistScreenKt {
                         "com.example.pregnancy.ui.tools.shopping.ShoppingBabylistScreen (ShoppingBabylistScreen.kt:64)");
             }
             Context context = (Context) restartComposer.W(AndroidCompositionLocals_androidKt.d());
-            ComposeUtilsKt.trackScreenEvent("babylist", UserAction.OPEN, null, restartComposer, 54, 4);
+            ComposeUtilsKt.logEvent("babylist", UserAction.OPEN, null, restartComposer, 54, 4);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier screenModifier = SizeKt.f(ComposeUtilsKt.screenInsetsPadding(modifierCompanion, restartComposer, 6), 0.0F, 1,
+            Modifier screenModifier = SizeKt.f(ComposeUtilsKt.safeDrawingTop(modifierCompanion, restartComposer, 6), 0.0F, 1,
                     null);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int materialThemeFlags = MaterialTheme.b;
             Modifier boxModifier = PaddingKt.p(BackgroundKt.d(screenModifier,
                     ThemeColors.getScreenBackground(materialTheme.a(restartComposer, materialThemeFlags)), null, 2, null),
-                    ComposeUtilsKt.getHorizontalScreenPadding(restartComposer, 0), 0.0F, 2, null);
+                    ComposeUtilsKt.calculateContainerPadding(restartComposer, 0), 0.0F, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy boxMeasurePolicy = BoxKt.i(alignment.o(), false);
             int boxKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
@@ -332,8 +332,8 @@ public abstract class ShoppingBabylistScreenKt {
             Updater.c(columnUpdater, columnKeyHash, uiNode.c());
             Updater.d(columnUpdater, uiNode.a());
             Updater.f(columnUpdater, columnMaterializedModifier, uiNode.g());
-            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Painter headerPainter = PainterResources_androidKt.c(R.drawable.babylist_header_image, restartComposer, 0);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            ImagePainter headerPainter = PainterResources_androidKt.c(R.drawable.babylist_header_image, restartComposer, 0);
             float headerTop = Dp.f(26);
             // The same 12 dp is used for header padding, the button's vertical padding and the
             // back icon's padding.
@@ -343,10 +343,10 @@ public abstract class ShoppingBabylistScreenKt {
             // 16/9, so a 320 dp wide image gets a height of 180 dp.
             Modifier headerModifier = AspectRatioKt.b(PaddingKt.q(modifierCompanion, Dp.f(spacing), headerTop, Dp.f(spacing),
                     headerBottom), 1.7777778F, false, 2, null);
-            int painterFlags = Painter.g;
+            int painterFlags = ImagePainter.g;
             ImageKt.c(headerPainter, "", headerModifier, null, null, 0.0F, null, restartComposer, painterFlags | 0x30, 120);
             long titleSize = TextUnitKt.g(26);
-            FontWeight titleWeight = FontWeight.Companion.a();
+            e1.r_2 titleWeight = (e1.r_2) (Object) FontWeight.Companion.a();
             TextKt.l("Baby registry from Babylist", null, ThemeColors.getTextPrimary(materialTheme.a(restartComposer,
                     materialThemeFlags)), null, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     restartComposer, 1597446, 0, 262058);
@@ -377,7 +377,7 @@ public abstract class ShoppingBabylistScreenKt {
                 openRegistryValue = (Function0) () -> openBabylistRegistry(context);
                 restartComposer.L(openRegistryValue);
             }
-            ButtonKt.primaryButton("Create registry", buttonModifier, 0.0F, 0L, 0L, 0L, 0L, false, buttonPadding,
+            ButtonKt.Button("Create registry", buttonModifier, 0.0F, 0L, 0L, 0L, 0L, false, buttonPadding,
                     (Function0) openRegistryValue, restartComposer, 100663302, 252);
             ImageKt.c(PainterResources_androidKt.c(R.drawable.babylist_footer_image, restartComposer, 0), "",
                     columnScope.c(SizeKt.w(modifierCompanion, Dp.f(100)), alignment.g()), null, null, 0.0F, null, restartComposer,
@@ -398,7 +398,7 @@ public abstract class ShoppingBabylistScreenKt {
                 navigateBackValue = (Function0) () -> navigateBack(navigation);
                 restartComposer.L(navigateBackValue);
             }
-            IconKt.iconButton(backIcon, backModifier, backTint, backSize, backPadding, 0.0F, (Function0) navigateBackValue,
+            IconKt.Icon(backIcon, backModifier, backTint, backSize, backPadding, 0.0F, (Function0) navigateBackValue,
                     restartComposer, 27696, 32);
             // This pairs with the t() that opened the box.
             restartComposer.R();
@@ -420,15 +420,15 @@ public abstract class ShoppingBabylistScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit navigateBack(NavigationController navigationController) {
+    private static final Unit navigateBack(DrawerNavigationState navigationController) {
         // The back click is logged before the stack is popped.
-        AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), "back_button", UserAction.CLICK, null, null,
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "back_button", UserAction.CLICK, null, null,
                 12, null);
-        navigationController.popBackStack();
+        navigationController.back();
         return Unit.INSTANCE;
     }
 
-    private static final Unit shoppingBabylistScreenRecompose(NavigationController navigationController, int changed, Composer composer,
+    private static final Unit shoppingBabylistScreenRecompose(DrawerNavigationState navigationController, int changed, Composer composer,
             int nextChanged) {
         // Bit 0 is set on changed for the rerun, as in affiliateDisclaimer.
         shoppingBabylistScreen(navigationController, composer, RecomposeScopeImplKt.a(changed | 1));
@@ -466,9 +466,9 @@ public abstract class ShoppingBabylistScreenKt {
             // Every item gets 14 dp of top padding. The bullet and the text are 12 dp apart.
             Modifier rowModifier = PaddingKt.r(modifierCompanion, 0.0F, Dp.f(14), 0.0F, 0.0F, 13, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            Arrangement.a_2 arrangement = Arrangement.a_2.a;
+            Arrangement arrangement = Arrangement.INSTANCE;
             float spacing = 12;
-            MeasurePolicy rowMeasurePolicy = RowKt.b(arrangement.e(Dp.f(spacing)), verticalAlignment, restartComposer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.b(arrangement.o(Dp.f(spacing)), verticalAlignment, restartComposer, 54);
             int rowKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
             CompositionLocalMap rowLocalMap = restartComposer.H();
             Modifier rowMaterializedModifier = ComposedModifierKt.f(restartComposer, rowModifier);
