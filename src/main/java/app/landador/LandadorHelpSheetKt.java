@@ -21,10 +21,10 @@ import Q0.ComposeUiNode;
 
 import V0.StringResources_androidKt;
 
-import Z.DividerKt;
+import androidx.compose.material3.DividerKt;
 import Z.L3_2;
 import Z.MaterialTheme;
-import Z.SheetState;
+import androidx.compose.material3.SheetState;
 import Z.TextKt;
 
 import app.resources.IconResources;
@@ -33,14 +33,14 @@ import app.resources.ResourceIds;
 import app.ui.common.IconKt;
 
 import c0.ComposablesKt;
-import c0.Composer;
+import runtime.Composer;
 import c0.ComposerKt;
 import c0.CompositionLocalMap;
 import c0.RecomposeScopeImplKt;
 import c0.ScopeUpdateScope;
 import c0.Updater;
 
-import e1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import k0.ComposableLambdaKt;
 
@@ -135,7 +135,7 @@ public abstract class LandadorHelpSheetKt {
             dragHandle,
             null,
             null,
-            ComposableLambdaKt.e(
+            (Function3) ComposableLambdaKt.e(
                -1584454140,
                true,
                (Function3) (given0, given1, given2) -> modalSheetContent(sheetDismiss, (ColumnScope) given0, (Composer) given1, (Integer) given2),
@@ -208,7 +208,7 @@ public abstract class LandadorHelpSheetKt {
 
          // ── Outer column ──────────────────────────────────────────────
          Modifier.Companion companion = Modifier.Companion;
-         Modifier fillModifier = F1_2.e(companion);
+         Modifier fillModifier = (Modifier) F1_2.e(companion);
          MaterialTheme materialTheme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.b;
          // Mask 2 defaults the null.
@@ -320,7 +320,7 @@ public abstract class LandadorHelpSheetKt {
 
          float dp = Dp.f(60);
          float dp2 = Dp.f(18);
-         long iconColor = ThemeColors.textColor(materialTheme.getColorScheme(composer1, themeStable));
+         long iconColor = ThemeColors.getTextColor(materialTheme.getColorScheme(composer1, themeStable));
          // changed << 18 moves the onClose state bits 1-3 into bits 19-21 (mask 0x380000), the
          // slot for the seventh argument; 4 becomes 0x100000. Mask 34 (binary 100010) defaults the
          // null and the 0.0f.
@@ -333,7 +333,7 @@ public abstract class LandadorHelpSheetKt {
          DividerKt.h(
             null,
             0.0f,
-            ThemeColors.dividerColor(materialTheme.getColorScheme(composer1, themeStable)),
+            ThemeColors.getDividerColor(materialTheme.getColorScheme(composer1, themeStable)),
             composer1,
             0,
             3
@@ -474,7 +474,7 @@ public abstract class LandadorHelpSheetKt {
             ComposerKt.traceEventStart(-124873214, changed, -1,
                "com.example.pregnancy.ui.tools.landador.Item (LandadorHelpSheet.kt:93)");
          String stringResource = StringResources_androidKt.stringResource(textRes, composer1, changed & 14);
-         long onSurface = ThemeColors.textColor(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.b));
+         long onSurface = ThemeColors.getTextColor(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.b));
          // Padding mask 13 leaves only Dp.f(4).
          TextKt.l(
             stringResource,

@@ -7,22 +7,22 @@ import A.BoxScopeInstance;
 import A.ColumnKt;
 import A.ColumnScope;
 import A.ColumnScopeInstance;
-import A.IntrinsicKt;
-import A.IntrinsicSize;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import A.PaddingKt;
 import A.RowKt;
 import A.RowScope;
 import A.RowScopeInstance;
 import A.SizeKt;
 
-import C0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import O0.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import O0.MeasurePolicy;
 
 import Q0.ComposeUiNode;
 
-import V0.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import V0.StringResources_androidKt;
 
 import Z.MaterialTheme;
@@ -34,7 +34,7 @@ import app.resources.ResourceIds;
 import app.ui.common.CardKt;
 
 import c0.ComposablesKt;
-import c0.Composer;
+import runtime.Composer;
 import c0.ComposerKt;
 import c0.CompositionLocalMap;
 import c0.Updater;
@@ -51,7 +51,7 @@ import r0.ComposedModifierKt;
 import r0.Modifier;
 
 import u.BackgroundKt;
-import u.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import ui.theme.ThemeColors;
 
@@ -76,16 +76,16 @@ public final class LandadorHomeComposables {
     * Built once when the class loads. The key -353255392 is repeated in the traceEventStart call
     * inside cardContent, so change both together.
     */
-   private static Function3 cardLambda = ComposableLambdaKt.composableLambdaInstance(
+   private static Function3 cardLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(
       -353255392,
       false,
-      (Function3) (given0, given1, given2) -> cardContent((ColumnScope) given0, (Composer) given1, (Integer) given2)
+      (Function3) (given0, given1, given2) -> cardContent((RowScope) given0, (Composer) given1, (Integer) given2)
    );
 
    /**
     * Same pattern as cardLambda, keyed -1075953172, which homeScreenContent also uses for tracing.
     */
-   private static Function2 homeScreenLambda = ComposableLambdaKt.composableLambdaInstance(
+   private static Function2 homeScreenLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(
       -1075953172,
       false,
       (Function2) (given0, given1) -> homeScreenContent((Composer) given0, (Integer) given1)
@@ -105,7 +105,7 @@ public final class LandadorHomeComposables {
          // ignored.
          Modifier modifier = BackgroundKt.d(
             Modifier.Companion,
-            ThemeColors.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.b)),
+            ThemeColors.getScreenBackground(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.b)),
             null,
             2,
             null
@@ -150,9 +150,9 @@ public final class LandadorHomeComposables {
    }
 
    /**
-    * Card body: a row holding a text column and an image. The receiver is the card's ColumnScope.
+    * Card body: a row holding a text column and an image. The receiver is the card's RowScope.
     */
-   private static final Unit cardContent(ColumnScope CardItem, Composer composer, int changed) {
+   private static final Unit cardContent(RowScope CardItem, Composer composer, int changed) {
       // Rejects a null receiver before anything is composed.
       Intrinsics.checkNotNullParameter(CardItem, "$this$Card");
       // Mask 0x11 tests bits 0 and 4. Only when those two bits give exactly 16 (bit 4 set, bit 0
@@ -164,7 +164,7 @@ public final class LandadorHomeComposables {
 
          // Row with the text column and the image
          Modifier.Companion companion = Modifier.Companion;
-         Modifier intrinsicSize = IntrinsicKt.a(companion, IntrinsicSize.Min);
+         Modifier intrinsicSize = (Modifier) IntrinsicKt.a(companion, IntrinsicSize.Min);
          Alignment.Vertical verticalAlignment = Alignment.Companion.i();
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
@@ -218,14 +218,14 @@ public final class LandadorHomeComposables {
          Updater.f(composer2, materialized1, composeNode1.getSetModifier());
 
          ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-         CardKt.CardHeader(StringResources_androidKt.stringResource(ResourceIds.landadorCardTitle, composer, 0), null, composer, 0, 2);
+         CardKt.CardHeader(StringResources_androidKt.stringResource(ResourceIds.landadorCardTitle, composer, 0), null, (c0.r_2) composer, 0, 2);
 
          // In the padding call, mask 5 (binary 101) defaults the first and third floats, so only
          // the two Dp.f(10) values take effect.
          TextKt.l(
             StringResources_androidKt.stringResource(ResourceIds.landadorCardText, composer, 0),
             PaddingKt.r(companion, 0.0f, Dp.f(10), 0.0f, Dp.f(10), 5, null),
-            ThemeColors.textColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.b)),
+            ThemeColors.getTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.b)),
             null,
             TextUnitKt.g(16),
             null,

@@ -1,29 +1,29 @@
 package app.landador;
 
-import layout.Arrangement;
+import A.Arrangement;
 import layout.AspectRatioHelper;
 import layout.BoxLayoutHelper;
 import layout.CardScope;
-import layout.ColumnLayoutDefaults;
+import A.ColumnScopeInstance;
 import layout.ColumnPolicyHelper;
 import layout.LayoutPaddingHelper;
-import layout.PaddingValues;
-import layout.RowLayoutDefaults;
+import A.R0_2;
+import A.RowScopeInstance;
 import layout.RowPolicyHelper;
 import layout.SizeModifiers;
 
-import measure.MeasurePolicy;
+import O0.MeasurePolicy;
 
-import res.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 
-import node.ComposeNode;
+import Q0.ComposeUiNode;
 
 import database.DatabaseHolder;
 
 import app.pregnancy.db.LandadorStatisticsDao;
 
-import app.images.ColorProviders;
+import resources.PainterResources;
 import resources.StringResources_androidKt;
 
 import app.ActivityContextHolder;
@@ -34,7 +34,7 @@ import material.ThemeLocals;
 
 import datetime.DateTypeAdapter;
 
-import app.date.units.DateExtensions;
+import app.date.units.DateExtensionsKt;
 
 import androidx.compose.ui.platform.InspectionModeKt;
 
@@ -48,8 +48,8 @@ import runtime.ComposablesHelper;
 import runtime.ComposeTracer;
 import runtime.Composer;
 import runtime.ComposerUpdater;
-import runtime.CompositionLocalScope;
-import runtime.RecomposeScope;
+import c0.CompositionLocalMap;
+import c0.ScopeUpdateScope;
 import runtime.SelectedItemState;
 import runtime.StateFactory;
 
@@ -58,7 +58,7 @@ import java.util.Locale;
 
 import lambdas.ComposableLambdas;
 
-import core.Unit;
+import k7.Unit;
 
 import unit.DpFactory;
 import unit.TextUnitFactory;
@@ -69,13 +69,13 @@ import shape.ShapeDefaults;
 
 import text.ThemeTextStyles;
 
-import theme.ThemeColors;
+import ui.theme.ThemeColors;
 
-import training.LevelsHelper;
+import app.landador.levels.LandadorLevels;
 
-import ui.Alignment;
+import r0.Alignment;
 import ui.ComposedModifierHelper;
-import ui.Modifier;
+import r0.Modifier;
 
 import foundation.ClickableHelper;
 import foundation.ColorModifiers;
@@ -89,7 +89,7 @@ import functions.Function3;
 import functions.LambdaNoArg;
 
 import internal.Intrinsics;
-import internal.TypeHelper;
+import runtime.StringCompanion;
 
 /**
  * This is the landador training home screen: an optional "good job" card, a training card with
@@ -182,22 +182,22 @@ public abstract class LandadorHomeScreenKt {
             float startPadding = DpFactory.of(f);
             float endPadding = DpFactory.of(f);
             // The card content is padded 16dp at the start, top and end, and 14dp at the bottom.
-            PaddingValues contentPadding = LayoutPaddingHelper.paddingValues(startPadding, DpFactory.of(f), endPadding, DpFactory.of(14));
+            R0_2 contentPadding = LayoutPaddingHelper.paddingValues(startPadding, DpFactory.of(f), endPadding, DpFactory.of(14));
             LambdaNoArg contentTitleClick = titleClick;
             LambdaNoArg contentStart = start;
             LambdaNoArg contentHelp = help;
             // The content lambda's key matches the group key traced in trainingInfoContent.
-            CardKt.card(null, title, null, null, contentPadding, null, false, 0.0F,
+            CardKt.Card(null, title,
                     ComposableLambdas.rememberComposableLambda(-376820874, true,
                     (Function3) (scope, contentComposer, contentChanged) -> trainingInfoContent(contentTitleClick, state, contentStart, contentHelp, (CardScope) scope, (Composer) contentComposer,
-                    (Integer) contentChanged), restartComposer, 54), restartComposer, 100663296, 237);
+                    (Integer) contentChanged), restartComposer, 54), null, contentPadding, null, false, 0.0F, null, (c0.r_2) restartComposer, 384, 489);
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = restartComposer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             LambdaNoArg finalStart = start;
             LambdaNoArg finalTitleClick = titleClick;
@@ -221,16 +221,16 @@ public abstract class LandadorHomeScreenKt {
                         "com.midabex.pregnancy.ui.tools.landador.TrainingInfo.<anonymous> (LandadorHomeScreen.kt:109)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = LayoutPaddingHelper.padding(modifierCompanion, 0.0F, DpFactory.of(16), 0.0F, 0.0F, 13, null);
+            Modifier columnModifier = LayoutPaddingHelper.padding$default(modifierCompanion, 0.0F, DpFactory.of(16), 0.0F, 0.0F, 13, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnPolicyHelper.columnMeasurePolicy(vertical, alignment.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesHelper.currentCompositeKeyHash(composer, 0));
-            CompositionLocalScope columnLocals = composer.currentCompositionLocalScope();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
             Modifier columnMaterialized = ComposedModifierHelper.materialize(composer, columnModifier);
-            ComposeNode.Companion node = ComposeNode.Companion;
-            LambdaNoArg columnConstructor = node.getConstructor();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            y7.Function0 columnConstructor = node.getConstructor();
             // The node must be attached to a valid applier before it is created or reused.
             if (composer.getApplier() == null) {
                 ComposablesHelper.invalidApplier();
@@ -249,15 +249,15 @@ public abstract class LandadorHomeScreenKt {
             ComposerUpdater.setHash(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
             ComposerUpdater.init(columnUpdater, node.getOnInit());
             ComposerUpdater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-            ColumnLayoutDefaults columnScope = ColumnLayoutDefaults.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The banner fills the width at a 16:9 ratio (1.7777778). For example, a 360dp wide
             // card gives a banner about 202.5dp tall.
-            ImageHelper.image(ColorProviders.painter(DrawableIds.landador_banner, composer, 0), "", AspectRatioHelper.aspectRatio(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 1.7777778F, false, 2, null), null, null,
+            ImageHelper.image(PainterResources.painterResource(DrawableIds.landador_banner, composer, 0), "", AspectRatioHelper.aspectRatio(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 1.7777778F, false, 2, null), null, null,
                     0.0F, null, composer, PainterType.STABILITY | 0x1b0, 120);
             // Padding comes before the clip so the 8dp rounded shape excludes the gap above the
             // row. The clip comes before clickable so the press indication stays inside the
             // rounded shape.
-            Modifier rowModifier = ClipHelper.clip(LayoutPaddingHelper.padding(modifierCompanion, 0.0F, DpFactory.of(14), 0.0F, 0.0F, 13, null), ShapeDefaults.rounded(DpFactory.of(8)));
+            Modifier rowModifier = ClipHelper.clip(LayoutPaddingHelper.padding$default(modifierCompanion, 0.0F, DpFactory.of(14), 0.0F, 0.0F, 13, null), ShapeDefaults.rounded(DpFactory.of(8)));
             boolean titleClickChanged = composer.changed(onTitleClick);
             Object remembered = composer.rememberedValue();
             // The wrapper is rebuilt when onTitleClick changes, so the row always calls the
@@ -270,9 +270,9 @@ public abstract class LandadorHomeScreenKt {
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             MeasurePolicy rowPolicy = RowPolicyHelper.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(ComposablesHelper.currentCompositeKeyHash(composer, 0));
-            CompositionLocalScope rowLocals = composer.currentCompositionLocalScope();
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
             Modifier rowMaterialized = ComposedModifierHelper.materialize(composer, clickableRow);
-            LambdaNoArg rowConstructor = node.getConstructor();
+            y7.Function0 rowConstructor = node.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesHelper.invalidApplier();
             }
@@ -288,14 +288,14 @@ public abstract class LandadorHomeScreenKt {
             ComposerUpdater.setHash(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
             ComposerUpdater.init(rowUpdater, node.getOnInit());
             ComposerUpdater.set(rowUpdater, rowMaterialized, node.getSetModifier());
-            RowLayoutDefaults rowScope = RowLayoutDefaults.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The 4dp end padding separates the title from the icon that follows it in the row.
-            TextComposables.text(state.getTitle(), LayoutPaddingHelper.padding(modifierCompanion, 0.0F, 0.0F, DpFactory.of(4), 0.0F, 11, null), 0L, null, TextUnitFactory.sp(17), null,
+            TextComposables.text(state.getTitle(), LayoutPaddingHelper.padding$default(modifierCompanion, 0.0F, 0.0F, DpFactory.of(4), 0.0F, 11, null), 0L, null, TextUnitFactory.sp(17), null,
                     ThemeTextStyles.Companion.getTitleWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262060);
             int iconId = DrawableIds.landador_title_icon;
             float iconSize = DpFactory.of(20);
             float iconPadding = DpFactory.of((float) 4.5);
-            IconKt.icon(iconId, null, ThemeColors.iconTint(ThemeLocals.INSTANCE.getColors(composer, ThemeLocals.STABILITY)), iconSize, iconPadding, 0.0F, null, composer, 27648, 98);
+            IconKt.Icon(iconId, null, ThemeColors.getIconTint(ThemeLocals.INSTANCE.getColors(composer, ThemeLocals.STABILITY)), iconSize, iconPadding, 0.0F, null, composer, 27648, 98);
             composer.endNode();
             Exercise(StringResources_androidKt.stringResource(ResourceIds.landador_first_exercise_label, composer, 0), state.getFirstExercise(), composer, 0);
             Exercise(StringResources_androidKt.stringResource(ResourceIds.landador_second_exercise_label, composer, 0), state.getSecondExercise(), composer, 0);
@@ -317,23 +317,23 @@ public abstract class LandadorHomeScreenKt {
     private static final TrainingState createTrainingState(boolean inspectionMode) {
         // Fixed sample data for previews
         if (inspectionMode) {
-            return new TrainingState(0, 0, "Day 1, Level 3", "3s x 3s, 10 repeats", "quick pulse, 10s, 10s, 10s", true, 3, null);
+            return new TrainingState(0, 0, "Day 1, Level 3", "3s x 3s, 10 repeats", "quick pulse, 10s, 10s, 10s", true);
         }
         UserPreferences.Companion preferences = UserPreferences.Companion;
-        int level = preferences.getInstance().getLevel();
-        int day = preferences.getInstance().getDay();
-        LevelsHelper levelsHelper = LevelsHelper.INSTANCE;
+        int level = preferences.getInstance().getLandadorLevel();
+        int day = preferences.getInstance().getLandadorDay();
+        LandadorLevels levelsHelper = LandadorLevels.INSTANCE;
         // Both exercise arrays must hold at least three values; fewer throws
         // ArrayIndexOutOfBoundsException below.
-        int[] firstExercise = levelsHelper.forLevel(level).firstExercise(day);
-        int[] secondExercise = levelsHelper.forLevel(level).secondExercise(day);
-        LandadorStatisticsDao statisticsDao = DatabaseHolder.Companion.getInstance().landadorStatisticsDao();
+        int[] firstExercise = levelsHelper.planFor(level).getClassicTimes(day);
+        int[] secondExercise = levelsHelper.planFor(level).getPulseDurations(day);
+        LandadorStatisticsDao statisticsDao = DatabaseHolder.INSTANCE.landadorStatisticsDao();
         Object[] secondArgs = new Object[3];
         Object[] firstArgs = new Object[3];
         Object[] titleArgs = new Object[2];
-        TypeHelper typeHelper = TypeHelper.INSTANCE;
+        StringCompanion typeHelper = StringCompanion.INSTANCE;
         ActivityContextHolder.Companion contextHolder = ActivityContextHolder.Companion;
-        String titleFormat = contextHolder.getContext().getString(ResourceIds.landador_day_level);
+        String titleFormat = contextHolder.getActivityContext().getString(ResourceIds.landador_day_level);
         Intrinsics.checkNotNullExpressionValue(titleFormat, "getString(...)");
         // The day/level format receives the level first and the day second. For example, level 3,
         // day 1 gives the arguments [3, 1].
@@ -341,14 +341,14 @@ public abstract class LandadorHomeScreenKt {
         titleArgs[1] = day;
         String title = String.format(titleFormat, Arrays.copyOf(titleArgs, 2));
         Intrinsics.checkNotNullExpressionValue(title, "format(...)");
-        String firstFormat = contextHolder.getContext().getString(ResourceIds.landador_first_exercise_format);
+        String firstFormat = contextHolder.getActivityContext().getString(ResourceIds.landador_first_exercise_format);
         Intrinsics.checkNotNullExpressionValue(firstFormat, "getString(...)");
         firstArgs[0] = firstExercise[0];
         firstArgs[1] = firstExercise[1];
         firstArgs[2] = firstExercise[2];
         String first = String.format(firstFormat, Arrays.copyOf(firstArgs, 3));
         Intrinsics.checkNotNullExpressionValue(first, "format(...)");
-        String secondFormat = contextHolder.getContext().getString(ResourceIds.landador_second_exercise_format);
+        String secondFormat = contextHolder.getActivityContext().getString(ResourceIds.landador_second_exercise_format);
         Intrinsics.checkNotNullExpressionValue(secondFormat, "getString(...)");
         secondArgs[0] = secondExercise[0];
         secondArgs[1] = secondExercise[1];
@@ -356,7 +356,7 @@ public abstract class LandadorHomeScreenKt {
         String second = String.format(secondFormat, Arrays.copyOf(secondArgs, 3));
         Intrinsics.checkNotNullExpressionValue(second, "format(...)");
         // Today counts as done only if the statistics table has a row for today's date.
-        boolean doneToday = statisticsDao.findByDate(DateExtensions.today(DateTypeAdapter.Companion)) != null;
+        boolean doneToday = statisticsDao.findByDate((DateTypeAdapter) (Object) DateExtensionsKt.today(a8.l_2.Companion)) != null;
         return new TrainingState(level, day, title, first, second, doneToday);
     }
 
@@ -379,7 +379,7 @@ public abstract class LandadorHomeScreenKt {
             String startText = StringResources_androidKt.stringResource(ResourceIds.landador_start, restartComposer, 0).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(startText, "toUpperCase(...)");
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier startModifier = LayoutPaddingHelper.padding(SizeModifiers.fillWidthDefault(modifierCompanion, 0.0F, 1, null), 0.0F, DpFactory.of(28), 0.0F, 0.0F, 13, null);
+            Modifier startModifier = LayoutPaddingHelper.padding$default(SizeModifiers.fillWidthDefault(modifierCompanion, 0.0F, 1, null), 0.0F, DpFactory.of(28), 0.0F, 0.0F, 13, null);
             // A 4 in slot 0 means onStart was reported changed. Only then is the click wrapper
             // rebuilt, so the button never calls a stale callback.
             boolean startChanged = (dirty & 0xe) == 4;
@@ -388,11 +388,11 @@ public abstract class LandadorHomeScreenKt {
                 remembered = (LambdaNoArg) () -> onStartClicked(onStart);
                 restartComposer.updateRememberedValue(remembered);
             }
-            ButtonKt.button(startText, startModifier, 0.0F, 0L, 0L, 0L, 0L, false, null, (LambdaNoArg) remembered, restartComposer, 48, 508);
+            ButtonKt.Button(startText, startModifier, 0.0F, 0L, 0L, 0L, 0L, false, null, (LambdaNoArg) remembered, restartComposer, 48, 508);
             String helpText = StringResources_androidKt.stringResource(ResourceIds.landador_help, restartComposer, 0);
-            Modifier helpModifier = LayoutPaddingHelper.padding(SizeModifiers.fillWidthDefault(modifierCompanion, 0.0F, 1, null), 0.0F, DpFactory.of(12), 0.0F, 0.0F, 13, null);
+            Modifier helpModifier = LayoutPaddingHelper.padding$default(SizeModifiers.fillWidthDefault(modifierCompanion, 0.0F, 1, null), 0.0F, DpFactory.of(12), 0.0F, 0.0F, 13, null);
             long helpColor = ThemeLocals.INSTANCE.getColors(restartComposer, ThemeLocals.STABILITY).getAccent();
-            TextButtonKt.textButton(helpText, helpModifier, ThemeTextStyles.Companion.getLabelWeight(), TextUnitFactory.sp(14.5), helpColor, null, null, false, 0.0F, onHelp, restartComposer,
+            TextButtonKt.TextButton(helpText, helpModifier, ThemeTextStyles.Companion.getLabelWeight(), TextUnitFactory.sp(14.5), helpColor, null, null, false, 0.0F, onHelp, restartComposer,
                     dirty << 24 & 0x70000000 | 0xc00db0, 352);
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd();
@@ -400,7 +400,7 @@ public abstract class LandadorHomeScreenKt {
         } else {
             restartComposer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = restartComposer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope((nextComposer, force) -> restartButtons(onStart, onHelp, changed, (Composer) nextComposer, (Integer) force));
         }
@@ -426,16 +426,16 @@ public abstract class LandadorHomeScreenKt {
                 ComposeTracer.traceEventStart(-1680525919, dirty, -1, "com.midabex.pregnancy.ui.tools.landador.Exercise (LandadorHomeScreen.kt:156)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = LayoutPaddingHelper.padding(modifierCompanion, 0.0F, DpFactory.of(12), 0.0F, DpFactory.of(3), 5, null);
+            Modifier rowModifier = LayoutPaddingHelper.padding$default(modifierCompanion, 0.0F, DpFactory.of(12), 0.0F, DpFactory.of(3), 5, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowPolicyHelper.rowMeasurePolicy(arrangement.getStart(), centerVertically, restartComposer, 48);
             int rowKeyHash = Long.hashCode(ComposablesHelper.currentCompositeKeyHash(restartComposer, 0));
-            CompositionLocalScope rowLocals = restartComposer.currentCompositionLocalScope();
+            CompositionLocalMap rowLocals = restartComposer.currentCompositionLocalScope();
             Modifier rowMaterialized = ComposedModifierHelper.materialize(restartComposer, rowModifier);
-            ComposeNode.Companion node = ComposeNode.Companion;
-            LambdaNoArg rowConstructor = node.getConstructor();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            y7.Function0 rowConstructor = node.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesHelper.invalidApplier();
             }
@@ -451,15 +451,15 @@ public abstract class LandadorHomeScreenKt {
             ComposerUpdater.setHash(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
             ComposerUpdater.init(rowUpdater, node.getOnInit());
             ComposerUpdater.set(rowUpdater, rowMaterialized, node.getSetModifier());
-            RowLayoutDefaults rowScope = RowLayoutDefaults.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Round bullet in front of the exercise
             BoxLayoutHelper.box(ColorModifiers.background(ClipHelper.clip(SizeModifiers.size(modifierCompanion, DpFactory.of(10)), ShapeDefaults.circle()), ThemeLocals.INSTANCE.getColors(restartComposer, ThemeLocals.STABILITY).getAccent(), null, 2, null), restartComposer, 0);
-            Modifier columnModifier = LayoutPaddingHelper.padding(modifierCompanion, DpFactory.of(14), 0.0F, 0.0F, 0.0F, 14, null);
+            Modifier columnModifier = LayoutPaddingHelper.padding$default(modifierCompanion, DpFactory.of(14), 0.0F, 0.0F, 0.0F, 14, null);
             MeasurePolicy columnPolicy = ColumnPolicyHelper.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             int columnKeyHash = Long.hashCode(ComposablesHelper.currentCompositeKeyHash(restartComposer, 0));
-            CompositionLocalScope columnLocals = restartComposer.currentCompositionLocalScope();
+            CompositionLocalMap columnLocals = restartComposer.currentCompositionLocalScope();
             Modifier columnMaterialized = ComposedModifierHelper.materialize(restartComposer, columnModifier);
-            LambdaNoArg columnConstructor = node.getConstructor();
+            y7.Function0 columnConstructor = node.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesHelper.invalidApplier();
             }
@@ -475,11 +475,11 @@ public abstract class LandadorHomeScreenKt {
             ComposerUpdater.setHash(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
             ComposerUpdater.init(columnUpdater, node.getOnInit());
             ComposerUpdater.set(columnUpdater, columnMaterialized, node.getSetModifier());
-            ColumnLayoutDefaults columnScope = ColumnLayoutDefaults.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             TextComposables.text(label, null, 0L, null, TextUnitFactory.sp(16), null, ThemeTextStyles.Companion.getLabelWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, restartComposer, dirty & 0xe | 0x186000, 0, 262062);
             long valueSize = TextUnitFactory.sp(16);
-            TextComposables.text(value, LayoutPaddingHelper.padding(modifierCompanion, 0.0F, DpFactory.of(1), 0.0F, 0.0F, 13, null), 0L, null, valueSize, null, null, null, 0L, null,
+            TextComposables.text(value, LayoutPaddingHelper.padding$default(modifierCompanion, 0.0F, DpFactory.of(1), 0.0F, 0.0F, 13, null), 0L, null, valueSize, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 3 & 0xe | 0x6030, 0, 262124);
             restartComposer.endNode();
             restartComposer.endNode();
@@ -489,7 +489,7 @@ public abstract class LandadorHomeScreenKt {
         } else {
             restartComposer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = restartComposer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope((nextComposer, force) -> restartExercise(label, value, changed, (Composer) nextComposer, (Integer) force));
         }
@@ -506,7 +506,7 @@ public abstract class LandadorHomeScreenKt {
         } else {
             dirty = changed;
         }
-        RecomposeScope recomposeScope;
+        ScopeUpdateScope recomposeScope;
         Function2 restart;
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (ComposeTracer.isTraceInProgress()) {
@@ -532,8 +532,8 @@ public abstract class LandadorHomeScreenKt {
             float bottomPadding = DpFactory.of(f);
             // The content is a shared lambda with no captured state, so nothing needs remembering
             // here.
-            CardKt.card(null, null, null, null, LayoutPaddingHelper.paddingValuesWithDefaults(startPadding, 0.0F, DpFactory.of(f), bottomPadding, 2, null), null, false, 0.0F, LandadorHomeScreenSingletons.INSTANCE.goodJobContent(), restartComposer,
-                    100663296, 239);
+            CardKt.Card(null, null, (y7.q_2) LandadorHomeComposables.INSTANCE.getCardLambda(), null, LayoutPaddingHelper.paddingValuesWithDefaults(startPadding, 0.0F, DpFactory.of(f), bottomPadding, 2, null), null, false, 0.0F, null, (c0.r_2) restartComposer,
+                    384, 491);
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd();
             }
@@ -615,14 +615,14 @@ public abstract class LandadorHomeScreenKt {
             SelectedItemState helpShown = (SelectedItemState) rememberedHelp;
             // The screen column has 12dp top and 4dp horizontal padding and scrolls vertically,
             // with its scroll position remembered.
-            Modifier columnModifier = ScrollableHelper.verticalScroll(LayoutPaddingHelper.paddingSymmetric(LayoutPaddingHelper.padding(Modifier.Companion, 0.0F, DpFactory.of(12), 0.0F, 0.0F, 13, null), DpFactory.of(4), 0.0F, 2,
+            Modifier columnModifier = ScrollableHelper.verticalScroll(LayoutPaddingHelper.paddingSymmetric(LayoutPaddingHelper.padding$default(Modifier.Companion, 0.0F, DpFactory.of(12), 0.0F, 0.0F, 13, null), DpFactory.of(4), 0.0F, 2,
                     null), ScrollableHelper.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null);
             MeasurePolicy columnPolicy = ColumnPolicyHelper.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int keyHash = Long.hashCode(ComposablesHelper.currentCompositeKeyHash(restartComposer, 0));
-            CompositionLocalScope localScope = restartComposer.currentCompositionLocalScope();
+            CompositionLocalMap localScope = restartComposer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifierHelper.materialize(restartComposer, columnModifier);
-            ComposeNode.Companion node = ComposeNode.Companion;
-            LambdaNoArg constructor = node.getConstructor();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            y7.Function0 constructor = node.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesHelper.invalidApplier();
             }
@@ -638,7 +638,7 @@ public abstract class LandadorHomeScreenKt {
             ComposerUpdater.setHash(updater, keyHash, node.getSetCompositeKeyHash());
             ComposerUpdater.init(updater, node.getOnInit());
             ComposerUpdater.set(updater, materialized, node.getSetModifier());
-            ColumnLayoutDefaults columnScope = ColumnLayoutDefaults.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Passing 6 makes GoodJob skip its comparison, and 6 & 3 is 2, so GoodJob skips on
             // recomposition unless forced. This holds only because trainingState is remembered for
             // the life of this composition.
@@ -668,7 +668,7 @@ public abstract class LandadorHomeScreenKt {
                 }
                 // Dismissing the sheet clears the flag, which removes the sheet on the next
                 // recomposition.
-                LandadorHelpSheetKt.LandadorHelpSheet((LambdaNoArg) rememberedHideHelp, restartComposer, 6, 0);
+                LandadorHelpSheetKt.landadorHelpSheet((y7.Function0) (LambdaNoArg) rememberedHideHelp, restartComposer, 6, 0);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(1394653924);
@@ -680,7 +680,7 @@ public abstract class LandadorHomeScreenKt {
         } else {
             restartComposer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = restartComposer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             LambdaNoArg finalTitleClick = titleClick;
             LambdaNoArg finalStart = start;

@@ -15,4 +15,7 @@ public final class DrawableIds {
     // issue 7
     public static final int ic_level = R.drawable.ic_level;
     public static final int ic_next = R.drawable.ic_next;
+    // issue 7c
+    public static final int landador_banner = R.drawable.landador_banner;
+    public static final int landador_title_icon = R.drawable.landador_title_icon;
 }

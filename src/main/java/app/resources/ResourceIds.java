@@ -890,4 +890,25 @@ public abstract class ResourceIds {
     public static int shopping_amazon = com.midabex.pregnancy.R.string.shopping_amazon;
     public static int amazon_card_title = com.midabex.pregnancy.R.string.amazon_card_title;
     public static int amazon_card_subtitle = com.midabex.pregnancy.R.string.amazon_card_subtitle;
+    // issue 7c
+    public static int landador = com.midabex.pregnancy.R.string.landador;
+    public static int landador_statistics = com.midabex.pregnancy.R.string.landador_statistics;
+    public static int landador_training_done_title = com.midabex.pregnancy.R.string.landador_training_done_title;
+    public static int landador_training_title = com.midabex.pregnancy.R.string.landador_training_title;
+    public static int landador_first_exercise_label = com.midabex.pregnancy.R.string.landador_first_exercise_label;
+    public static int landador_second_exercise_label = com.midabex.pregnancy.R.string.landador_second_exercise_label;
+    public static int landador_day_level = com.midabex.pregnancy.R.string.landador_day_level;
+    public static int landador_first_exercise_format = com.midabex.pregnancy.R.string.landador_first_exercise_format;
+    public static int landador_second_exercise_format = com.midabex.pregnancy.R.string.landador_second_exercise_format;
+    public static int landador_help = com.midabex.pregnancy.R.string.landador_help;
+    public static int landador_start = com.midabex.pregnancy.R.string.landador_start;
+    public static int landadorCardTitle = com.midabex.pregnancy.R.string.landador_card_title;
+    public static int landadorCardText = com.midabex.pregnancy.R.string.landador_card_text;
+    public static int helpSheetTitle = com.midabex.pregnancy.R.string.help_sheet_title;
+    public static int firstHelpHeader = com.midabex.pregnancy.R.string.first_help_header;
+    public static int firstHelpText = com.midabex.pregnancy.R.string.first_help_text;
+    public static int secondHelpHeader = com.midabex.pregnancy.R.string.second_help_header;
+    public static int secondHelpText = com.midabex.pregnancy.R.string.second_help_text;
+    public static int thirdHelpHeader = com.midabex.pregnancy.R.string.third_help_header;
+    public static int thirdHelpText = com.midabex.pregnancy.R.string.third_help_text;
 }

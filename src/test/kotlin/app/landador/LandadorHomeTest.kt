@@ -1,0 +1,69 @@
+package app.landador
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.compose.ui.semantics.getOrNull
+import app.ActivityContextHolder
+import app.ComposeTestSupport.composeRoot
+import app.ComposeTestSupport.texts
+import app.ComposeTestSupport.waitFor
+import app.navigation.DrawerNavigationState
+import app.navigation.rememberDrawerNavigationState
+import com.midabex.pregnancy.freshProcess
+import database.DatabaseHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ui.theme.AppTheme
+
+/** The `landador` route's screen with the program's navigation state: its start opens the training, its title the levels. */
+@RunWith(RobolectricTestRunner::class)
+class LandadorHomeTest {
+    @After
+    fun tearDown() = DatabaseHolder.INSTANCE.close()
+
+    @Test
+    fun homeShowsTodaysTrainingAndOpensTrainingAndLevels() {
+        freshProcess()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ActivityContextHolder.activity = activity
+        var navigation: DrawerNavigationState? = null
+        activity.setContent {
+            AppTheme {
+                val state = rememberDrawerNavigationState()
+                navigation = state
+                NavHost(state.navController, startDestination = "landador") {
+                    composable("landador") { LandadorScreen(state) }
+                    composable("landador_training") { Text("training") }
+                    composable("landador_levels") { Text("levels") }
+                }
+            }
+        }
+        val root = composeRoot(activity.window.decorView)
+        waitFor("the Kegel home") { "Level 1, day 1" in texts(root) }
+        assertEquals(listOf("3 s squeeze, 3 s relax, 10 repeats", "Pulses 10 s, 10 s, 10 s"), listOf("First exercise", "Second exercise").map { texts(root)[texts(root).indexOf(it) + 1] })
+        clickInnermost(root, "START")
+        waitFor("the training") { "training" in texts(root) }
+        navigation!!.navController.popBackStack()
+        waitFor("the Kegel home again") { "Level 1, day 1" in texts(root) }
+        clickInnermost(root, "Level 1, day 1")
+        waitFor("the levels") { "levels" in texts(root) }
+        assertEquals("landador_levels", navigation!!.navController.currentDestination?.route)
+    }
+
+    /** Clicks the innermost clickable node holding [label] (the screen's outer nodes are clickable too). */
+    private fun clickInnermost(root: androidx.compose.ui.platform.ViewRootForTest, label: String) {
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val node = all(root.semanticsOwner.unmergedRootSemanticsNode).last { n ->
+            n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null &&
+                all(n).any { c -> c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        }
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+}
