@@ -14,6 +14,8 @@ import app.navigation.DrawerNavigationState
 import app.navigation.rememberDrawerNavigationState
 import com.midabex.pregnancy.freshProcess
 import database.DatabaseHolder
+import app.date.units.today
+import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,39 +33,60 @@ class LandadorHomeTest {
     @Test
     fun homeShowsTodaysTrainingAndOpensTrainingAndLevels() {
         freshProcess()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        ActivityContextHolder.activity = activity
-        var navigation: DrawerNavigationState? = null
-        activity.setContent {
-            AppTheme {
-                val state = rememberDrawerNavigationState()
-                navigation = state
-                NavHost(state.navController, startDestination = "landador") {
-                    composable("landador") { LandadorScreen(state) }
-                    composable("landador_training") { Text("training") }
-                    composable("landador_levels") { Text("levels") }
-                }
-            }
-        }
-        val root = composeRoot(activity.window.decorView)
-        waitFor("the Kegel home") { "Level 1, day 1" in texts(root) }
+        val (root, navigation) = composeHome()
         assertEquals(listOf("3 s squeeze, 3 s relax, 10 repeats", "Pulses 10 s, 10 s, 10 s"), listOf("First exercise", "Second exercise").map { texts(root)[texts(root).indexOf(it) + 1] })
         clickInnermost(root, "START")
         waitFor("the training") { "training" in texts(root) }
-        navigation!!.navController.popBackStack()
+        navigation.navController.popBackStack()
         waitFor("the Kegel home again") { "Level 1, day 1" in texts(root) }
         clickInnermost(root, "Level 1, day 1")
         waitFor("the levels") { "levels" in texts(root) }
-        assertEquals("landador_levels", navigation!!.navController.currentDestination?.route)
+        assertEquals("landador_levels", navigation.navController.currentDestination?.route)
     }
+}
 
-    /** Clicks the innermost clickable node holding [label] (the screen's outer nodes are clickable too). */
-    private fun clickInnermost(root: androidx.compose.ui.platform.ViewRootForTest, label: String) {
-        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val node = all(root.semanticsOwner.unmergedRootSemanticsNode).last { n ->
-            n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null &&
-                all(n).any { c -> c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == label } }
+/** The `landador` route's screen in a NavHost with the program's navigation state, the training and levels routes as plain texts. */
+private fun composeHome(): Pair<androidx.compose.ui.platform.ViewRootForTest, DrawerNavigationState> {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    ActivityContextHolder.activity = activity
+    var navigation: DrawerNavigationState? = null
+    activity.setContent {
+        AppTheme {
+            val state = rememberDrawerNavigationState()
+            navigation = state
+            NavHost(state.navController, startDestination = "landador") {
+                composable("landador") { LandadorScreen(state) }
+                composable("landador_training") { Text("training") }
+                composable("landador_levels") { Text("levels") }
+            }
         }
-        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+    val root = composeRoot(activity.window.decorView)
+    waitFor("the Kegel home") { "Level 1, day 1" in texts(root) }
+    return root to navigation!!
+}
+
+/** Clicks the innermost clickable node holding [label]. */
+private fun clickInnermost(root: androidx.compose.ui.platform.ViewRootForTest, label: String) {
+    fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    val node = all(root.semanticsOwner.unmergedRootSemanticsNode).last { n ->
+        n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null &&
+            all(n).any { c -> c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == label } }
+    }
+    node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The home once a training is stored for today (its own class: a JVM per class, as the project's tests run). */
+@RunWith(RobolectricTestRunner::class)
+class LandadorHomeDoneTodayTest {
+    @After
+    fun tearDown() = DatabaseHolder.INSTANCE.close()
+
+    @Test
+    fun aTrainingStoredTodayShowsTheGoodJobCardAndTheDoneTitle() {
+        freshProcess()
+        DatabaseHolder.INSTANCE.landadorStatisticsDao().addSecondsOnDate(LocalDate.today(), 120)
+        val (root, _) = composeHome()
+        assertEquals(listOf("Good job", "Training done"), texts(root).filter { it == "Good job" || it == "Training done" })
     }
 }
