@@ -8,6 +8,8 @@ import androidx.navigation.compose.composable
 import androidx.compose.ui.semantics.getOrNull
 import app.ActivityContextHolder
 import app.ComposeTestSupport.composeRoot
+import app.ComposeTestSupport.findRoot
+import org.robolectric.shadows.ShadowDialog
 import app.ComposeTestSupport.texts
 import app.ComposeTestSupport.waitFor
 import app.navigation.DrawerNavigationState
@@ -88,5 +90,23 @@ class LandadorHomeDoneTodayTest {
         DatabaseHolder.INSTANCE.landadorStatisticsDao().addSecondsOnDate(LocalDate.today(), 120)
         val (root, _) = composeHome()
         assertEquals(listOf("Good job", "Training done"), texts(root).filter { it == "Good job" || it == "Training done" })
+    }
+}
+
+/** The home's help opens the help sheet (its own class: a JVM per class). */
+@RunWith(RobolectricTestRunner::class)
+class LandadorHelpSheetTest {
+    @After
+    fun tearDown() = DatabaseHolder.INSTANCE.close()
+
+    @Test
+    fun helpOpensTheHelpSheet() {
+        freshProcess()
+        val (root, _) = composeHome()
+        clickInnermost(root, "Help")
+        waitFor("the help sheet") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findRoot(it) } != null }
+        val sheetRoot = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
+        waitFor("the help sheet's title") { "Help sheet title" in texts(sheetRoot) }
+        assertEquals(listOf("First help header", "Second help header", "Third help header"), texts(sheetRoot).filter { it.endsWith("help header") })
     }
 }
