@@ -228,6 +228,8 @@ val ColorScheme.imagePlaceholderColor: Color
 
 // issue 12a
 val ColorScheme.linkColor: Color
+  get() = primary
+
 // issue 11a
 val ColorScheme.textLink: Color
   get() = primary
