@@ -18,4 +18,16 @@ class DailyUpdateReader {
       DailyUpdate(item.getString("id"), "", "", item.getString("title"), "", item.optString("imageUrl").ifEmpty { null }, null)
     }
   }
+
+  // issue 11b
+  /** The daily updates of a day: "daily_update/12_3" reads a JSON array of objects with id, type, title and text. */
+  fun readUpdates(context: Context, path: String): List<DailyUpdate> {
+    val text = PregnancyHelper.readAssetText(context, PregnancyHelper.getJsonPath(path))
+    if (text.isEmpty()) return emptyList()
+    val array = JSONArray(text)
+    return (0 until array.length()).map { i ->
+      val item = array.getJSONObject(i)
+      DailyUpdate(item.optString("id"), "", item.optString("type"), item.optString("title"), item.optString("text"), null, null)
+    }
+  }
 }

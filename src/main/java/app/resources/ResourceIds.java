@@ -890,4 +890,17 @@ public abstract class ResourceIds {
     public static int shopping_amazon = com.midabex.pregnancy.R.string.shopping_amazon;
     public static int amazon_card_title = com.midabex.pregnancy.R.string.amazon_card_title;
     public static int amazon_card_subtitle = com.midabex.pregnancy.R.string.amazon_card_subtitle;
+    // issue 11b
+    public static int firstTrimester = com.midabex.pregnancy.R.string.first_trimester;
+    public static int secondTrimester = com.midabex.pregnancy.R.string.second_trimester;
+    public static int thirdTrimester = com.midabex.pregnancy.R.string.third_trimester;
+    public static int trimesterDueFormat = com.midabex.pregnancy.R.string.trimester_due_format;
+    public static int trimesterDaysLeftFormat = com.midabex.pregnancy.R.string.trimester_days_left_format;
+    public static int fruitLabelEarly = com.midabex.pregnancy.R.string.fruit_label_early;
+    public static int fruitLabelLate = com.midabex.pregnancy.R.string.fruit_label_late;
+    public static int measureTypeEarly = com.midabex.pregnancy.R.string.measure_type_early;
+    public static int measureTypeLate = com.midabex.pregnancy.R.string.measure_type_late;
+    public static int size_title = com.midabex.pregnancy.R.string.size_title;
+    public static int length_title = com.midabex.pregnancy.R.string.length_title;
+    public static int weight_title = com.midabex.pregnancy.R.string.weight_title;
 }

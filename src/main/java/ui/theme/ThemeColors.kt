@@ -225,3 +225,10 @@ val ColorScheme.bulletColor: Color
 
 val ColorScheme.imagePlaceholderColor: Color
   get() = surfaceVariant
+
+// issue 11b
+val ColorScheme.labelColor: Color
+  get() = onBackground.copy(alpha = 0.6f)
+
+val ColorScheme.unitColor: Color
+  get() = onBackground.copy(alpha = 0.6f)

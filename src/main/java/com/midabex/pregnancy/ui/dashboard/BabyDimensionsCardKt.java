@@ -26,7 +26,7 @@ import app.ui.common.ComposeUtilsKt;
 
 import app.resources.ResourceIds;
 
-import theme.AppColorsKt;
+import ui.theme.ThemeColors;
 
 import c0.C_2;
 import c0.L1_2;
@@ -130,7 +130,7 @@ public abstract class BabyDimensionsCardKt {
             o_2.a_2 modifierCompanion = o_2.a_5;
             o_2 fruitImageModifier = g_2.b(h1_2.h(modifierCompanion, 0.0f, 1, null), 1.7777778f, false, 2, null);
             Object fruitImageClick = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
 
             // The handler captures nothing from weekSummary, so it is built only when g() returns
             // the r_2.a.a() sentinel and is reused afterwards.
@@ -147,7 +147,7 @@ public abstract class BabyDimensionsCardKt {
             j_2.a_2 centerAlign = j_2.b;
             int titleAlign = centerAlign.a();
             long nameSize = m1.x_2.g(20);
-            e1.r_2.a_2 fontWeight = e1.r_2.b;
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeight = e1.r_2.b;
 
             a6_2.l(
                 fruitName,
@@ -268,7 +268,7 @@ public abstract class BabyDimensionsCardKt {
             w2_2.d(rowComposer, nodeCompanion.a());
             w2_2.f(rowComposer, rowNodeModifier, nodeCompanion.g());
 
-            e1_2 rowScope = e1_2.a;
+            d1_2 rowScope = (d1_2) (Object) e1_2.a;
 
             String heightLabel = V0.h_2.c(ResourceIds.length_title, composer, 0);
             String heightValue = weekSummary.getHeight();
@@ -287,7 +287,7 @@ public abstract class BabyDimensionsCardKt {
             // defaults 0 keeps measureValue as given.
             DimensionsItem(rowScope, heightLabel, heightValue, measureValue, (y7.a_2) heightClick, composer, 24582, 0);
 
-            N1_2.k(null, 0.0f, AppColorsKt.dividerColor(themeAccessor.a(composer, themeIndex)), composer, 0, 3);
+            N1_2.k(null, 0.0f, ThemeColors.getDividerColor(themeAccessor.a(composer, themeIndex)), composer, 0, 3);
             String weightLabel = V0.h_2.c(ResourceIds.weight_title, composer, 0);
             String weightValue = weekSummary.getWeight();
             Object weightClick = composer.g();
@@ -300,10 +300,10 @@ public abstract class BabyDimensionsCardKt {
             // defaults 4 marks extra as omitted, so the null here becomes "" inside DimensionsItem
             // and weight shows no unit line.
             DimensionsItem(rowScope, weightLabel, weightValue, null, (y7.a_2) weightClick, composer, 24582, 4);
-            N1_2.k(null, 0.0f, AppColorsKt.dividerColor(themeAccessor.a(composer, themeIndex)), composer, 0, 3);
+            N1_2.k(null, 0.0f, ThemeColors.getDividerColor(themeAccessor.a(composer, themeIndex)), composer, 0, 3);
 
             String sizeOfItemLabel = weekSummary.getFruitLabel();
-            String sizeOfItemValue = weekSummary.getFruitSize();
+            String sizeOfItemValue = weekSummary.getFruitName();
             Object sizeOfClick = composer.g();
 
             if (sizeOfClick == composerCompanion.a()) {
@@ -422,7 +422,7 @@ public abstract class BabyDimensionsCardKt {
                 restartComposer.L(rememberedClick);
             }
 
-            o_2 clickableModifier = ComposeUtilsKt.clickableNoRipple(baseModifier, (y7.a_2) rememberedClick);
+            o_2 clickableModifier = (o_2) ComposeUtilsKt.clickableNoRipple(baseModifier, (y7.a_2) rememberedClick);
             r0.e_2.b_2 alignment = r0.e_2.a.g();
 
             P_2 columnPolicy = u_2.a(e_2.a.h(), alignment, restartComposer, 48);
@@ -460,7 +460,7 @@ public abstract class BabyDimensionsCardKt {
             long labelSize = m1.x_2.g(16);
             a3_2 themeAccessor = a3_2.a;
             int themeIndex = a3_2.b;
-            long labelColor = AppColorsKt.labelColor(themeAccessor.a(restartComposer, themeIndex));
+            long labelColor = ThemeColors.getLabelColor(themeAccessor.a(restartComposer, themeIndex));
 
             // Shifting by 3 moves label's field (0x30) down to 6, the first-argument slot for
             // a6_2.l; masking with 0xe drops the bits of other fields.
@@ -533,7 +533,7 @@ public abstract class BabyDimensionsCardKt {
                 a6_2.l(
                     extra2,
                     extraModifier,
-                    AppColorsKt.unitColor(themeAccessor.a(restartComposer, themeIndex)),
+                    ThemeColors.getUnitColor(themeAccessor.a(restartComposer, themeIndex)),
                     null,
                     extraSize,
                     null,
@@ -589,22 +589,22 @@ public abstract class BabyDimensionsCardKt {
      * Each handler logs one CLICK event named after its item and holds no state.
      */
     private static final I_2 logFruitImageClick() {
-        AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "home_fruit_image", UserAction.CLICK, null, null, 12, null);
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "home_fruit_image", UserAction.CLICK, null, null, 12, null);
         return I_2.a;
     }
 
     private static final I_2 logBabyLengthClick() {
-        AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "home_baby_length", UserAction.CLICK, null, null, 12, null);
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "home_baby_length", UserAction.CLICK, null, null, 12, null);
         return I_2.a;
     }
 
     private static final I_2 logBabyWeightClick() {
-        AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "home_baby_weight", UserAction.CLICK, null, null, 12, null);
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "home_baby_weight", UserAction.CLICK, null, null, 12, null);
         return I_2.a;
     }
 
     private static final I_2 logBabySizeOfClick() {
-        AnalyticsTracker.logEvent(AnalyticsTracker.Companion.getInstance(), "home_baby_size_of", UserAction.CLICK, null, null, 12, null);
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "home_baby_size_of", UserAction.CLICK, null, null, 12, null);
         return I_2.a;
     }
 

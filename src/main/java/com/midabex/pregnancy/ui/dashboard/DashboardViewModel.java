@@ -8,14 +8,13 @@ import app.ActivityContextHolder;
 import app.UserPreferences;
 import app.collections.ListUtils;
 import datetime.DateTypeAdapter;
-import datetime.EstimatedDate;
-import json.GsonParser;
+import com.google.gson.Gson;
 import app.resources.PluralStrings;
 import app.resources.ResourceIds;
-import runtime.SelectedItemState;
-import runtime.SnapshotStateKt;
-import updates.DailyUpdate;
-import updates.DailyUpdateReader;
+import c0.MutableState;
+import c0.SnapshotStateKt;
+import app.articles.DailyUpdate;
+import app.articles.DailyUpdateReader;
 import app.date.units.DateExtensionsKt;
 import app.date.units.PregnancyHelper;
 
@@ -38,8 +37,8 @@ public final class DashboardViewModel {
     private final DailyUpdateReader dailyUpdateReader;
     private final HashMap dailyUpdateCache;
     private final SparseArray fruitByWeek;
-    private final SelectedItemState pregnancyActiveState;
-    private final SelectedItemState selectedWeekState;
+    private final MutableState pregnancyActiveState;
+    private final MutableState selectedWeekState;
 
     public DashboardViewModel(boolean isPreview) {
         this.isPreview = isPreview;
@@ -49,8 +48,8 @@ public final class DashboardViewModel {
         // Reads the fruit mapping asset during construction. A read failure escapes from the
         // constructor as an IllegalStateException.
         this.fruitByWeek = loadFruitMap();
-        this.pregnancyActiveState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-        this.selectedWeekState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.pregnancyActiveState = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
+        this.selectedWeekState = SnapshotStateKt.i(null, null, 2, null);
         // Preview mode skips refreshState, so both states keep their initial values: not active
         // and no selected week.
         if (!isPreview) {
@@ -68,11 +67,11 @@ public final class DashboardViewModel {
     private final String trimesterText(int week) {
         switch (PregnancyHelper.INSTANCE.getTrimester(week)) {
             case 1:
-                return ActivityContextHolder.Companion.getContext().getString(ResourceIds.firstTrimester);
+                return ActivityContextHolder.Companion.getActivityContext().getString(ResourceIds.firstTrimester);
             case 2:
-                return ActivityContextHolder.Companion.getContext().getString(ResourceIds.secondTrimester);
+                return ActivityContextHolder.Companion.getActivityContext().getString(ResourceIds.secondTrimester);
             default:
-                return ActivityContextHolder.Companion.getContext().getString(ResourceIds.thirdTrimester);
+                return ActivityContextHolder.Companion.getActivityContext().getString(ResourceIds.thirdTrimester);
         }
     }
 
@@ -86,24 +85,24 @@ public final class DashboardViewModel {
         if (weekNumber != PregnancyHelper.INSTANCE.getCurrentWeek(UserPreferences.Companion.getInstance())) {
             return formatWithValue(280 - (weekNumber * 7), trimester);
         }
-        if (UserPreferences.Companion.getInstance().getDueDate() == null) {
+        if (UserPreferences.Companion.getInstance().getLastMenstruationDate() == null) {
             return "";
         }
-        return formatWithValue(280 - PregnancyHelper.INSTANCE.getDaysSince(UserPreferences.Companion.getInstance().getDueDate()), trimester);
+        return formatWithValue(280 - PregnancyHelper.INSTANCE.getDaysSince(UserPreferences.Companion.getInstance().getLastMenstruationDate()), trimester);
     }
 
     private final String weeksLeftText(int weekNumber) {
-        Resources resources = ActivityContextHolder.Companion.getContext().getResources();
+        Resources resources = ActivityContextHolder.Companion.getActivityContext().getResources();
         if (weekNumber != PregnancyHelper.INSTANCE.getCurrentWeek(UserPreferences.Companion.getInstance())) {
             // For a week other than the current one, this shows only the week number as a plural.
             return resources.getQuantityString(PluralStrings.weeks, weekNumber, Integer.valueOf(weekNumber));
         }
-        if (UserPreferences.Companion.getInstance().getDueDate() == null) {
+        if (UserPreferences.Companion.getInstance().getLastMenstruationDate() == null) {
             return "";
         }
         Object[] formatArgs = new Object[1];
         UserPreferences preferences = UserPreferences.Companion.getInstance();
-        int weeks = PregnancyHelper.INSTANCE.getWeeksOn(preferences, DateExtensionsKt.today(DateTypeAdapter.Companion));
+        int weeks = PregnancyHelper.INSTANCE.getWeekNumber(preferences, DateExtensionsKt.today(DateTypeAdapter.Companion));
         int days = PregnancyHelper.INSTANCE.getDayOfCycleOn(UserPreferences.Companion.getInstance(), DateExtensionsKt.today(DateTypeAdapter.Companion));
         formatArgs[0] = weeks;
         String weeksText = resources.getQuantityString(PluralStrings.weeks, weeks, formatArgs);
@@ -118,11 +117,11 @@ public final class DashboardViewModel {
     private final String formatWithValue(int value, String trimesterText) {
         // Zero or fewer days left switches to the due format, which takes the trimester text only.
         if (value <= 0) {
-            String string = ActivityContextHolder.Companion.getContext().getString(ResourceIds.trimesterDueFormat);
+            String string = ActivityContextHolder.Companion.getActivityContext().getString(ResourceIds.trimesterDueFormat);
             String format = String.format(string, Arrays.copyOf(new Object[]{trimesterText}, 1));
             return format;
         }
-        String string2 = ActivityContextHolder.Companion.getContext().getString(ResourceIds.trimesterDaysLeftFormat);
+        String string2 = ActivityContextHolder.Companion.getActivityContext().getString(ResourceIds.trimesterDaysLeftFormat);
         String format2 = String.format(string2, Arrays.copyOf(new Object[]{trimesterText, String.valueOf(value)}, 2));
         return format2;
     }
@@ -131,15 +130,15 @@ public final class DashboardViewModel {
         // Weeks 18 and 19 already get the late fruit label but still get the early measure type,
         // whose cutoff is week 19 inclusive.
         if (week < 18) {
-            String string = ActivityContextHolder.Companion.getContext().getString(ResourceIds.fruitLabelEarly);
+            String string = ActivityContextHolder.Companion.getActivityContext().getString(ResourceIds.fruitLabelEarly);
             return string;
         }
-        String string2 = ActivityContextHolder.Companion.getContext().getString(ResourceIds.fruitLabelLate);
+        String string2 = ActivityContextHolder.Companion.getActivityContext().getString(ResourceIds.fruitLabelLate);
         return string2;
     }
 
     private final String measureTypeLabel(int week) {
-        Context context = ActivityContextHolder.Companion.getContext();
+        Context context = ActivityContextHolder.Companion.getActivityContext();
         int resId = week <= 19 ? ResourceIds.measureTypeEarly : ResourceIds.measureTypeLate;
         String string = context.getString(resId);
         return string;
@@ -179,7 +178,7 @@ public final class DashboardViewModel {
         int day = PregnancyHelper.INSTANCE.getDayOfCycleOn(UserPreferences.Companion.getInstance(), DateExtensionsKt.today(DateTypeAdapter.Companion));
         // Week 12 on day 3 gives key "12_3" and asset path "daily_update/12_3".
         String key = weekNumber + "_" + day;
-        List updates = this.dailyUpdateReader.readUpdates(ActivityContextHolder.Companion.getContext(), "daily_update/" + weekNumber + "_" + day);
+        List updates = this.dailyUpdateReader.readUpdates(ActivityContextHolder.Companion.getActivityContext(), "daily_update/" + weekNumber + "_" + day);
         // A cached entry wins over the first freshly read item. A null result is never cached.
         DailyUpdate update = (DailyUpdate) this.dailyUpdateCache.get(key);
         if (update == null) {
@@ -210,7 +209,7 @@ public final class DashboardViewModel {
         if (this.isPreview) {
             return buildPreviewSummary();
         }
-        FetalSizeFormatter sizeFormatter = new FetalSizeFormatter(ActivityContextHolder.Companion.getContext());
+        FetalSizeFormatter sizeFormatter = new FetalSizeFormatter(ActivityContextHolder.Companion.getActivityContext());
         String fruitName;
         // A week with no fruit entry shows "-".
         return new WeekSummary(weeksLeftText(week), daysLeftText(week), sizeFormatter.formatWeight(week), sizeFormatter.formatLength(week), measureTypeLabel(week), ageGroupLabel(week), (fruitName = (String) this.fruitByWeek.get(week)) == null ? "-" : fruitName, PregnancyHelper.INSTANCE.getImagePath("weeks-fruits/" + week + ".jpg"));
@@ -284,8 +283,8 @@ public final class DashboardViewModel {
 
     public final void refreshState() {
         // Pregnancy counts as active only when a due date is set and no period end is recorded.
-        setPregnancyActive(UserPreferences.Companion.getInstance().getDueDate() != null && UserPreferences.Companion.getInstance().getPeriodEnd() == null);
-        EstimatedDate periodEnd = UserPreferences.Companion.getInstance().getPeriodEnd();
+        setPregnancyActive(UserPreferences.Companion.getInstance().getLastMenstruationDate() != null && UserPreferences.Companion.getInstance().getBabyBirthday() == null);
+        a8.o_2 periodEnd = UserPreferences.Companion.getInstance().getBabyBirthday();
         // A week is selected only when a period end exists. Otherwise the selection is cleared to
         // null.
         setSelectedWeek(periodEnd != null ? PregnancyHelper.INSTANCE.getWeekIndexOrNull(UserPreferences.Companion.getInstance(), periodEnd.getDate()) : null);
@@ -299,10 +298,10 @@ public final class DashboardViewModel {
             }
             PregnancyHelper pregnancyHelper = PregnancyHelper.INSTANCE;
             String jsonPath = pregnancyHelper.getJsonPath("baby-fruit-mapping");
-            String readAssetText = pregnancyHelper.readAssetText(ActivityContextHolder.Companion.getContext(), jsonPath);
+            String readAssetText = pregnancyHelper.readAssetText(ActivityContextHolder.Companion.getActivityContext(), jsonPath);
             // The TypeToken keeps the generic list element type, so Gson builds WeekFruit objects.
-            Object fromJson = new GsonParser().fromJson(readAssetText, new TypeToken<List<? extends WeekFruit>>() {
-            }.d());
+            Object fromJson = new Gson().fromJson(readAssetText, new TypeToken<List<? extends WeekFruit>>() {
+            }.getType());
             return (List) fromJson;
         } catch (IOException e) {
             throw new IllegalStateException(e);

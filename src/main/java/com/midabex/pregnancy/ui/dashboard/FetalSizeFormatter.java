@@ -45,7 +45,7 @@ public final class FetalSizeFormatter {
         Double dValueOf = (Double) lengthsByWeek.get(Integer.valueOf(pregnancyWeek));
         // Only weeks 5 to 42 have a length. Any other week, including 4, 43, zero or negative,
         // yields the placeholder instead of an error.
-        return dValueOf != null ? DimensionsUtils.INSTANCE.formatLength(this.context, dValueOf.doubleValue()) : DimensionsUtils.INSTANCE.getPlaceholder();
+        return dValueOf != null ? DimensionsUtils.instance.formatLength(this.context, dValueOf.doubleValue()) : DimensionsUtils.instance.getPlaceholder();
     }
 
     /**
@@ -55,6 +55,6 @@ public final class FetalSizeFormatter {
         Double dValueOf = (Double) weightsByWeek.get(Integer.valueOf(pregnancyWeek));
         // Table values are grams, matching the formatter called here. For example, week 20 passes
         // 300.0.
-        return dValueOf != null ? DimensionsUtils.INSTANCE.formatWeightGrams(this.context, dValueOf.doubleValue()) : DimensionsUtils.INSTANCE.getPlaceholder();
+        return dValueOf != null ? DimensionsUtils.instance.formatWeightGrams(this.context, dValueOf.doubleValue()) : DimensionsUtils.instance.getPlaceholder();
     }
 }
