@@ -3,6 +3,7 @@ package app.articles
 import android.content.Context
 import app.date.units.PregnancyHelper
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Reads a list of article cards from a text asset of the current language: "shopping/trimester1" reads
@@ -21,13 +22,14 @@ class DailyUpdateReader {
 
   // issue 11b
   /** The daily updates of a day: "daily_update/12_3" reads a JSON array of objects with id, type, title and text. */
-  fun readUpdates(context: Context, path: String): List<DailyUpdate> {
+  fun readUpdates(context: Context, path: String): List<DailyUpdate> = objects(context, path).map { item ->
+    DailyUpdate(item.optString("id"), "", item.optString("type"), item.optString("title"), item.optString("text"), null, null)
+  }
+
+  private fun objects(context: Context, path: String): List<JSONObject> {
     val text = PregnancyHelper.readAssetText(context, PregnancyHelper.getJsonPath(path))
     if (text.isEmpty()) return emptyList()
     val array = JSONArray(text)
-    return (0 until array.length()).map { i ->
-      val item = array.getJSONObject(i)
-      DailyUpdate(item.optString("id"), "", item.optString("type"), item.optString("title"), item.optString("text"), null, null)
-    }
+    return (0 until array.length()).map { array.getJSONObject(it) }
   }
 }
