@@ -26,8 +26,8 @@ import app.dashboard.babyborn.BabyTrackerAppCard
 import app.dashboard.babyborn.ReportBirthCard
 import app.navigation.DrawerNavigationState
 import app.ui.common.ShowPrivacyTermsDialog
-import app.ui.common.rememberCurrentWeek
-import app.ui.common.screenHorizontalPadding
+import app.ui.common.getCurrentWeek
+import app.ui.common.calculateContainerPadding
 
 private fun refreshThenRun(vm: DashboardViewModel, action: () -> Unit) {
     vm.refreshState()
@@ -35,13 +35,13 @@ private fun refreshThenRun(vm: DashboardViewModel, action: () -> Unit) {
 }
 
 private fun clearDueDate(navigationState: DrawerNavigationState) {
-    navigationState.state.value = false
-    navigationState.navigateTo("due_date")
+    navigationState.navigatedFromDrawer.value = false
+    navigationState.navigate("due_date")
 }
 
 private fun resetDueDate(navigationState: DrawerNavigationState) {
-    navigationState.state.value = false
-    navigationState.navigateTo("due_date")
+    navigationState.navigatedFromDrawer.value = false
+    navigationState.navigate("due_date")
 }
 
 private fun refreshThenRunAlt(vm: DashboardViewModel, action: () -> Unit) {
@@ -54,7 +54,7 @@ private fun refreshThenRunAlt(vm: DashboardViewModel, action: () -> Unit) {
  */
 @Composable
 fun isTrimesterChartExperimental(): Boolean =
-    LocalInspectionMode.current || AppConfig.getInstance().isExperimentalEnabled()
+    LocalInspectionMode.current || AppConfig.instance.isExperimentalEnabled()
 
 @Composable
 fun DashboardScreen(
@@ -69,7 +69,7 @@ fun DashboardScreen(
     // Kept across recompositions so the view model is not rebuilt on each pass.
     val vm = remember { DashboardViewModel(isInspectionMode) }
     val allData = vm.getWeekSummary(currentWeek)
-    val todayWeek = rememberCurrentWeek()
+    val todayWeek = getCurrentWeek()
     val scrollState = rememberScrollState()
     ShowPrivacyTermsDialog()
 
@@ -77,7 +77,7 @@ fun DashboardScreen(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(scrollState)
-            .padding(horizontal = screenHorizontalPadding())
+            .padding(horizontal = calculateContainerPadding())
     ) {
         if (currentWeek == 0) {
             DueDateCard(onClick = { clearDueDate(navigation) })
@@ -90,7 +90,7 @@ fun DashboardScreen(
                 BabyDetailsCard(onClick = { refreshThenRunAlt(vm, onBabyBorn) })
             }
             DueDateCard(false, onClick = { resetDueDate(navigation) })
-            WeekSummaryCard(allData)
+            BabyDimensionsCard(allData)
             val dailyUpdate = vm.getDailyUpdate(currentWeek)
             if (dailyUpdate != null) {
                 DailyUpdateCard(dailyUpdate)
@@ -146,6 +146,6 @@ fun DashboardHeader(
     Text(
         text = header, modifier = modifier,
         fontSize = 17.sp,
-        fontWeight = FontWeight.a()
+        fontWeight = FontWeight.Black
     )
 }

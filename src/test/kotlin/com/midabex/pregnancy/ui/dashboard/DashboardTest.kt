@@ -2,7 +2,6 @@ package com.midabex.pregnancy.ui.dashboard
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import app.ActivityContextHolder
 import app.ComposeTestSupport.composeRoot
 import app.ComposeTestSupport.texts
@@ -33,7 +32,7 @@ class DashboardTest {
     assertEquals(20, week)
     activity.setContent {
       AppTheme {
-        BabyDimensionsCardKt.BabyDimensionsCard(DashboardViewModel(false).getWeekSummary(week), currentComposer, 0)
+        BabyDimensionsCard(DashboardViewModel(false).getWeekSummary(week))
       }
     }
     val root = composeRoot(activity.window.decorView)
