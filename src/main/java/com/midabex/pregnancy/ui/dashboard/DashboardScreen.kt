@@ -93,7 +93,7 @@ fun DashboardScreen(
             BabyDimensionsCard(allData)
             val dailyUpdate = vm.getDailyUpdate(currentWeek)
             if (dailyUpdate != null) {
-                DailyUpdateCard(dailyUpdate)
+                dailyUpdateCard(dailyUpdate)
                 DailyUpdateActions(navigation)
             }
             if (isTrimesterChartExperimental()) {
@@ -101,9 +101,9 @@ fun DashboardScreen(
             } else {
                 PregnancyProgressCard(currentWeek, onViewChart)
             }
-            DashboardToolsCard(navigation)
+            ToolsCard(navigation)
             DashboardArticlesCard(navigation)
-            DashboardLandadorCard()
+            DashboardLandadorCard(navigation)
             DashboardMoreCard(navigation)
         }
     }
