@@ -257,3 +257,9 @@ val ColorScheme.dislikeIconBackground: Color
 
 val ColorScheme.accent: Color
   get() = primary
+// issue 11b
+val ColorScheme.labelColor: Color
+  get() = onBackground.copy(alpha = 0.6f)
+
+val ColorScheme.unitColor: Color
+  get() = onBackground.copy(alpha = 0.6f)
