@@ -24,7 +24,7 @@ import app.analytics.ScreenName;
 import app.analytics.UserAction;
 import app.navigation.DrawerNavigationState;
 import app.resources.ResourceIds;
-import app.theme.ThemeColors;
+import ui.theme.ThemeColors;
 import app.ui.common.ButtonKt;
 import app.ui.common.ComposeUtilsKt;
 
@@ -88,7 +88,7 @@ public abstract class BumpCropScreens {
          ComposeUtilsKt.logScreen(ScreenName.BUMP_CROP, composer, 6);
          Context context = (Context)composer.W(AndroidCompositionLocals_androidKt.d());
          Object cropViewValue = composer.g();
-         r_2.a_2 composerCompanion = r_2.a;
+         r_2.a composerCompanion = r_2.a;
          // The slot holding the crop view is created once, starting empty. It survives
          // recomposition so Save can reach the view made later by the factory.
          if (cropViewValue == composerCompanion.a()) {
@@ -164,7 +164,7 @@ public abstract class BumpCropScreens {
          w2_2.d(rowUpdater, nodeCompanion.a());
          w2_2.f(rowUpdater, rowMaterialized, nodeCompanion.g());
          e1_2 rowScope = e1_2.a;
-         String cancelText = h_2.c(ResourceIds.CANCEL, composer, 0);
+         String cancelText = h_2.c(ResourceIds.cancel, composer, 0);
          o_2 cancelModifier = d1_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null);
          long cancelBackground = ThemeColors.backgroundColor(theme.a(composer, themeFlags));
          long cancelContent = ThemeColors.secondaryColor(theme.a(composer, themeFlags));
@@ -180,8 +180,8 @@ public abstract class BumpCropScreens {
          }
 
          Function0 onCancel = (Function0)onCancelValue;
-         ButtonKt.ActionButton(cancelText, cancelModifier, 0.0F, cancelBackground, cancelContent, 0L, cancelAccent, false, null, onCancel, composer, 0, 420);
-         String saveText = h_2.c(ResourceIds.SAVE, composer, 0);
+         ButtonKt.Button(cancelText, cancelModifier, 0.0F, cancelBackground, cancelContent, 0L, cancelAccent, false, null, onCancel, composer, 0, 420);
+         String saveText = h_2.c(ResourceIds.save, composer, 0);
          o_2 saveModifier = d1_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null);
          // The save callback captures item, context and navigation, so it is rebuilt when any of
          // them changes. The view slot itself stays the same object.
@@ -192,7 +192,7 @@ public abstract class BumpCropScreens {
             composer.L(onSaveValue);
          }
 
-         ButtonKt.ActionButton(saveText, saveModifier, 0.0F, 0L, 0L, 0L, 0L, false, null, (Function0)onSaveValue, composer, 0, 508);
+         ButtonKt.Button(saveText, saveModifier, 0.0F, 0L, 0L, 0L, 0L, false, null, (Function0)onSaveValue, composer, 0, 508);
          composer.R();
          composer.R();
          if (C_2.j()) {
@@ -226,8 +226,8 @@ public abstract class BumpCropScreens {
 
    private static final Unit BumpCropScreen$lambda$6$lambda$5(DrawerNavigationState $navigation) {
       // The analytics event is sent before leaving the screen.
-      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "bump_crop", UserAction.CANCEL, (String)null, (String)null, 12, (Object)null);
-      $navigation.navigateBack();
+      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "bump_crop", UserAction.CANCEL, (String)null, (Integer)null, 12, (Object)null);
+      $navigation.back();
       return Unit.INSTANCE;
    }
 
@@ -248,7 +248,7 @@ public abstract class BumpCropScreens {
     * Runs only after a successful save. Item "week12" opens "bump_preview/week12".
     */
    private static final Unit BumpCropScreen$lambda$8$lambda$7$lambda$6(DrawerNavigationState $navigation, String $item) {
-      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "bump_crop", UserAction.COMPLETE, (String)null, (String)null, 12, (Object)null);
+      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "bump_crop", UserAction.COMPLETE, (String)null, (Integer)null, 12, (Object)null);
       $navigation.navigate("bump_preview/" + $item, builder -> BumpCropScreen$lambda$8$lambda$7$lambda$6$lambda$4((x_2)builder));
       return Unit.INSTANCE;
    }
@@ -286,7 +286,7 @@ public abstract class BumpCropScreens {
 
          o_2 modifier = h1_2.h(A.x_2.b($this$PhotoCrop, o_2.a_5, 1.0F, false, 2, null), 0.0F, 1, null);
          Object factoryValue = composer.g();
-         r_2.a_2 composerCompanion = r_2.a;
+         r_2.a composerCompanion = r_2.a;
          if (factoryValue == composerCompanion.a()) {
             // The factory is stored once. Mask 2 makes the view be built without attrs.
             factoryValue = (Function1)context -> PhotoCrop$lambda$0((Context)context);

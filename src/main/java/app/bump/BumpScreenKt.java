@@ -155,7 +155,7 @@ public abstract class BumpScreenKt {
      * an empty list and an empty grid. The uri is null when the photo file does not exist.
      */
     private static final c_2 loadPhotoItems(Context context, boolean inspectionMode) {
-        Iterable weeks = BumpPhotos.INSTANCE.findSavedWeeks(context);
+        Iterable weeks = BumpPhotos.INSTANCE.getWeekKeys();
         int capacity = u_2.x(weeks, 10);
         Collection items = new ArrayList<>(capacity);
         for (String week : (Iterable<String>) weeks) {

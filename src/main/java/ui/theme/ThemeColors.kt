@@ -225,3 +225,8 @@ val ColorScheme.bulletColor: Color
 
 val ColorScheme.imagePlaceholderColor: Color
   get() = surfaceVariant
+
+// issue 9b
+fun backgroundColor(colorScheme: ColorScheme): Color = colorScheme.background
+
+fun secondaryColor(colorScheme: ColorScheme): Color = colorScheme.secondary
