@@ -37,18 +37,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import app.R
+import com.midabex.pregnancy.R
 import app.analytics.AnalyticsTracker
 import app.analytics.UserAction
 import app.bump.BumpViewModel.Page
 import app.navigation.DrawerNavigationState
-import app.ui.common.AppIcon
-import app.ui.common.clickableWithRipple
-import app.ui.common.materialDialog
-import app.ui.common.screenInsetsPadding
-import app.ui.theme.labelBackground
-import app.ui.theme.labelText
-import app.ui.image.AsyncImage
+import app.ui.common.Icon
+import app.ui.common.clickable
+import app.ui.common.MaterialDialog
+import app.ui.common.safeDrawingBottom
+import ui.theme.labelBackground
+import ui.theme.labelText
+import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 
 @Composable
@@ -80,9 +80,9 @@ fun BumpPreviewScreen(navigation: DrawerNavigationState, initialItem: String) {
     // the state later.
     val selectedItemValue = selectedItem.value
     if (selectedItemValue != null) {
-        materialDialog(
+        MaterialDialog(
             title = stringResource(R.string.bump_title),
-            text = stringResource(R.string.bump_message),
+            message = stringResource(R.string.bump_message),
             confirmText = stringResource(R.string.bump_confirm),
             onConfirm = {
                 viewModel.sharePhoto(selectedItemValue)
@@ -109,7 +109,7 @@ private fun BumpPreviewScreenInternal(
     Column(
         modifier = Modifier
             .background(Color.Black)
-            .screenInsetsPadding(),
+            .safeDrawingBottom(),
     ) {
         Box(modifier = Modifier.weight(1f)) {
             HorizontalPager(
@@ -151,7 +151,7 @@ private fun BumpPreviewScreenInternal(
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }
             .collect { page ->
-                AnalyticsTracker.instance.trackUserAction("bump_preview", UserAction.OPEN, "photo $page")
+                AnalyticsTracker.getInstance().trackUserAction("bump_preview", UserAction.OPEN, "photo $page", null)
             }
     }
 }
@@ -198,11 +198,11 @@ fun RowScope.Button(iconRes: Int, textRes: Int, onClick: () -> Unit) {
             .weight(1f)
             .padding(bottom = 8.dp)
             .clip(RoundedCornerShape(12.dp))
-            .clickableWithRipple(Color.White) { onClick() }
+            .clickable(Color.White) { onClick() }
             .padding(vertical = 4.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        AppIcon(
+        Icon(
             iconRes = iconRes,
             tint = Color.White,
             size = 24.dp,
@@ -265,7 +265,7 @@ private fun PagerItem(page: Page) {
 private fun BackButton(onClick: () -> Unit) {
     val onSurfaceColor = MaterialTheme.colorScheme.onSurface
 
-    AppIcon(
+    Icon(
         iconRes = R.drawable.ic_back,
         tint = onSurfaceColor,
         size = 50.dp,

@@ -23,7 +23,7 @@ import app.UserPreferences;
 import app.ads.BottomBanner;
 
 import app.bump.BumpCropScreens;
-import app.bump.BumpPreviewScreenKt;
+import app.bump.BumpPreviewScreenKtKt;
 import app.bump.BumpScreenKt;
 
 import app.contractions.ContractionsScreenKt;
@@ -545,7 +545,7 @@ public abstract class NavigationHostKt {
         BaseBundle arguments = it.d();
         String index = arguments != null ? arguments.getString("item") : null;
         t_2.c(index);
-        BumpPreviewScreenKt.BumpPreviewScreen(navigation, index, composer, DrawerNavigationState.$stable);
+        BumpPreviewScreenKtKt.BumpPreviewScreen(navigation, index, composer, DrawerNavigationState.$stable);
         if (C_2.j()) {
             C_2.m();
             return I_2.a;
