@@ -1,46 +1,23 @@
 package app.bump
 
 import android.graphics.Bitmap
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.ActivityContextHolder
 import app.BumpPhotoStorage
 import app.ComposeTestSupport.click
 import app.ComposeTestSupport.composeRoot
 import app.ComposeTestSupport.texts
 import app.ComposeTestSupport.waitFor
-import app.navigation.DrawerNavigationState
 import app.navigation.rememberDrawerNavigationState
 import com.midabex.pregnancy.R
-import com.midabex.pregnancy.freshProcess
-import database.DatabaseHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import ui.theme.AppTheme
 
 /** The bump screen composed with the program's navigation state: help page, then the weekly grid. */
-@RunWith(RobolectricTestRunner::class)
-class BumpScreenTest {
-  private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-  private var navigation: DrawerNavigationState? = null
-
-  @Before
-  fun setUp() {
-    freshProcess()
-    ActivityContextHolder.activity = activity
-  }
-
-  @After
-  fun tearDown() = DatabaseHolder.INSTANCE.close()
-
+class BumpScreenTest : BumpPhotoTest() {
   @Test
   fun aStoredWeekPhotoFillsItsSlotAndOpensThePreview() {
     BumpPhotoStorage(activity).savePhoto("week12", Bitmap.createBitmap(50, 70, Bitmap.Config.ARGB_8888))
