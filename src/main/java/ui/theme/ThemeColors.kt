@@ -263,3 +263,7 @@ val ColorScheme.labelColor: Color
 
 val ColorScheme.unitColor: Color
   get() = onBackground.copy(alpha = 0.6f)
+// issue 9b
+fun backgroundColor(colorScheme: ColorScheme): Color = colorScheme.background
+
+fun secondaryColor(colorScheme: ColorScheme): Color = colorScheme.secondary
