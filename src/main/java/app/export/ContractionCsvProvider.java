@@ -28,7 +28,7 @@ public final class ContractionCsvProvider implements CsvDataProvider {
 
     @Override
     public List buildRows() {
-        final List<Contraction> all = (List<Contraction>) DatabaseHolder.Companion.getInstance().contractionDao().getAll();
+        final List<Contraction> all = (List<Contraction>) DatabaseHolder.Companion.getInstance().contractionDao().findAll();
         final List<Contraction> contractions = (List<Contraction>) ListUtils.toList(all);
 
         final List<String> rows = new ArrayList<>();
@@ -38,14 +38,14 @@ public final class ContractionCsvProvider implements CsvDataProvider {
             final AppContext appContext = AppContext.INSTANCE;
 
             String fromDate = pregnancyHelper.formatDateAndTime(appContext.getContext(), contraction.getFromDate());
-            TimePoint toDateInstant = contraction.getToDate();
+            TimePoint toDateInstant = (TimePoint) contraction.getToDate();
             // A null end time is never formatted. Without the fallback below, concatenation would
             // write the text "null" into the row.
             final String formattedToDate =
                     toDateInstant != null ?
                             pregnancyHelper.formatDateAndTime(appContext.getContext(), toDateInstant) : null;
             final String toDate = formattedToDate != null ? formattedToDate : "";
-            final String edId = contraction.getSessionId();
+            final String edId = String.valueOf(contraction.getSessionId());
             // Column order must match buildHeader: session id, start, end.
             final String row = '"' + edId + "\",\"" + fromDate + "\",\"" + toDate + '"';
 

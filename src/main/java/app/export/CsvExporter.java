@@ -63,6 +63,11 @@ public final class CsvExporter {
         bufferedWriter.close();
     }
 
+    /** Companion.create for Kotlin callers, which can't reach a Java class's Companion field. */
+    public static CsvExporter create(CsvDataProvider csvDataProvider) {
+        return Companion.create(csvDataProvider);
+    }
+
     public static final class Companion {
         private Companion() {
         }

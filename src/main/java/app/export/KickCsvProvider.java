@@ -43,7 +43,7 @@ public final class KickCsvProvider implements CsvDataProvider {
 
     @Override
     public List buildRows() {
-        final List<Kick> all = (List<Kick>) DatabaseHolder.Companion.getInstance().kickDao().getAll();
+        final List<Kick> all = (List<Kick>) DatabaseHolder.Companion.getInstance().kickDao().findAll();
         final List<Kick> kicks = (List<Kick>) ListUtils.toList(all);
 
         final List<String> rows = new ArrayList<>();

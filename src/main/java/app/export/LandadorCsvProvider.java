@@ -62,7 +62,7 @@ public final class LandadorCsvProvider implements CsvDataProvider {
      */
     @Override
     public List buildRows() {
-        final List<LandadorStatistics> all = (List<LandadorStatistics>) DatabaseHolder.Companion.getInstance().landadorStatisticsDao().getAll();
+        final List<LandadorStatistics> all = (List<LandadorStatistics>) DatabaseHolder.Companion.getInstance().landadorStatisticsDao().findAll();
 
         final List<String> rows = new ArrayList<>();
         for (LandadorStatistics landadorStatistics : all) {

@@ -25,7 +25,7 @@ public final class NoteCsvProvider implements CsvDataProvider {
 
     @Override
     public List buildRows() {
-        final List<Note> all = (List<Note>) DatabaseHolder.Companion.getInstance().noteDao().getAll();
+        final List<Note> all = (List<Note>) DatabaseHolder.Companion.getInstance().noteDao().findAll();
         final List<String> rows = new ArrayList<>();
 
         for (Note note : all) {

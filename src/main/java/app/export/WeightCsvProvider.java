@@ -27,7 +27,7 @@ public final class WeightCsvProvider implements CsvDataProvider {
 
     @Override
     public List buildRows() {
-        final List<Weight> all = (List<Weight>) DatabaseHolder.Companion.getInstance().weightDao().getAll();
+        final List<Weight> all = (List<Weight>) DatabaseHolder.Companion.getInstance().weightDao().findAll();
         final List<Weight> weights = (List<Weight>) ListUtils.toList(all);
 
 
@@ -35,7 +35,7 @@ public final class WeightCsvProvider implements CsvDataProvider {
 
         for (Weight weight : weights) {
             final PregnancyHelper pregnancyHelper = PregnancyHelper.INSTANCE;
-            final DimensionsUtils dimensionsUtils = DimensionsUtils.INSTANCE;
+            final DimensionsUtils dimensionsUtils = DimensionsUtils.instance;
 
             final String isoDate = pregnancyHelper.formatIsoDate(weight.getDate());
             final String weightValue = dimensionsUtils.formatWeight(weight.getWeight());

@@ -890,4 +890,30 @@ public abstract class ResourceIds {
     public static int shopping_amazon = com.midabex.pregnancy.R.string.shopping_amazon;
     public static int amazon_card_title = com.midabex.pregnancy.R.string.amazon_card_title;
     public static int amazon_card_subtitle = com.midabex.pregnancy.R.string.amazon_card_subtitle;
+    // issue 12b
+    public static int dateLabel = com.midabex.pregnancy.R.string.date_label;
+    public static int weightLabel = com.midabex.pregnancy.R.string.weight_label;
+    public static int noteLabel = com.midabex.pregnancy.R.string.note_label;
+    public static int kickStartLabel = com.midabex.pregnancy.R.string.kick_start_label;
+    public static int kickEndLabel = com.midabex.pregnancy.R.string.kick_end_label;
+    public static int kickAmountLabel = com.midabex.pregnancy.R.string.kick_amount_label;
+    public static int sessionLabel = com.midabex.pregnancy.R.string.session_label;
+    public static int contractionStartLabel = com.midabex.pregnancy.R.string.contraction_start_label;
+    public static int contractionEndLabel = com.midabex.pregnancy.R.string.contraction_end_label;
+    public static int durationLabel = com.midabex.pregnancy.R.string.duration_label;
+    public static int exportCsvTitle = com.midabex.pregnancy.R.string.export_csv_title;
+    public static int exportCsvText = com.midabex.pregnancy.R.string.export_csv_text;
+    public static int exportTitle = com.midabex.pregnancy.R.string.export_title;
+    public static int exportMessage = com.midabex.pregnancy.R.string.export_message;
+    public static int confirmLabel = com.midabex.pregnancy.R.string.confirm_label;
+    public static int exportFailedToast = com.midabex.pregnancy.R.string.export_failed_toast;
+    public static int unitsDialogTitle = com.midabex.pregnancy.R.string.units_dialog_title;
+    public static int dismissButton = com.midabex.pregnancy.R.string.dismiss_button;
+    public static int confirmButton = com.midabex.pregnancy.R.string.confirm_button;
+    public static int weightTitle = com.midabex.pregnancy.R.string.weight_title;
+    public static int weightMetric = com.midabex.pregnancy.R.string.weight_metric;
+    public static int weightImperial = com.midabex.pregnancy.R.string.weight_imperial;
+    public static int lengthTitle = com.midabex.pregnancy.R.string.length_title;
+    public static int lengthMetric = com.midabex.pregnancy.R.string.length_metric;
+    public static int lengthImperial = com.midabex.pregnancy.R.string.length_imperial;
 }

@@ -1,16 +1,22 @@
 package pregnancy.backup
 
 import database.DatabaseHolder
-import restore.PostRestoreCleaner
+import com.midabex.pregnancy.services.notification.NotificationPoster as PostRestoreCleaner
 import archive.ZipWriter
-import a8.l_2
-import a8.o_2
+import kotlinx.datetime.LocalDate as l_2
+import kotlinx.datetime.LocalDateTime as o_2
 import android.content.Context
 import app.BumpPhotoStorage
 import app.UserPreferences
 import app.analytics.AnalyticsTracker
 import app.analytics.UserAction
 import com.midabex.pregnancy.ui.settings.backup.helpers.PregnancyTree
+import com.midabex.pregnancy.db.model.Contraction
+import com.midabex.pregnancy.db.model.Kick
+import com.midabex.pregnancy.db.model.LandadorStatistics
+import com.midabex.pregnancy.db.model.LandadorTraining
+import com.midabex.pregnancy.db.model.Note
+import com.midabex.pregnancy.db.model.Weight
 import com.google.gson.GsonBuilder
 import java.io.File
 import java.io.FileOutputStream
@@ -36,12 +42,12 @@ class BackupManager(private val context: Context) {
 
     private val preferences = UserPreferences.getInstance()
 
-    private val noteDao = DatabaseHolder.getInstance().noteDao()
-    private val kickDao = DatabaseHolder.getInstance().kickDao()
-    private val weightDao = DatabaseHolder.getInstance().weightDao()
-    private val contractionDao = DatabaseHolder.getInstance().contractionDao()
-    private val landadorTrainingDao = DatabaseHolder.getInstance().landadorTrainingDao()
-    private val landadorStatisticsDao = DatabaseHolder.getInstance().landadorStatisticsDao()
+    private val noteDao = DatabaseHolder.INSTANCE.noteDao()
+    private val kickDao = DatabaseHolder.INSTANCE.kickDao()
+    private val weightDao = DatabaseHolder.INSTANCE.weightDao()
+    private val contractionDao = DatabaseHolder.INSTANCE.contractionDao()
+    private val landadorTrainingDao = DatabaseHolder.INSTANCE.landadorTrainingDao()
+    private val landadorStatisticsDao = DatabaseHolder.INSTANCE.landadorStatisticsDao()
 
     private val analytics = AnalyticsTracker.getInstance()
 
@@ -51,12 +57,12 @@ class BackupManager(private val context: Context) {
     private fun writeBabyJson(stream: ZipOutputStream) {
         val tree = PregnancyTree()
         // Ids are cleared so exported rows carry no database keys.
-        tree.notes = noteDao.findAll().map { it.copy(id = null) }
-        tree.kicks = kickDao.findAll().map { it.copy(id = null) }
-        tree.weights = weightDao.findAll().map { it.copy(id = null) }
-        tree.contractions = contractionDao.findAll().map { it.copy(id = null) }
-        tree.landadorTrainings = landadorTrainingDao.findAll().map { it.copy(id = null) }
-        tree.landadorStatistics = landadorStatisticsDao.findAll().map { it.copy(id = null) }
+        tree.notes = (noteDao.findAll() as List<Note>).map { it.copy(id = null) }
+        tree.kicks = (kickDao.findAll() as List<Kick>).map { it.copy(id = null) }
+        tree.weights = (weightDao.findAll() as List<Weight>).map { it.copy(id = null) }
+        tree.contractions = (contractionDao.findAll() as List<Contraction>).map { it.copy(id = null) }
+        tree.landadorTrainings = (landadorTrainingDao.findAll() as List<LandadorTraining>).map { it.copy(id = null) }
+        tree.landadorStatistics = (landadorStatisticsDao.findAll() as List<LandadorStatistics>).map { it.copy(id = null) }
 
         tree.kickSessionInProgress = preferences.isKickSessionInProgress
         // 0 means no running session and is left out of the tree; restoreTree maps a missing value
@@ -194,7 +200,7 @@ class BackupManager(private val context: Context) {
             kickDao.save(it)
         }
         tree.weights.forEach {
-            weightDao.saveWeight(it)
+            weightDao.save(it)
         }
         tree.contractions.forEach {
             contractionDao.save(it)
@@ -208,12 +214,12 @@ class BackupManager(private val context: Context) {
 
         preferences.isKickSessionInProgress = tree.kickSessionInProgress
         preferences.currentContractionsSessionId = tree.currentContractionsSessionId ?: 0
-        preferences.lastMenstruationDate = tree.lastMenstruationDate
+        preferences.lastMenstruationDate = tree.lastMenstruationDate as a8.l_2?
         preferences.momWeightBeforePregnancy = tree.momWeightBeforePregnancy
         preferences.momHeight = tree.momHeight
         preferences.landadorLevel = tree.landadorLevel
         preferences.landadorDay = tree.landadorDay
-        preferences.babyBirthday = tree.babyBirthday
+        preferences.babyBirthday = tree.babyBirthday as a8.o_2?
         preferences.babyGender = tree.babyGender
         preferences.babyWeight = tree.babyWeight
         preferences.babyHeight = tree.babyHeight
@@ -252,7 +258,7 @@ class BackupManager(private val context: Context) {
      * Imports data from [inputStream] and restores previously saved state
      */
     fun importFrom(inputStream: InputStream): ImportResult {
-        analytics.trackUserAction("transfer_data_receive", UserAction.START)
+        analytics.trackUserAction("transfer_data_receive", UserAction.START, "", null)
 
         // Create temporary file
         val tempFile = File(context.cacheDir, "restore_temp_" + System.currentTimeMillis() + ".zip")
@@ -270,23 +276,23 @@ class BackupManager(private val context: Context) {
             // Both rejections happen before restoreTree, so a refused import leaves stored data
             // untouched.
             if (model.dbData == null) {
-                analytics.trackUserAction("transfer_data_receive", UserAction.FAILURE, "corrupted_file")
+                analytics.trackUserAction("transfer_data_receive", UserAction.FAILURE, "corrupted_file", null)
                 return ImportResult.CORRUPTED_FILE
             }
 
             val tree = parseBackup(model.dbData)
             // Backups with a format version above 1 are rejected rather than partly restored.
             if (tree.version > 1) {
-                analytics.trackUserAction("transfer_data_receive", UserAction.FAILURE, "update_app")
+                analytics.trackUserAction("transfer_data_receive", UserAction.FAILURE, "update_app", null)
                 return ImportResult.INCOMPATIBLE_VERSION
             }
 
             // Database first, then photos, then cleanup of restored state.
             restoreTree(tree)
             restoreBumps(model)
-            PostRestoreCleaner(context).clean()
+            PostRestoreCleaner(context).cancelAll()
 
-            analytics.trackUserAction("transfer_data_receive", UserAction.COMPLETE)
+            analytics.trackUserAction("transfer_data_receive", UserAction.COMPLETE, "", null)
             return ImportResult.TRANSFER_SUCCESS
         } finally {
             // Cleanup

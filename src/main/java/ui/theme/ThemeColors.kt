@@ -225,3 +225,6 @@ val ColorScheme.bulletColor: Color
 
 val ColorScheme.imagePlaceholderColor: Color
   get() = surfaceVariant
+
+// issue 12b
+fun ColorScheme.radioUnselectedColor(): Color = onSurfaceVariant

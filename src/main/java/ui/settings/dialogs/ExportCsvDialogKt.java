@@ -66,7 +66,7 @@ public abstract class ExportCsvDialogKt {
                 C_2.n(-252373753, i10, -1, "com.example.pregnancy.ui.settings.dialogs.ExportCsvDialog (ExportCsvDialog.kt:18)");
             }
             Object objRememberedValue2 = composerStartRestartGroup.g();
-            r_2.a_2 companion = r_2.a;
+            r_2.a companion = r_2.a;
             // The view model is built only when this slot has nothing stored yet, so z8 is read
             // once. A different z8 on a later call does not reach a view model that already
             // exists.
@@ -99,7 +99,7 @@ public abstract class ExportCsvDialogKt {
                 }
                 // dismiss fills both the sixth and the seventh callback slots, so both of those
                 // actions run the same callback.
-                DialogComponents.materialDialog(null, strStringResource, strStringResource2, (a_2) objRememberedValue3, strStringResource3, dismiss, dismiss, false, null, 0L, null, composerStartRestartGroup, ((i10 << 12) & 458752) | 12582912 | ((i10 << 15) & 3670016), 0, 1793);
+                DialogComponents.MaterialDialog(null, strStringResource, strStringResource2, (a_2) objRememberedValue3, strStringResource3, dismiss, dismiss, false, null, 0L, null, composerStartRestartGroup, ((i10 << 12) & 458752) | 12582912 | ((i10 << 15) & 3670016), 0, 1793);
                 composerStartRestartGroup.K();
             } else if (state instanceof ExportCsvViewModel.ExportState.ExportLoadingState) {
                 composerStartRestartGroup.V(2021944403);

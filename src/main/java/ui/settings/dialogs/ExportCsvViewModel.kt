@@ -27,7 +27,7 @@ class ExportCsvViewModel(private val isDialogShown: Boolean = false) : ViewModel
 	 */
 	init {
 		if (!isDialogShown) {
-			AnalyticsTracker.instance.trackUserAction("export_csv_dialog", UserAction.OPEN)
+			AnalyticsTracker.getInstance().trackUserAction("export_csv_dialog", UserAction.OPEN, "", null)
 		}
 	}
 
@@ -43,7 +43,7 @@ class ExportCsvViewModel(private val isDialogShown: Boolean = false) : ViewModel
 			?: throw IllegalStateException("Export more then 60 sec")
 		result
 			.onSuccess {
-				AnalyticsTracker.instance.trackUserAction("export_csv", UserAction.SUCCESS)
+				AnalyticsTracker.getInstance().trackUserAction("export_csv", UserAction.SUCCESS, "", null)
 				val title = context.getString(ResourceIds.exportCsvTitle)
 				val text = context.getString(ResourceIds.exportCsvText)
 				// The share sheet opens before the state becomes Done.
@@ -51,9 +51,9 @@ class ExportCsvViewModel(private val isDialogShown: Boolean = false) : ViewModel
 				state = ExportState.ExportDoneState
 			}
 			.onFailure {
-				CrashReporter.recordException(it)
+				CrashReporter.INSTANCE.recordException(it)
 				// A null message is sent as the text "null" by toString.
-				AnalyticsTracker.instance.trackUserAction("export_csv", UserAction.FAILURE, it.message.toString())
+				AnalyticsTracker.getInstance().trackUserAction("export_csv", UserAction.FAILURE, it.message.toString(), null)
 				state = ExportState.ExportFailedState
 			}
 	}

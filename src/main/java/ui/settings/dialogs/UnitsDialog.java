@@ -125,7 +125,7 @@ public abstract class UnitsDialog {
             // the empty marker. Its open event therefore fires once per dialog, not on every
             // rerun, and a later preview value does not rebuild it.
             Object cachedViewModel = restartComposer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             if (cachedViewModel == composerCompanion.a()) {
                 cachedViewModel = new UnitsViewModel(preview);
                 restartComposer.L(cachedViewModel);
@@ -159,7 +159,7 @@ public abstract class UnitsDialog {
                 cachedDismiss = (a_2) () -> dismiss(dismiss);
                 restartComposer.L(cachedDismiss);
             }
-            DialogComponents.confirmDialog(title, null, confirmText, onConfirm, dismissText, null, (a_2) cachedDismiss, false, null, 0L,
+            DialogComponents.MaterialDialog(title, null, confirmText, onConfirm, dismissText, null, (a_2) cachedDismiss, false, null, 0L,
                     m_2.e(-1977805414, true,
                     (p_2) (contentComposer, contentChanged) -> unitsDialogContent(systemState, (r_2) contentComposer, (Integer) contentChanged), restartComposer, 54), restartComposer, 0, 6,
                     930);
@@ -232,7 +232,7 @@ public abstract class UnitsDialog {
             // both rows.
             boolean isWeightImperial = getSystem(systemState).isWeightImperial();
             Object cachedWeightChange = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             // The handler is built once. It reads the current state when it is called, so it never
             // keeps a stale system.
             if (cachedWeightChange == composerCompanion.a()) {

@@ -1,8 +1,7 @@
 package com.midabex.pregnancy.ui.settings.backup.helpers
 
-import adapters.DateTypeAdapter
-import adapters.NullableTypeAdapter
-import app.collections.ListUtils
+import kotlinx.datetime.LocalDate as DateTypeAdapter
+import kotlinx.datetime.LocalDateTime as NullableTypeAdapter
 import app.weeks.BabySex
 import com.midabex.pregnancy.db.model.Contraction
 import com.midabex.pregnancy.db.model.LandadorStatistics
@@ -29,10 +28,10 @@ data class PregnancyTree(
     var momHeight: Float? = null,
     var landadorLevel: Int = 1,
     var landadorDay: Int = 1,
-    var notes: List<Note> = ListUtils.emptyList(),
-    var kicks: List<Kick> = ListUtils.emptyList(),
-    var weights: List<Weight> = ListUtils.emptyList(),
-    var contractions: List<Contraction> = ListUtils.emptyList(),
-    var landadorTrainings: List<LandadorTraining> = ListUtils.emptyList(),
-    var landadorStatistics: List<LandadorStatistics> = ListUtils.emptyList()
+    var notes: List<Note> = emptyList(),
+    var kicks: List<Kick> = emptyList(),
+    var weights: List<Weight> = emptyList(),
+    var contractions: List<Contraction> = emptyList(),
+    var landadorTrainings: List<LandadorTraining> = emptyList(),
+    var landadorStatistics: List<LandadorStatistics> = emptyList()
 )
