@@ -916,4 +916,8 @@ public abstract class ResourceIds {
     public static int lengthTitle = com.midabex.pregnancy.R.string.length_title;
     public static int lengthMetric = com.midabex.pregnancy.R.string.length_metric;
     public static int lengthImperial = com.midabex.pregnancy.R.string.length_imperial;
+    public static int languageTitle = com.midabex.pregnancy.R.string.language_title;
+    public static int applyLabel = com.midabex.pregnancy.R.string.apply_label;
+    public static int languageHint = com.midabex.pregnancy.R.string.language_hint;
+    public static int currentLanguageFormat = com.midabex.pregnancy.R.string.current_language_format;
 }

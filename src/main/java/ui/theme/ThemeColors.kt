@@ -228,3 +228,9 @@ val ColorScheme.imagePlaceholderColor: Color
 
 // issue 12b
 fun ColorScheme.radioUnselectedColor(): Color = onSurfaceVariant
+
+fun ColorScheme.dividerColor(): Color = dividerColor
+
+fun ColorScheme.toColor(): Color = primary
+
+fun ColorScheme.toArgb(): Color = onSurfaceVariant

@@ -1173,7 +1173,7 @@ public abstract class SettingsScreenKt {
                     closeAction = (Function0) () -> closeUnitsMenu(unitsMenuOpen);
                     composer.L(closeAction);
                 }
-                UnitsDialog.UnitsPickerDialog((Function0) closeAction, false, composer, 6, 2);
+                UnitsDialog.unitsDialog((Function0) closeAction, false, composer, 6, 2);
                 composer.K();
             } else {
                 composer.V(-899250909);

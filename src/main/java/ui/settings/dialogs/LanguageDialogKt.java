@@ -31,7 +31,7 @@ import app.analytics.UserAction;
 import app.resources.ResourceIds;
 import app.ui.common.ComposeUtilsKt;
 import app.ui.common.DialogComponents;
-import app.ui.theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 import c0.C_2;
 import c0.H0_2;
@@ -58,7 +58,6 @@ import r0.k_2;
 
 import u.F_2;
 import u.W0_2;
-import u.h1_2;
 
 import y0.t0_2;
 
@@ -88,7 +87,7 @@ public abstract class LanguageDialogKt {
             }
             ComposeUtilsKt.logEvent("language_dialog", UserAction.OPEN, null, composerStartRestartGroup, 54, 4);
             Object objRememberedValue = composerStartRestartGroup.g();
-            r_2.a_2 companion = r_2.a;
+            r_2.a companion = r_2.a;
             if (objRememberedValue == companion.a()) {
                 // The selection starts as null, so the list is what shows first.
                 objRememberedValue = e2_2.i(null, null, 2, null);
@@ -131,7 +130,7 @@ public abstract class LanguageDialogKt {
                 a_2 lambdaNoArg2 = (a_2) objRememberedValue3;
                 // The list dialog gets only a no-op and dismiss as callbacks. Picking a row
                 // changes the selection and does not close the dialog.
-                DialogComponents.materialDialog(null, null, null, lambdaNoArg, strStringResource, null, lambdaNoArg2, false, paddedModifierPaddingAll, 0L, m_2.e(99773749, true, (p_2) (obj, obj2) -> LanguageDialogKt.languageList(selectedItemState, (r_2) obj, (Integer) obj2), composerStartRestartGroup, 54), composerStartRestartGroup, 100666368, 6, 679);
+                DialogComponents.MaterialDialog(null, null, null, lambdaNoArg, strStringResource, null, lambdaNoArg2, false, paddedModifierPaddingAll, 0L, m_2.e(99773749, true, (p_2) (obj, obj2) -> LanguageDialogKt.languageList(selectedItemState, (r_2) obj, (Integer) obj2), composerStartRestartGroup, 54), composerStartRestartGroup, 100666368, 6, 679);
                 composerStartRestartGroup.K();
             } else {
                 composerStartRestartGroup.V(-1074039877);
@@ -192,7 +191,7 @@ public abstract class LanguageDialogKt {
                 }
                 // Confirm applies the language. The sixth slot only closes. The seventh clears the
                 // selection before closing.
-                DialogComponents.materialDialog(strStringResource2, null, strStringResource4, lambdaNoArg3, strStringResource3, lambdaNoArg4, (a_2) objRememberedValue6, false, null, 0L, null, composerStartRestartGroup, 0, 0, 1922);
+                DialogComponents.MaterialDialog(strStringResource2, null, strStringResource4, lambdaNoArg3, strStringResource3, lambdaNoArg4, (a_2) objRememberedValue6, false, null, 0L, null, composerStartRestartGroup, 0, 0, 1922);
                 composerStartRestartGroup.K();
             } else {
                 composerStartRestartGroup.V(-1073333573);
@@ -233,7 +232,7 @@ public abstract class LanguageDialogKt {
                 C_2.n(99773749, i8, -1, "com.example.pregnancy.ui.settings.dialogs.LanguageDialog.<anonymous> (LanguageDialog.kt:71)");
             }
             List languages = getLanguages(composer, 0);
-            h1_2 scrollStateRememberScrollState = W0_2.b(0, composer, 0, 1);
+            a1.y1_2 scrollStateRememberScrollState = W0_2.b(0, composer, 0, 1);
             // True when the content can move in either direction. Both dividers depend on this one
             // value.
             boolean z8 = scrollStateRememberScrollState.c() || scrollStateRememberScrollState.e();
@@ -406,7 +405,7 @@ public abstract class LanguageDialogKt {
      * which applies it app-wide.
      */
     private static final I_2 applyLanguage(String str, Locale locale) {
-        AnalyticsTracker.trackUserActionWithDefaults(AnalyticsTracker.Companion.getInstance(), "language_dialog", UserAction.EDIT, str, null, 8, null);
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "language_dialog", UserAction.EDIT, str, null, 8, null);
         AppCompatDelegate.setApplicationLocales(G1.g_2.a(locale));
         return I_2.a;
     }

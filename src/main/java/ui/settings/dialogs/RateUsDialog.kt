@@ -248,7 +248,7 @@ private fun openPlayStoreListing(context: Context) {
     UserPreferences.instance.setUserRatedApp(true)
 }
 
-private fun sendFeedbackEmail(context: Context) {
+fun sendFeedbackEmail(context: Context) {
     val emailApps = queryEmailApps(context)
     val emailIntents = emailApps.map { createFeedbackIntent(context, it) }.toMutableList()
     // With no email app installed, no chooser is started; only a toast is shown and a failure is
