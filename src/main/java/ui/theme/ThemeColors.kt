@@ -267,3 +267,11 @@ val ColorScheme.unitColor: Color
 fun backgroundColor(colorScheme: ColorScheme): Color = colorScheme.background
 
 fun secondaryColor(colorScheme: ColorScheme): Color = colorScheme.secondary
+// issue 12b
+fun ColorScheme.radioUnselectedColor(): Color = onSurfaceVariant
+
+fun ColorScheme.dividerColor(): Color = dividerColor
+
+fun ColorScheme.toColor(): Color = primary
+
+fun ColorScheme.toArgb(): Color = onSurfaceVariant
