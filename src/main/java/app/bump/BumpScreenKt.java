@@ -151,8 +151,7 @@ public abstract class BumpScreenKt {
     }
 
     /**
-     * One WeekPhoto per saved week, in the order findSavedWeeks returns them. No saved weeks gives
-     * an empty list and an empty grid. The uri is null when the photo file does not exist.
+     * One WeekPhoto per week slot, in week order. The uri is null when the photo file does not exist.
      */
     private static final c_2 loadPhotoItems(Context context, boolean inspectionMode) {
         Iterable weeks = BumpPhotos.INSTANCE.getWeekKeys();
