@@ -56,4 +56,7 @@ public final class BarDataSet implements ChartDataSet {
         LinkedHashMap linkedHashMap = this.data;
         return "BarDataSet(data=" + linkedHashMap + ", fill=" + this.fill + ')';
     }
+
+    // issue 7d
+    public static final int $stable = 8;
 }

@@ -16,4 +16,7 @@ object DurationFormatter {
         if (parts.isEmpty()) return "0" + context.getString(R.string.app_time_s)
         return parts.joinToString(" ") { it.first.toString() + context.getString(it.second) }
     }
+
+    /** Whole minutes, for the statistics axes: 90 is "1h 30m". */
+    fun formatMinutes(context: Context, minutes: Int): String = format(context, minutes * 60)
 }

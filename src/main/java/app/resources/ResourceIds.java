@@ -985,4 +985,15 @@ public abstract class ResourceIds {
     public static int applyLabel = com.midabex.pregnancy.R.string.apply_label;
     public static int languageHint = com.midabex.pregnancy.R.string.language_hint;
     public static int currentLanguageFormat = com.midabex.pregnancy.R.string.current_language_format;
+    // issue 7d
+    public static int lifetimeLabel = com.midabex.pregnancy.R.string.landador_lifetime_label;
+    public static int trainingDaysLabel = com.midabex.pregnancy.R.string.landador_training_days_label;
+    public static int landadorDurationTitle = com.midabex.pregnancy.R.string.landador_duration_title;
+    public static int landadorDurationAxisLabel = com.midabex.pregnancy.R.string.landador_duration_axis_label;
+    public static int landadorNoData = com.midabex.pregnancy.R.string.landador_no_data;
+    public static int landadorLevelsTitle = com.midabex.pregnancy.R.string.landador_levels_title;
+    public static int landadorLevelAxis = com.midabex.pregnancy.R.string.landador_level_axis;
+    public static int landadorTimeAxis = com.midabex.pregnancy.R.string.landador_time_axis;
+    public static int landadorLimitLegend = com.midabex.pregnancy.R.string.landador_limit_legend;
+    public static int landadorAchievedLegend = com.midabex.pregnancy.R.string.landador_achieved_legend;
 }

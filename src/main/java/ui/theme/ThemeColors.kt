@@ -275,3 +275,9 @@ fun ColorScheme.dividerColor(): Color = dividerColor
 fun ColorScheme.toColor(): Color = primary
 
 fun ColorScheme.toArgb(): Color = onSurfaceVariant
+// issue 7d
+val ColorScheme.levelProgressColor: Color
+  get() = primary
+
+val ColorScheme.levelLimitColor: Color
+  get() = primary.copy(alpha = 0.2f)

@@ -12,7 +12,7 @@ import app.date.units.PregnancyHelper;
 import app.landador.DurationFormatter;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
-import app.theme.ThemeColorsKt;
+import ui.theme.ThemeColors;
 
 import C0.c_2;
 
@@ -37,7 +37,6 @@ import c0.w2_2;
 
 import chart.BarDataSet;
 import chart.BarFill;
-import chart.BarStyle;
 import chart.ChartKt;
 import chart.XAxis;
 import chart.YAxis;
@@ -93,7 +92,7 @@ public abstract class LandadorDurationChartKt {
         a8.l_2 result = null;
         for (LandadorStatistics stat : dailyStatistics) {
             if (result == null || result.compareTo(stat.getDate()) > 0) {
-                result = stat.getDate();
+                result = (a8.l_2) stat.getDate();
             }
         }
         return result;
@@ -129,7 +128,7 @@ public abstract class LandadorDurationChartKt {
         // Example: a max of 20 gives a raw step of 2.857, so the step is 3. A max of 7 gives a raw
         // step of 1, so the step is 1.
         float rawStep = yAxisMax / 7.0f;
-        List<Number> niceSteps = (List<Number>) l7.u_2.q(new Integer[]{1, 2, 3, 4, 5, 10, 15, 20, 30, 60});
+        List<Number> niceSteps = (List) l7.u_2.q(new Integer[]{1, 2, 3, 4, 5, 10, 15, 20, 30, 60});
         Iterator<Number> it = niceSteps.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -155,7 +154,7 @@ public abstract class LandadorDurationChartKt {
         }
         // LinkedHashMap keeps the days in index order. Days without statistics have no key at all,
         // rather than a value of 0.
-        Map<Integer, Float> dataPoints2 = new LinkedHashMap<>();
+        LinkedHashMap<Integer, Float> dataPoints2 = new LinkedHashMap<>();
         int index = 0;
         a8.l_2 currentDate = startDate;
         // The end date is inclusive, so start plus 13 gives indices 0 to 13. A null end date
@@ -169,14 +168,10 @@ public abstract class LandadorDurationChartKt {
             currentDate = DateExtensionsKt.addDays(currentDate, 1);
             index++;
         }
-        long textColor = ThemeColorsKt.chartColor(a3_2.a.a(composer, a3_2.b));
-        BarFill.Gradient barFill = new BarFill.Gradient(t0_2.m(textColor, 0.2f, 0.0f, 0.0f, 0.0f, 14, null), t0_2.m(textColor, 0.05f, 0.0f, 0.0f, 0.0f, 14, null), 0.0f, 4, null);
-        BarStyle barBorderStyle = new BarStyle(i_2.f(8), i_2.f(2), null, 4, null);
-        // The tooltip for a bar looks up that bar's own index in the same map, so the keys here
-        // define which bars can show one.
-        BarDataSet dataSet = new BarDataSet(dataPoints2, 0.0f, textColor, barFill, barBorderStyle, 0.0f, 0.0f, null, k0.m_2.e(1702554813, true, (q_2) (obj, obj2, obj3) -> {
-            return LandadorDurationChartKt.createRealDataSet$lambda$5$lambda$4(dataPoints2, startDate, ((Integer) obj).intValue(), (r_2) obj2, ((Integer) obj3).intValue());
-        }, composer, 54), 226, null);
+        long textColor = ThemeColors.getChartLineColor(a3_2.a.a(composer, a3_2.b));
+        BarFill.Gradient barFill = new BarFill.Gradient(t0_2.m(textColor, 0.2f, 0.0f, 0.0f, 0.0f, 14, null), t0_2.m(textColor, 0.05f, 0.0f, 0.0f, 0.0f, 14, null));
+        // The chart kit's bar set takes the points and the fill only (no border style, no tooltip).
+        BarDataSet dataSet = new BarDataSet(dataPoints2, barFill);
         if (C_2.j()) {
             C_2.m();
         }
@@ -256,7 +251,7 @@ public abstract class LandadorDurationChartKt {
             w2_2.f(updater, materialized, composeUiNode.g());
             y_2 rowLayoutDefaults = y_2.a;
             // Converts minutes back to seconds, dropping any fraction: 2.5 becomes 150.
-            String durationText = DurationFormatter.INSTANCE.formatSeconds(localContext, (int) (60 * durationMinutes));
+            String durationText = DurationFormatter.INSTANCE.format(localContext, (int) (60 * durationMinutes));
             long size = x_2.g(15);
             e1.r_2 composeFontFamily = e1.r_2.b.b();
             t0_2.a_2 toolTipDefaults = t0_2.b;
@@ -347,7 +342,7 @@ public abstract class LandadorDurationChartKt {
                 // A fourteen-day window. Entries later than start plus 13 are not drawn.
                 a8.l_2 endDate = DateExtensionsKt.addDays(startDate, 13);
                 BarDataSet dataSet = createRealDataSet(startDate, endDate, dailyStatistics, composer2, ($dirty << 6) & 896);
-                Collection valuesList = dataSet.getPoints().values();
+                Collection valuesList = dataSet.getData().values();
                 t_2.e(valuesList, "<get-values>(...)");
                 Float maxValue = l7.u_2.r0((Iterable) valuesList);
                 // The highest bar in minutes is rounded up to set the axis top, for example 2.5

@@ -30,12 +30,12 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import chart.BarDataSet;
 import chart.ChartKt;
-import chart.FillStyle;
-import chart.LegendItem;
+import chart.BarFill;
+import chart.LegendEntry;
 import chart.XAxis;
 import chart.YAxis;
 
-import format.DurationFormatter;
+import app.landador.DurationFormatter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import landador.LandadorLevels;
+import app.landador.levels.LandadorLevels;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds;
 
-import theme.ThemeKt;
+import ui.theme.ThemeColors;
 
 public abstract class LandadorLevelsChartKt {
     public static Unit onRecompose(List landadorTimeByLevel, int changed, Composer composer, int force) {
@@ -94,11 +94,11 @@ public abstract class LandadorLevelsChartKt {
             // Index 0 is the limit set built by createDataSets.
             Collection limitValues = ((BarDataSet) dataSets.get(0)).getData().values();
             Intrinsics.checkNotNullExpressionValue(limitValues, "<get-values>(...)");
-            Float limitMax = CollectionsKt.maxOrNull((Iterable) limitValues);
+            Float limitMax = l7.u_2.r0((Iterable) limitValues);
             float limitMaxValue = limitMax != null ? limitMax.floatValue() : 0.0F;
             Collection doneValues = ((BarDataSet) dataSets.get(1)).getData().values();
             Intrinsics.checkNotNullExpressionValue(doneValues, "<get-values>(...)");
-            Float doneMax = CollectionsKt.maxOrNull((Iterable) doneValues);
+            Float doneMax = l7.u_2.r0((Iterable) doneValues);
             // The y range must cover the taller of both sets. maxOrNull gives null for an empty
             // set, which is treated as 0, so with no data the axis tops out at 0.
             float max = Math.max(limitMaxValue, doneMax != null ? doneMax.floatValue() : 0.0F);
@@ -175,13 +175,13 @@ public abstract class LandadorLevelsChartKt {
             // The sets are built again here with the same input and change bits; the copies built
             // earlier only feed the y range.
             ChartKt.chart(chartModifier, createDataSets(landadorTimeByLevel, restartComposer, listChanged), xAxis, yAxis,
-                    CollectionsKt.listOf(new LegendItem[]{new LegendItem(
-                            StringResources_androidKt.stringResource(ResourceIds.landadorAchievedLegend, restartComposer, 0),
-                            ThemeKt.getLevelProgressColor((theme = MaterialTheme.INSTANCE).a(restartComposer,
-                                    themeStable = MaterialTheme.$stable)), null),
-                            new LegendItem(
-                                    StringResources_androidKt.stringResource(ResourceIds.landadorLimitLegend, restartComposer, 0),
-                                    ThemeKt.getLevelLimitColor(theme.a(restartComposer, themeStable)), null)}),
+                    CollectionsKt.listOf(new LegendEntry[]{new LegendEntry(
+                            ThemeColors.getLevelProgressColor((theme = MaterialTheme.INSTANCE).a(restartComposer,
+                                    themeStable = MaterialTheme.$stable)),
+                            StringResources_androidKt.stringResource(ResourceIds.landadorAchievedLegend, restartComposer, 0)),
+                            new LegendEntry(
+                                    ThemeColors.getLevelLimitColor(theme.a(restartComposer, themeStable)),
+                                    StringResources_androidKt.stringResource(ResourceIds.landadorLimitLegend, restartComposer, 0))}),
                     0L, restartComposer, 6, 32);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -229,9 +229,9 @@ public abstract class LandadorLevelsChartKt {
         ArrayList dataSets = new ArrayList();
         LinkedHashMap limitByLevel = new LinkedHashMap();
         LinkedHashMap doneByLevel = new LinkedHashMap();
-        int levelCount = LandadorLevels.INSTANCE.count();
+        int levelCount = LandadorLevels.INSTANCE.weekCount();
         for (int level = 1; level <= levelCount; level++) {
-            float maxMinutes = LandadorLevels.INSTANCE.level(level).getMaxMinutes();
+            float maxMinutes = LandadorLevels.INSTANCE.planFor(level).totalRepetitions();
             // Levels are numbered from 1, while the list and the map keys start at 0. A level with
             // no list entry counts as 0, and list entries beyond the level count are ignored.
             Integer time = (Integer) CollectionsKt.getOrNull(list, level - 1);
@@ -242,10 +242,10 @@ public abstract class LandadorLevelsChartKt {
         }
         MaterialTheme theme;
         int themeStable;
-        dataSets.add(new BarDataSet(limitByLevel, new FillStyle.Solid(ThemeKt.getLevelLimitColor(
-                (theme = MaterialTheme.INSTANCE).a(composer, themeStable = MaterialTheme.$stable)), null)));
-        dataSets.add(new BarDataSet(doneByLevel, new FillStyle.Solid(ThemeKt.getLevelProgressColor(
-                theme.a(composer, themeStable)), null)));
+        dataSets.add(new BarDataSet(limitByLevel, new BarFill.Solid(ThemeColors.getLevelLimitColor(
+                (theme = MaterialTheme.INSTANCE).a(composer, themeStable = MaterialTheme.$stable)))));
+        dataSets.add(new BarDataSet(doneByLevel, new BarFill.Solid(ThemeColors.getLevelProgressColor(
+                theme.a(composer, themeStable)))));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -66,7 +66,7 @@ import r0.o_2;
 
 import app.resources.ResourceIds;
 
-import theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 import u.j_2;
 
@@ -166,7 +166,7 @@ public abstract class LandadorStatisticsScreenKt {
             }
             boolean inspectionMode = (Boolean) startRestartGroup.W(E0_2.a());
             Object rememberedValue = startRestartGroup.g();
-            r_2.a_2 companion = r_2.a;
+            r_2.a companion = r_2.a;
             // The state is built only while this slot is empty. Database queries therefore run
             // once per entry into composition, not on every recomposition, and the figures do not
             // refresh while the screen stays composed.
@@ -345,10 +345,10 @@ public abstract class LandadorStatisticsScreenKt {
             w2_2.d(updater, nodeCompanion.a());
             w2_2.f(updater, materializedModifier, nodeCompanion.g());
             e1_2 rowScope = e1_2.a;
-            LifetimeItem(rowScope, ResourceIds.lifetimeLabel, landadorStatisticsUiState.getLifetimeDuration(), composer, 6);
-            n_2.b(j_2.d(h1_2.w(h1_2.d(modifierCompanion, 0.0f, 1, null), i_2.f(1)), ThemeColors.surfaceColor(a3_2.a.a(composer, a3_2.b)), null, 2, null), composer, 0);
+            LifetimeItem((d1_2) rowScope, ResourceIds.lifetimeLabel, landadorStatisticsUiState.getLifetimeDuration(), composer, 6);
+            n_2.b(j_2.d(h1_2.w(h1_2.d(modifierCompanion, 0.0f, 1, null), i_2.f(1)), ThemeColors.getSurface(a3_2.a.a(composer, a3_2.b)), null, 2, null), composer, 0);
             // Training days are shown as the plain integer, with no formatting.
-            LifetimeItem(rowScope, ResourceIds.trainingDaysLabel, String.valueOf(landadorStatisticsUiState.getTrainingDays()), composer, 6);
+            LifetimeItem((d1_2) rowScope, ResourceIds.trainingDaysLabel, String.valueOf(landadorStatisticsUiState.getTrainingDays()), composer, 6);
             composer.R();
             if (C_2.j()) {
                 C_2.m();
@@ -423,12 +423,12 @@ public abstract class LandadorStatisticsScreenKt {
             String label = V0.h_2.c(labelRes, startRestartGroup, (dirty >> 3) & 14);
             a3_2 theme = a3_2.a;
             int themeStable = a3_2.b;
-            a6_2.l(label, null, ThemeColors.primaryTextColor(theme.a(startRestartGroup, themeStable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 0, 0, 262138);
+            a6_2.l(label, null, ThemeColors.getPrimaryTextColor(theme.a(startRestartGroup, themeStable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 0, 0, 262138);
             o_2 valuePadding = O0_2.r(modifierCompanion, 0.0f, i_2.f(8), 0.0f, 0.0f, 13, null);
             e1.r_2 valueFontWeight = e1.r_2.b.a();
             // Shifting right by 6 passes value's flag bits as the first argument's flags of the
             // text call.
-            a6_2.l(value, valuePadding, ThemeColors.secondaryTextColor(theme.a(startRestartGroup, themeStable)), null, valueFontSize, null, valueFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, ((dirty >> 6) & 14) | 0x180030, 0, 262056);
+            a6_2.l(value, valuePadding, ThemeColors.getSecondaryTextColor(theme.a(startRestartGroup, themeStable)), null, valueFontSize, null, valueFontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, ((dirty >> 6) & 14) | 0x180030, 0, 262056);
             startRestartGroup.R();
             if (C_2.j()) {
                 C_2.m();
