@@ -13,4 +13,6 @@ public final class Drawables {
     // issue 6
     public static final int closeIcon = R.drawable.ic_close;
     public static final int backIcon = R.drawable.ic_back;
+    // issue 10d
+    public static final int shoppingImage = R.drawable.shopping_image;
 }

@@ -14,4 +14,13 @@ public final class Strings {
     public static final int bump_help_title = R.string.bump_help_title;
     public static final int bump_help_text = R.string.bump_help_text;
     public static final int bump_help_button = R.string.bump_help_button;
+    // issue 10d
+    public static final int amazonTitle = R.string.amazon_title;
+    public static final int amazonParagraph1 = R.string.amazon_paragraph1;
+    public static final int amazonParagraph2 = R.string.amazon_paragraph2;
+    public static final int amazonListItem1 = R.string.amazon_list_item1;
+    public static final int amazonListItem2 = R.string.amazon_list_item2;
+    public static final int amazonListItem3 = R.string.amazon_list_item3;
+    public static final int amazonListItem4 = R.string.amazon_list_item4;
+    public static final int amazonButton = R.string.amazon_button;
 }

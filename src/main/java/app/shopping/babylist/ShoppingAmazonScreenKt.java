@@ -19,8 +19,8 @@ import V0.d_2;
 import app.analytics.AnalyticsTracker;
 import app.analytics.UserAction;
 
-import app.resources.Drawables;
-import app.resources.Strings;
+import res.Drawables;
+import res.Strings;
 
 import Z.a3_2;
 import Z.a6_2;
@@ -33,7 +33,7 @@ import app.ui.common.ComposeUtilsKt;
 import app.ui.common.IconKt;
 import app.ui.common.ButtonKt;
 
-import app.ui.theme.AppColorsKt;
+import ui.theme.ThemeColors;
 
 import c0.C_2;
 import c0.L1_2;
@@ -91,18 +91,18 @@ public abstract class ShoppingAmazonScreenKt {
 
 			// Read once here and captured by the button callback below.
 			Context context = (Context) restartGroup.W(AndroidCompositionLocals_androidKt.d());
-			ComposeUtilsKt.TrackEvent("shopping_amazon_card", UserAction.OPEN, null, restartGroup, 54, 4);
+			ComposeUtilsKt.logEvent("shopping_amazon_card", UserAction.OPEN, null, restartGroup, 54, 4);
 			a3_2 theme = a3_2.a;
 			int themeMask = a3_2.b;
-			long background = AppColorsKt.screenBackground(theme.a(restartGroup, themeMask));
+			long background = ThemeColors.getScreenBackground(theme.a(restartGroup, themeMask));
 			o_2.a_2 companion = o_2.a_5;
 			// Modifiers are built from the innermost call outward: insets padding, then the
 			// screenBackground colour, then horizontal padding. Compose applies them in that
 			// order, so reordering changes which area the colour covers.
 			o_2 boxModifier = O0_2.p(j_2.d(
-							h1_2.f(ComposeUtilsKt.screenInsetsPadding(companion, restartGroup, 6),
+							h1_2.f(ComposeUtilsKt.safeDrawingTop(companion, restartGroup, 6),
 									0.0F, 1, null), background, null, 2, null),
-					ComposeUtilsKt.screenHorizontalPadding(restartGroup, 0), 0.0F, 2, null);
+					ComposeUtilsKt.calculateContainerPadding(restartGroup, 0), 0.0F, 2, null);
 			e_2.a_2 alignment = e_2.a;
 			P_2 boxMeasurePolicy = n_2.i(alignment.o(), false);
 			int boxKey = Long.hashCode(m_2.b(restartGroup, 0));
@@ -169,7 +169,7 @@ public abstract class ShoppingAmazonScreenKt {
 			String title = V0.h_2.c(Strings.amazonTitle, restartGroup, 0);
 			long titleSize = m1.x_2.g(26);
 			e1.r_2 titleWeight = e1.r_2.b.a();
-			a6_2.l(title, null, AppColorsKt.textColor(theme.a(restartGroup, themeMask)), null, titleSize, null, titleWeight,
+			a6_2.l(title, null, ThemeColors.getTextPrimary(theme.a(restartGroup, themeMask)), null, titleSize, null, titleWeight,
 					null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1597440, 0, 262058);
 			// Paragraphs pass defaults = 2, so divider falls back to false. List items pass
 			// changed = 48 (0x30), so TextItem skips its own divider check.
@@ -180,8 +180,8 @@ public abstract class ShoppingAmazonScreenKt {
 			TextItem(V0.h_2.c(Strings.amazonListItem3, restartGroup, 0), true, restartGroup, 48, 0);
 			TextItem(V0.h_2.c(Strings.amazonListItem4, restartGroup, 0), true, restartGroup, 48, 0);
 			ShoppingBabylistScreenKt.affiliateDisclaimer(
-					O0_2.r(companion, 0.0F, i_2.f(padding), 0.0F, 0.0F, 13, null),
-					0L, restartGroup, 6, 2);
+					(r0.Modifier) (Object) O0_2.r(companion, 0.0F, i_2.f(padding), 0.0F, 0.0F, 13, null),
+					0L, (runtime.Composer) (Object) restartGroup, 6, 2);
 			String buttonText = V0.h_2.c(Strings.amazonButton, restartGroup, 0);
 			float buttonTop = i_2.f(largePadding);
 			float buttonPadding = 32;
@@ -198,12 +198,12 @@ public abstract class ShoppingAmazonScreenKt {
 				restartGroup.L(it);
 			}
 
-			ButtonKt.PrimaryButton(buttonText, buttonModifier, 0.0F, 0L, 0L, 0L, 0L, false,
+			ButtonKt.Button(buttonText, buttonModifier, 0.0F, 0L, 0L, 0L, 0L, false,
 					paddingValues, (y7.a_2) it, restartGroup, 100663296, 252);
 			restartGroup.R();
 			int backIcon = Drawables.backIcon;
 			o_2 iconModifier = O0_2.r(companion, 0.0F, i_2.f(8), 0.0F, 0.0F, 13, null);
-			long iconColor = AppColorsKt.textColor(theme.a(restartGroup, themeMask));
+			long iconColor = ThemeColors.getTextPrimary(theme.a(restartGroup, themeMask));
 			float iconSize = i_2.f(48);
 			float iconPadding = i_2.f(smallPadding);
 			// The result is 1 when the 0xe bits of dirty equal 4, or when bit 8 is set and the l
@@ -215,7 +215,7 @@ public abstract class ShoppingAmazonScreenKt {
 				restartGroup.L(onBack);
 			}
 
-			IconKt.ClickableIcon(backIcon, iconModifier, iconColor, iconSize, iconPadding, 0.0F,
+			IconKt.Icon(backIcon, iconModifier, iconColor, iconSize, iconPadding, 0.0F,
 					(y7.a_2) onBack, restartGroup, 27696, 32);
 			restartGroup.R();
 			if (C_2.j()) {
@@ -241,7 +241,7 @@ public abstract class ShoppingAmazonScreenKt {
 
 	private static final I_2 goBack(DrawerNavigationState navigation) {
 		// Logs the back_button CLICK before calling navigation.back().
-		AnalyticsTracker.trackEvent$default(AnalyticsTracker.Companion.getInstance(), "back_button", UserAction.CLICK, null, null, 12, null);
+		AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "back_button", UserAction.CLICK, null, null, 12, null);
 		navigation.back();
 		return I_2.a;
 	}
@@ -321,7 +321,7 @@ public abstract class ShoppingAmazonScreenKt {
 				restartGroup.V(-218038633);
 				// The bullet uses the same spacing value (12) that separates it from the text.
 				n_2.b(j_2.d(f_2.a(h1_2.r(companion, i_2.f(spacing)), I.h_2.f()),
-						AppColorsKt.bulletColor(a3_2.a.a(restartGroup, a3_2.b)), null, 2, null),
+						ThemeColors.getBulletColor(a3_2.a.a(restartGroup, a3_2.b)), null, 2, null),
 						restartGroup, 0);
 				restartGroup.K();
 			} else {
@@ -330,7 +330,7 @@ public abstract class ShoppingAmazonScreenKt {
 			}
 
 			long textSize = m1.x_2.g(15);
-			a6_2.l(text, null, AppColorsKt.textColor(a3_2.a.a(restartGroup, a3_2.b)), null, textSize, null, null, null, 0L, null,
+			a6_2.l(text, null, ThemeColors.getTextPrimary(a3_2.a.a(restartGroup, a3_2.b)), null, textSize, null, null, null, 0L, null,
 					null, 0L, 0, false, 0, 0, null, null, restartGroup, 0xe & dirty | 0x6000, 0, 262122);
 			restartGroup.R();
 

@@ -18,9 +18,9 @@ import Z.a3_2;
 import Z.a6_2;
 
 import app.navigation.DrawerNavigationState;
-import app.navigation.MockDrawerNavigationKt;
-import app.resources.Drawables;
-import app.resources.Strings;
+import app.navigation.DrawerNavigationStateKt;
+import app.resources.ResourceIds;
+import res.Drawables;
 
 import c0.C_2;
 import c0.O_2;
@@ -134,12 +134,12 @@ public final class ShoppingScreenSingletons {
 			y_2 columnScope = y_2.a;
 			// Title and subtitle share size 16. They differ in weight, the subtitle's colour, and
 			// a top offset of 5 on the subtitle.
-			String title = V0.h_2.c(Strings.shoppingCardTitle, composer, 0);
+			String title = V0.h_2.c(ResourceIds.amazon_card_title, composer, 0);
 			long titleSize = m1.x_2.g(16);
 			e1.r_2.a_2 fontWeights = e1.r_2.b;
 			a6_2.l(title, null, 0L, null, titleSize, null, fontWeights.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
 					1597440, 0, 262062);
-			String subtitle = V0.h_2.c(Strings.shoppingCardSubtitle, composer, 0);
+			String subtitle = V0.h_2.c(ResourceIds.amazon_card_subtitle, composer, 0);
 			long subtitleSize = m1.x_2.g(16);
 			e1.r_2 subtitleWeight = fontWeights.b();
 			long subtitleColor = a3_2.a.a(composer, a3_2.b).J();
@@ -167,7 +167,7 @@ public final class ShoppingScreenSingletons {
 				C_2.n(-1922061591, changed, -1, "com.example.pregnancy.ui.tools.shopping.ComposableSingletons$ShoppingScreenKt.lambda$-1922061591.<anonymous> (ShoppingScreen.kt:191)");
 			}
 
-			ShoppingScreenKt.ShoppingScreen(MockDrawerNavigationKt.rememberMockDrawerNavigation(null, composer, 0, 1), composer, DrawerNavigationState.$stable);
+			ShoppingScreenKt.ShoppingScreen(DrawerNavigationStateKt.rememberDrawerNavigationState(composer, 0), composer, DrawerNavigationState.$stable);
 			if (C_2.j()) {
 				C_2.m();
 			}
