@@ -35,4 +35,10 @@ class AppConfig private constructor(private val context: Context) {
         /** Built on first use from AppContext's application context, with what was saved loaded. */
         val instance: AppConfig by lazy { AppConfig(AppContext.INSTANCE.context).apply { load() } }
     }
+
+    // issue 13s
+    /** Runs the block on the main thread after the current work (onboarding's event and its move to home). */
+    fun post(block: () -> Unit) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(block)
+    }
 }

@@ -461,7 +461,7 @@ public abstract class NavigationHostKt {
         if (C_2.j()) {
             C_2.n(648389781, changed, -1, "com.example.pregnancy.ui.navigation.NavigationHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavigationHost.kt:66)");
         }
-        ShoppingBabylistScreenKt.shoppingBabylistScreen(navigation, composer, DrawerNavigationState.$stable);
+        ShoppingBabylistScreenKt.shoppingBabylistScreen(navigation, (runtime.Composer) composer, DrawerNavigationState.$stable);
         if (C_2.j()) {
             C_2.m();
             return I_2.a;

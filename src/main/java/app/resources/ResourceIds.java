@@ -985,4 +985,9 @@ public abstract class ResourceIds {
     public static int applyLabel = com.midabex.pregnancy.R.string.apply_label;
     public static int languageHint = com.midabex.pregnancy.R.string.language_hint;
     public static int currentLanguageFormat = com.midabex.pregnancy.R.string.current_language_format;
+    // issue 13s
+    public static int initialSettingsTitle = com.midabex.pregnancy.R.string.initial_settings_title;
+    public static int lastPeriodLabel = com.midabex.pregnancy.R.string.last_period_label;
+    public static int startButtonLabel = com.midabex.pregnancy.R.string.start_button_label;
+    public static int dueDateWeeksLabel = com.midabex.pregnancy.R.string.due_date_weeks_label;
 }

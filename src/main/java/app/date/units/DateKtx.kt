@@ -35,3 +35,6 @@ fun LocalDate.plusMonths(months: Int): LocalDate = DateExtensionsKt.plusMonths(t
 fun LocalDate.minusDays(days: Int): LocalDate = DateExtensionsKt.minusDays(this as a8.l_2, days)
 
 fun LocalDate.minusWeeks(weeks: Int): LocalDate = minusDays(weeks * 7)
+
+// issue 13s
+fun formatYearMonth(date: LocalDate): String = DateExtensionsKt.formatYearMonth(date as a8.l_2)

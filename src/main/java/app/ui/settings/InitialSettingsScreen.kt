@@ -53,21 +53,22 @@ import app.analytics.AnalyticsTracker
 import app.analytics.UserAction
 import app.consent.ConsentManager
 import app.consent.ConsentStrings
-import app.date.units.LocalScreenPadding
 import app.date.units.formatYearMonth
 import app.navigation.DrawerNavigationState
 import app.resources.DrawableIds
 import app.resources.PluralStrings
 import app.resources.ResourceIds
-import app.ui.common.datePicker
+import androidx.compose.runtime.currentComposer
+import app.ui.common.Button
+import app.ui.common.DatePickerKt
 import app.ui.common.dpToSp
-import app.ui.common.primaryButton
 import app.ui.common.privacyPolicyDate
-import app.ui.common.screenInsetsPadding
-import app.ui.theme.accent
-import app.ui.theme.cardBackground
-import app.ui.theme.linkColor
-import app.ui.theme.primaryText
+import app.ui.common.calculateContainerPadding
+import app.ui.common.safeDrawingBottom
+import ui.theme.accent
+import ui.theme.cardBackground
+import ui.theme.linkColor
+import ui.theme.textPrimary as primaryText
 import com.midabex.pregnancy.MainActivity
 import com.midabex.pregnancy.ui.widgets.BaseWidgetReceiver
 
@@ -87,9 +88,9 @@ fun InitialSettingsScreen(navigation: DrawerNavigationState) {
     )
     // The picker shows only while datePickerState is non-null. Its callback clears any date error.
     state.datePickerState?.let {
-        datePicker(it) {
+        DatePickerKt.datePicker(it, {
             state.datePickerState = null
-        }
+        }, currentComposer, 0)
     }
 }
 
@@ -109,8 +110,8 @@ private fun InitialSettingsScreenInternal(
         modifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
-            .screenInsetsPadding()
-            .padding(horizontal = LocalScreenPadding.current)
+            .safeDrawingBottom()
+            .padding(horizontal = calculateContainerPadding())
             .verticalScroll(scroll),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -127,15 +128,15 @@ private fun InitialSettingsScreenInternal(
             textAlign = TextAlign.Center,
         )
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-            DueDateItem(
+            DueDateScreenKt.DueDateItem(
                 ResourceIds.dueDateLabel,
                 callbacks.dueDateText,
-                onNext,
+                onNext, currentComposer, 0,
             )
-            DueDateItem(
+            DueDateScreenKt.DueDateItem(
                 ResourceIds.lastPeriodLabel,
                 callbacks.lastPeriodText,
-                onSkip,
+                onSkip, currentComposer, 0,
             )
             // The weeks card appears only when dueDateWeeks() returns a value.
             callbacks.weeks?.let {
@@ -151,11 +152,11 @@ private fun InitialSettingsScreenInternal(
             }
         }
         TermsError(termsError)
-        primaryButton(
+        Button(
             text = stringResource(id = ResourceIds.startButtonLabel),
             modifier = Modifier.padding(start = 20.dp, end = 20.dp).fillMaxWidth(),
             backgroundColor = MaterialTheme.colorScheme.accent,
-            contentColor = Color.White,
+            textColor = Color.White,
             onClick = {
                 if (termsChecked) {
                     onContinue()
