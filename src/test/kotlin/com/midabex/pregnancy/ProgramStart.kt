@@ -1,8 +1,13 @@
 package com.midabex.pregnancy
 
+import android.app.Activity
+import app.ComposeTestSupport.composeRoot
+import app.ComposeTestSupport.settle
+import app.ComposeTestSupport.texts
 import database.DatabaseHolder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -16,7 +21,8 @@ class ProgramStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
-        if (runCatching { Class.forName("com.midabex.pregnancy.MainActivity") }.isFailure) {
+        val shell = runCatching { Class.forName("com.midabex.pregnancy.MainActivity") }.getOrNull()
+        if (shell == null) {
             // until the shell is in: the application has started; show what it opened
             val db = DatabaseHolder.INSTANCE.getDatabase().settingDao().db
             val tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name NOT LIKE 'sqlite_%' AND name <> 'android_metadata' ORDER BY name", null)
@@ -26,6 +32,13 @@ class ProgramStart {
             println("settings stored: ${DatabaseHolder.INSTANCE.settingDao().findAll().size}")
             val alarms = org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms.size
             println("daily notification alarms scheduled: $alarms")
+        } else {
+            // the shell: launch MainActivity and print the texts of its first screen
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(shell as Class<Activity>).setup().get()
+            val root = composeRoot(activity.window.decorView)
+            repeat(10) { settle() }
+            println("${shell.simpleName} shows: ${texts(root).filter { it.isNotBlank() }.joinToString(" | ")}")
         }
     }
 }
