@@ -20,4 +20,6 @@ public final class DrawableIds {
     public static final int landador_title_icon = R.drawable.landador_title_icon;
     // issue 7d
     public static final int landadorNoData = R.drawable.landador_no_data;
+    // issue 13s
+    public static final int initialSettingsImage = R.drawable.initial_settings_image;
 }

@@ -996,4 +996,9 @@ public abstract class ResourceIds {
     public static int landadorTimeAxis = com.midabex.pregnancy.R.string.landador_time_axis;
     public static int landadorLimitLegend = com.midabex.pregnancy.R.string.landador_limit_legend;
     public static int landadorAchievedLegend = com.midabex.pregnancy.R.string.landador_achieved_legend;
+    // issue 13s
+    public static int initialSettingsTitle = com.midabex.pregnancy.R.string.initial_settings_title;
+    public static int lastPeriodLabel = com.midabex.pregnancy.R.string.last_period_label;
+    public static int startButtonLabel = com.midabex.pregnancy.R.string.start_button_label;
+    public static int dueDateWeeksLabel = com.midabex.pregnancy.R.string.due_date_weeks_label;
 }
