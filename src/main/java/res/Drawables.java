@@ -13,4 +13,7 @@ public final class Drawables {
     // issue 6
     public static final int closeIcon = R.drawable.ic_close;
     public static final int backIcon = R.drawable.ic_back;
+    // issue 11e
+    public static final int arrowLeft = R.drawable.ic_arrow_left;
+    public static final int arrowRight = R.drawable.ic_arrow_right;
 }

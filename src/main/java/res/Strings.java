@@ -14,4 +14,7 @@ public final class Strings {
     public static final int bump_help_title = R.string.bump_help_title;
     public static final int bump_help_text = R.string.bump_help_text;
     public static final int bump_help_button = R.string.bump_help_button;
+    // issue 11e
+    public static final int currentWeekTitle = R.string.current_week_title;
+    public static final int weekTitle = R.string.week_title;
 }

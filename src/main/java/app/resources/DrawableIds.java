@@ -18,4 +18,7 @@ public final class DrawableIds {
     // issue 7c
     public static final int landador_banner = R.drawable.landador_banner;
     public static final int landador_title_icon = R.drawable.landador_title_icon;
+    // issue 11e
+    public static final int spotlightArrow = R.drawable.spotlight_arrow;
+    public static final int close = R.drawable.ic_close;
 }

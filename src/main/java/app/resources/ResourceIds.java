@@ -985,4 +985,7 @@ public abstract class ResourceIds {
     public static int applyLabel = com.midabex.pregnancy.R.string.apply_label;
     public static int languageHint = com.midabex.pregnancy.R.string.language_hint;
     public static int currentLanguageFormat = com.midabex.pregnancy.R.string.current_language_format;
+    // issue 11e
+    public static int weeksTooltipTitle = com.midabex.pregnancy.R.string.weeks_tooltip_title;
+    public static int weeksTooltipText = com.midabex.pregnancy.R.string.weeks_tooltip_text;
 }

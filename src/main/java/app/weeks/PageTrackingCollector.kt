@@ -9,7 +9,7 @@ object PageTrackingCollector : FlowCollector<Int> {
      * The page index is ignored, and any page change counts as a user action.
      */
     private suspend fun onPageChanged(page: Int) {
-        InterstitialAdController.instance.onUserAction()
+        InterstitialAdController.instance.showAdIfDue()
     }
 
     override suspend fun emit(value: Int) {

@@ -1,12 +1,12 @@
 package app.weeks;
 
-import K0.M_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import k7.I_2;
 
-import o7.e_2;
+import kotlin.coroutines.Continuation;
 
 import p7.b_2;
 
@@ -33,7 +33,7 @@ final class TapHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(M_2 pointerScope, e_2 continuation) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         final a_2 $onDismiss = this.onDismiss;
         Object result = b1_2.k(pointerScope, null, null, null, (it) -> handleTap($onDismiss, (f_2) it), continuation, 7, null);
         // A b_2.e() result is passed back unchanged; any other completion returns I_2.a.

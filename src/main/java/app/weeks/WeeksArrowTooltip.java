@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.k0_2;
 import androidx.compose.ui.window.l_2;
 
 import c0.C_2;
-import c0.F0_2;
+import c0.MutableIntState;
 import c0.L1_2;
 import c0.O_2;
 import c0.T1_2;
@@ -49,11 +49,10 @@ import m1.o_2;
 
 import r0.k_2;
 
-import resources.ColorIds;
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 
-import theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 import u.F_2;
 import u.j_2;
@@ -84,11 +83,11 @@ public abstract class WeeksArrowTooltip {
      */
     private static final float arrowSize = i_2.f(48);
 
-    private static final void scrollToY(F0_2 scrollState, int value) {
+    private static final void scrollToY(MutableIntState scrollState, int value) {
         scrollState.h(value);
     }
 
-    private static final I_2 handleScrollY(F0_2 scrollState, x_2 it) {
+    private static final I_2 handleScrollY(MutableIntState scrollState, x_2 it) {
         t_2.f(it, "it");
         // The measured size is packed into one long with one component in each 32-bit half. The
         // low half is kept here and is read back as the height by the vertical offset and the
@@ -98,7 +97,7 @@ public abstract class WeeksArrowTooltip {
     }
 
     // Places the overlay so that its bottom edge lies at the given vertical position.
-    private static final o_2 arrowOffsetX(float arrowPosition, F0_2 scrollState, e_2 $this$offset) {
+    private static final o_2 arrowOffsetX(float arrowPosition, MutableIntState scrollState, e_2 $this$offset) {
         t_2.f($this$offset, "$this$offset");
         // Only the low half is masked, so a negative y (stored height larger than arrowPosition)
         // does not sign-extend into the x half. Example: arrowPosition 1072 px, height 400 → y
@@ -106,17 +105,17 @@ public abstract class WeeksArrowTooltip {
         return o_2.c(o_2.f((0 << 32) | ((int) (arrowPosition - getScrollRange(scrollState)) & 4294967295L)));
     }
 
-    private static final int getScrollRange(F0_2 $this$getScrollRange) {
+    private static final int getScrollRange(MutableIntState $this$getScrollRange) {
         // Holds 0 until the first size callback, so before measurement the offset is just
         // arrowPosition.
         return $this$getScrollRange.d();
     }
 
-    private static final void scrollToX(F0_2 scrollState, int value) {
+    private static final void scrollToX(MutableIntState scrollState, int value) {
         scrollState.h(value);
     }
 
-    private static final I_2 handleScrollX(F0_2 scrollState, x_2 it) {
+    private static final I_2 handleScrollX(MutableIntState scrollState, x_2 it) {
         t_2.f(it, "it");
         // The high half of the packed size, stored as the bubble width for the horizontal
         // placement.
@@ -125,7 +124,7 @@ public abstract class WeeksArrowTooltip {
     }
 
     // Shifts the bubble left by 85% of its width and keeps it between the margins of the container.
-    private static final o_2 placeTooltipBubbleOffset(float arrowCenterPx, float containerWidth, int margin, F0_2 scrollState, e_2 density) {
+    private static final o_2 placeTooltipBubbleOffset(float arrowCenterPx, float containerWidth, int margin, MutableIntState scrollState, e_2 density) {
         t_2.f(density, "$this$offset");
         // arrowCenterPx receives the arrow's left edge from the caller. Example: left 900, width
         // 600 → 900 − 510 = 390. Until the width is first reported the state holds 0, so tooltipX
@@ -138,7 +137,7 @@ public abstract class WeeksArrowTooltip {
         return o_2.c(o_2.f((((long) clampedX) << 32) | (0 & 4294967295L)));
     }
 
-    private static final int getScrollOffset(F0_2 $this$getScrollOffset) {
+    private static final int getScrollOffset(MutableIntState $this$getScrollOffset) {
         return $this$getScrollOffset.d();
     }
 
@@ -202,7 +201,7 @@ public abstract class WeeksArrowTooltip {
             }
             // (($dirty >> 6) & 14) moves the onDismiss slot from bits 7–9 to bits 1–3, the popup's
             // first-parameter slot. 432 fills the next two slots with 0b011 each.
-            androidx.compose.ui.window.a_2.a(onDismiss, new l_2(false, false, null, false, false, null, 39, null), k0.m_2.e(-1013186391, true, (p_2) (innerComposer, w) -> arrowClickableContent(onDismiss, arrowBounds, onArrowClick, (r_2) innerComposer, (Integer) w), $composer2, 54), $composer2, ((($dirty >> 6) & 14) | 432), 0);
+            androidx.compose.ui.window.a_2.a(onDismiss, new l_2(false, false, null, false, false, null, 39, null), (p_2) k0.m_2.e(-1013186391, true, (p_2) (innerComposer, w) -> arrowClickableContent(onDismiss, arrowBounds, onArrowClick, (r_2) innerComposer, (Integer) w), $composer2, 54), $composer2, ((($dirty >> 6) & 14) | 432), 0);
             // Reached only on the branch that shows the popup, so a hidden or empty-bounds call
             // logs nothing.
             ComposeUtilsKt.logEvent("weeks_tooltip", UserAction.OPEN, null, $composer2, 54, 4);
@@ -309,7 +308,7 @@ public abstract class WeeksArrowTooltip {
             if (C_2.j()) {
                 C_2.n(-1949379257, dirty, -1, "com.example.pregnancy.ui.weeks.SpotlightArrow (WeeksArrowTooltip.kt:198)");
             }
-            r0.o_2 modifier2 = j_2.d(f_2.a(h1_2.r(modifier, arrowSize), I.h_2.f()), ThemeColors.tooltipBackground(a3_2.a.a($composer2, a3_2.b)), null, 2, null);
+            r0.o_2 modifier2 = j_2.d(f_2.a(h1_2.r(modifier, arrowSize), I.h_2.f()), ThemeColors.getTooltipContainer(a3_2.a.a($composer2, a3_2.b)), null, 2, null);
             // Checks for exactly 32, the "changed" value of the onClick slot (bits 4–6). A slot
             // passed in as same or static keeps the remembered lambda.
             boolean onClickChanged = (dirty & 112) == 32;
@@ -344,7 +343,7 @@ public abstract class WeeksArrowTooltip {
             w2_2.f(updater, modifier3, node.g());
             A.t_2 boxScope = A.t_2.a;
             r0.o_2.a_2 modifier4 = r0.o_2.a_5;
-            l0_2.c(d_2.c(DrawableIds.spotlightArrow, $composer2, 0), "", O0_2.r(O0_2.n(h1_2.r(modifier4, arrowSize), i_2.f(12)), i_2.f(4), 0.0f, 0.0f, 0.0f, 14, null), null, null, 0.0f, u0_2.a_2.b(u0_2.b, V0.a_2.a(ColorIds.spotlightArrowTint, $composer2, 0), 0, 2, null), $composer2, C0.c_2.g | 432, 56);
+            l0_2.c(d_2.c(DrawableIds.spotlightArrow, $composer2, 0), "", O0_2.r(O0_2.n(h1_2.r(modifier4, arrowSize), i_2.f(12)), i_2.f(4), 0.0f, 0.0f, 0.0f, 14, null), null, null, 0.0f, u0_2.a_2.b(u0_2.b, ThemeColors.spotlightArrowTint(a3_2.a.a($composer2, a3_2.b)), 0, 2, null), $composer2, C0.c_2.g | 432, 56);
             $composer2.R();
             if (C_2.j()) {
                 C_2.m();
@@ -403,7 +402,7 @@ public abstract class WeeksArrowTooltip {
             if (C_2.j()) {
                 C_2.n(967608485, $dirty, -1, "com.example.pregnancy.ui.weeks.TooltipBubble (WeeksArrowTooltip.kt:158)");
             }
-            r0.o_2 modifier3 = j_2.d(f_2.a(h1_2.y(modifier, 0.0f, i_2.f(260), 1, null), I.h_2.c(i_2.f(16))), ThemeColors.tooltipBackground(a3_2.a.a($composer2, a3_2.b)), null, 2, null);
+            r0.o_2 modifier3 = j_2.d(f_2.a(h1_2.y(modifier, 0.0f, i_2.f(260), 1, null), I.h_2.c(i_2.f(16))), ThemeColors.getTooltipContainer(a3_2.a.a($composer2, a3_2.b)), null, 2, null);
             r0.e_2.a_2 alignment = r0.e_2.a;
             P_2 measurePolicy = n_2.i(alignment.o(), false);
             int compositeKeyHash = Long.hashCode(c0.m_2.b($composer2, 0));
@@ -451,16 +450,16 @@ public abstract class WeeksArrowTooltip {
             w2_2.f(updater2, modifier7, node.g());
             y_2 columnScope = y_2.a;
             long titleSize = ComposeUtilsKt.dpToSp(i_2.f(18), $composer2, 6);
-            e1.r_2.a_2 fontWeights = e1.r_2.b;
-            e1.r_2 titleWeight = fontWeights.d();
-            t0_2.a_2 colors = t0_2.b;
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.d();
+            androidx.compose.ui.graphics.Color.Companion colors = androidx.compose.ui.graphics.Color.Companion;
             // ($dirty & 14) hands the title slot straight through as the first slot of the text
             // call.
             a6_2.l(title, null, colors.a(), null, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, ($dirty & 14) | 1573248, 0, 262058);
             r0.o_2 modifier8 = O0_2.r(modifier5, 0.0f, i_2.f(2), 0.0f, 0.0f, 13, null);
             long textSize = ComposeUtilsKt.dpToSp(i_2.f(17), $composer2, 6);
             long lineHeight = ComposeUtilsKt.dpToSp(i_2.f(22), $composer2, 6);
-            e1.r_2 textWeight = fontWeights.c();
+            androidx.compose.ui.text.font.FontWeight textWeight = fontWeights.c();
             // (($dirty >> 3) & 14) moves the text slot from bits 4–6 to bits 1–3.
             a6_2.l(text, modifier8, colors.a(), null, textSize, null, textWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer2, (($dirty >> 3) & 14) | 1573296, 0, 260008);
             // Closes the column. The close button emitted next is a child of the outer box, not
@@ -468,7 +467,7 @@ public abstract class WeeksArrowTooltip {
             $composer2.R();
             // (($dirty << 9) & 3670016) moves the onDismiss slot from bits 10–12 to bits 19–21,
             // the seventh parameter's slot.
-            IconKt.iconButton(DrawableIds.close, O0_2.r(boxScope.a(modifier5, alignment.n()), 0.0f, i_2.f(14), i_2.f(12), 0.0f, 9, null), ThemeColors.tooltipIconTint(a3_2.a.a($composer2, a3_2.b)), i_2.f(20), i_2.f(0), 0.0f, onDismiss, $composer2, (($dirty << 9) & 3670016) | 27648, 32);
+            IconKt.Icon(DrawableIds.close, O0_2.r(boxScope.a(modifier5, alignment.n()), 0.0f, i_2.f(14), i_2.f(12), 0.0f, 9, null), ThemeColors.tooltipIconTint(a3_2.a.a($composer2, a3_2.b)), i_2.f(20), i_2.f(0), 0.0f, onDismiss, $composer2, (($dirty << 9) & 3670016) | 27648, 32);
             // Closes the outer box.
             $composer2.R();
             if (C_2.j()) {
@@ -505,7 +504,7 @@ public abstract class WeeksArrowTooltip {
             float caretWidth = i_2.f(20);
             float caretHeight = i_2.f(10);
             Object shape = $composer2.g();
-            r_2.a_2 empty = r_2.a;
+            r_2.a empty = r_2.a;
             // The shape depends on no input and reads its size when drawn, so it is created once
             // and kept with no key.
             if (shape == empty.a()) {
@@ -523,7 +522,7 @@ public abstract class WeeksArrowTooltip {
                 offset = (y7.l_2) offsetDensity -> arrowOffsetCentered(arrowX, caretWidthPx, (e_2) offsetDensity);
                 $composer2.L(offset);
             }
-            n_2.b(j_2.c(h1_2.t(C0_2.c(modifier, (y7.l_2) offset), caretWidth, caretHeight), ThemeColors.tooltipBackground(a3_2.a.a($composer2, a3_2.b)), caretShape), $composer2, 0);
+            n_2.b(j_2.c(h1_2.t(C0_2.c(modifier, (y7.l_2) offset), caretWidth, caretHeight), ThemeColors.getTooltipContainer(a3_2.a.a($composer2, a3_2.b)), caretShape), $composer2, 0);
             if (C_2.j()) {
                 C_2.m();
             }
@@ -591,14 +590,14 @@ public abstract class WeeksArrowTooltip {
             // there.
             float arrowCenterY = arrowTop + (arrowSizePx / 2.0f);
             Object heightState = $composer2.g();
-            r_2.a_2 empty = r_2.a;
+            r_2.a empty = r_2.a;
             // Created once and kept across recompositions. It holds the overlay's measured height,
             // which is 0 until the first size callback.
             if (heightState == empty.a()) {
                 heightState = T1_2.a(0);
                 $composer2.L(heightState);
             }
-            F0_2 scrollStateHolder = (F0_2) heightState;
+            MutableIntState scrollStateHolder = (MutableIntState) heightState;
             r0.o_2.a_2 companion = r0.o_2.a_5;
             r0.o_2 fillWidth = h1_2.h(companion, 0.0f, 1, null);
             Object onSizeChanged = $composer2.g();
@@ -648,7 +647,7 @@ public abstract class WeeksArrowTooltip {
                 widthState = T1_2.a(0);
                 $composer2.L(widthState);
             }
-            F0_2 scrollStateHolder2 = (F0_2) widthState;
+            MutableIntState scrollStateHolder2 = (MutableIntState) widthState;
             // margin is a whole pixel count, matching the int bounds of the clamp.
             int margin = density.F1(i_2.f(4));
             String title = V0.h_2.c(ResourceIds.weeksTooltipTitle, $composer2, 0);

@@ -26,7 +26,7 @@ import Z.a6_2;
 import androidx.compose.ui.platform.E0_2;
 
 import c0.C_2;
-import c0.F0_2;
+import c0.MutableIntState;
 import c0.H0_2;
 import c0.L1_2;
 import c0.O_2;
@@ -47,19 +47,18 @@ import m1.i_2;
 import r0.e_2;
 import r0.k_2;
 
-import res.Colors;
 import res.Drawables;
 import res.Strings;
 
-import storage.AppPreferences;
+import app.UserPreferences;
 
-import theme.ColorSchemeExt;
+import ui.theme.ThemeColors;
 
 import u.F_2;
 import u.l0_2;
 import u.p_2;
 
-import app.ui.common.ComposeUtils;
+import app.ui.common.ComposeUtilsKt;
 
 import v0.f_2;
 
@@ -164,7 +163,7 @@ public abstract class WeeksProgressBarKt {
             }
             // inspectionMode only feeds the lower week bound computed further down.
             boolean inspectionMode = (Boolean) composer.W(E0_2.a());
-            int current = ComposeUtils.currentWeek(composer, 0);
+            int current = ComposeUtilsKt.getCurrentWeek(composer, 0);
             r0.o_2.a_2 modifier = r0.o_2.a_5;
             A.e_2 arrangement = A.e_2.a;
             A.e_2.m_2 vertical = arrangement.h();
@@ -196,7 +195,7 @@ public abstract class WeeksProgressBarKt {
             y_2 columnScope = y_2.a;
             a3_2 theme = a3_2.a;
             int themeFlags = a3_2.b;
-            long dividerColor = ColorSchemeExt.dividerColor(theme.a(composer, themeFlags));
+            long dividerColor = ThemeColors.dividerColor(theme.a(composer, themeFlags));
             a_2 videoSeenCallback = videoSeen;
             int currentWeek = current;
             N1_2.h(null, 0.0F, dividerColor, composer, 0, 3);
@@ -282,7 +281,7 @@ public abstract class WeeksProgressBarKt {
             composer.R();
             weekNumber(selectedWeek, composer, weekChanged);
             Object sizeState = composer.g();
-            r_2.a_2 empty = r_2.a;
+            r_2.a empty = r_2.a;
             if (sizeState == empty.a()) {
                 // Holds the next arrow's bounds. The placement callback on nextModifier writes it,
                 // and the value is passed on to the video announcement.
@@ -327,7 +326,7 @@ public abstract class WeeksProgressBarKt {
                 click = (a_2) () -> weeksProgressBar$lambda$32(selectedWeek, callback, videoSeenCallback);
                 composer.L(click);
             }
-            VideoAnnouncementKt.videoAnnouncement(showVideoAnnouncement, bounds, onSeen, (a_2) click, composer,
+            WeeksArrowTooltip.weeksArrowTooltip(showVideoAnnouncement, bounds, onSeen, (a_2) click, composer,
                     dirty >> 6 & 0xe);
             composer.R();
             composer.R();
@@ -353,7 +352,7 @@ public abstract class WeeksProgressBarKt {
     // Lowest selectable week: 1 in previews or when the stored value is present, otherwise 0.
     private static final int weeksProgressBar$lambda$8(boolean inspectionMode) {
         if (!inspectionMode) {
-            if (AppPreferences.Companion.getInstance().getStartDate() == null) {
+            if (UserPreferences.getInstance().getLastMenstruationDate() == null) {
                 return 0;
             }
         }
@@ -507,7 +506,7 @@ public abstract class WeeksProgressBarKt {
             l0_2.c(painter, "",
                     O0_2.r(O0_2.n(F_2.p(circle, false, null, null, null, (a_2) click, 15, null), i_2.f(10)),
                     isLeft ? i_2.f(0) : i_2.f(4), 0.0F, i_2.f(isLeft ? (float) 4 : 0), 0.0F, 10, null), null, null, 0.0F,
-                    u0_2.a_2.b(u0_2.b, V0.a_2.a(Colors.arrowTint, composer, 0), 0, 2, null), composer, c_2.g | 0x30, 56);
+                    u0_2.a_2.b(u0_2.b, ThemeColors.arrowTint(a3_2.a.a(composer, a3_2.b)), 0, 2, null), composer, c_2.g | 0x30, 56);
             composer.R();
             if (C_2.j()) {
                 C_2.m();
@@ -547,15 +546,15 @@ public abstract class WeeksProgressBarKt {
                 C_2.n(-2085386172, dirty, -1, "com.example.pregnancy.ui.weeks.ProgressLine (WeeksProgressBar.kt:115)");
             }
             Object cached = composer.g();
-            r_2.a_2 empty = r_2.a;
+            r_2.a empty = r_2.a;
             if (cached == empty.a()) {
                 // The pixel width starts at 10 until the placement callback stores the measured
                 // width, so the first pass draws against 10.
                 cached = T1_2.a(10);
                 composer.L(cached);
             }
-            F0_2 widthPx = (F0_2) cached;
-            float width = ComposeUtils.pxToDp(progressLine$lambda$16(widthPx), composer, 0);
+            MutableIntState widthPx = (MutableIntState) cached;
+            float width = ComposeUtilsKt.pxToDp(progressLine$lambda$16(widthPx), composer, 0);
             r0.o_2.a_2 modifier = r0.o_2.a_5;
             Object placed = composer.g();
             if (placed == empty.a()) {
@@ -594,7 +593,7 @@ public abstract class WeeksProgressBarKt {
             r0.o_2 clippedTrack = f_2.a(track, I.h_2.c(i_2.f(radius)));
             a3_2 theme = a3_2.a;
             int themeFlags = a3_2.b;
-            n_2.b(u.j_2.d(clippedTrack, ColorSchemeExt.progressTrackColor(theme.a(composer, themeFlags)), null, 2, null),
+            n_2.b(u.j_2.d(clippedTrack, ThemeColors.progressTrackColor(theme.a(composer, themeFlags)), null, 2, null),
                     composer, 0);
             // Fill width is selectedWeek / 42 of the track width; a 300 dp track at week 21 gives
             // 150.
@@ -604,7 +603,7 @@ public abstract class WeeksProgressBarKt {
                     theme.a(composer, themeFlags).J(), null, 2, null), composer, 0);
             // The thumb start is track width × currentWeek / 42 minus 8, which is half the 16
             // thumb. A 300 track at week 21 gives 142.
-            float thumbOffset = i_2.f(i_2.f(ComposeUtils.pxToDp(progressLine$lambda$16(widthPx), composer, 0)
+            float thumbOffset = i_2.f(i_2.f(ComposeUtilsKt.pxToDp(progressLine$lambda$16(widthPx), composer, 0)
                     * (currentWeek / 42.0F)) - i_2.f(8));
             float minOffset = 3;
             // Never less than 3. Week 0 gives −8, which becomes 3.
@@ -623,7 +622,7 @@ public abstract class WeeksProgressBarKt {
                 composer.L(click);
             }
             n_2.b(u.j_2.d(p_2.h(F_2.p(thumb, false, null, null, null, (a_2) click, 15, null), i_2.f((float) 4.4),
-                    ColorSchemeExt.progressThumbBorderColor(theme.a(composer, themeFlags)), I.h_2.f()),
+                    ThemeColors.progressThumbBorderColor(theme.a(composer, themeFlags)), I.h_2.f()),
                     theme.a(composer, themeFlags).S(), null, 2, null), composer, 0);
             composer.R();
             if (C_2.j()) {
@@ -639,18 +638,18 @@ public abstract class WeeksProgressBarKt {
         }
     }
 
-    private static final I_2 progressLine$lambda$20$lambda$19(F0_2 widthPx$delegate, O0.x_2 coordinates) {
+    private static final I_2 progressLine$lambda$20$lambda$19(MutableIntState widthPx$delegate, O0.x_2 coordinates) {
         // The upper 32 bits of the packed size hold the width.
         progressLine$lambda$23(widthPx$delegate, (int) (coordinates.b() >> 32));
         return I_2.a;
     }
 
-    private static final int progressLine$lambda$16(F0_2 widthPx$delegate) {
-        return widthPx$delegate.d();
+    private static final int progressLine$lambda$16(MutableIntState widthPx$delegate) {
+        return widthPx$delegate.getIntValue();
     }
 
-    private static final void progressLine$lambda$23(F0_2 widthPx$delegate, int newValue) {
-        widthPx$delegate.h(newValue);
+    private static final void progressLine$lambda$23(MutableIntState widthPx$delegate, int newValue) {
+        widthPx$delegate.setIntValue(newValue);
     }
 
     private static final I_2 progressLine$lambda$25$lambda$24(a_2 $onLineClick) {
@@ -704,7 +703,7 @@ public abstract class WeeksProgressBarKt {
                     .toUpperCase(Locale.ROOT);
             long letterSpacing = m1.x_2.d(0.08);
             a6_2.l(label, columnScope.c(O0_2.r(r0.o_2.a_5, 0.0F, 0.0F, 0.0F, i_2.f(3), 7, null), e_2.a.j()), 0L, null,
-                    ComposeUtils.dpToSp(i_2.f(13), composer, 6), null, e1.r_2.b.b(), null, letterSpacing, null, null, 0L, 0,
+                    ComposeUtilsKt.dpToSp(i_2.f(13), composer, 6), null, e1.r_2.b.b(), null, letterSpacing, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 102236160, 0, 261804);
             if (C_2.j()) {
                 C_2.m();
@@ -740,7 +739,7 @@ public abstract class WeeksProgressBarKt {
             }
             a6_2.l(String.valueOf(selectedWeek),
                     h1_2.y(O0_2.r(r0.o_2.a_5, i_2.f(8), 0.0F, 0.0F, 0.0F, 14, null), i_2.f(48), 0.0F, 2, null), 0L,
-                    null, ComposeUtils.dpToSp(i_2.f(42), composer, 6), null, null, null, 0L, null, j_2.h(j_2.b.a()), 0L,
+                    null, ComposeUtilsKt.dpToSp(i_2.f(42), composer, 6), null, null, null, 0L, null, j_2.h(j_2.b.a()), 0L,
                     0, false, 0, 0, null, null, composer, 48, 0, 261100);
             if (C_2.j()) {
                 C_2.m();

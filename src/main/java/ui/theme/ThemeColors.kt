@@ -275,3 +275,11 @@ fun ColorScheme.dividerColor(): Color = dividerColor
 fun ColorScheme.toColor(): Color = primary
 
 fun ColorScheme.toArgb(): Color = onSurfaceVariant
+// issue 11e
+fun progressTrackColor(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.12f)
+
+fun progressThumbBorderColor(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun spotlightArrowTint(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun tooltipIconTint(colorScheme: ColorScheme): Color = colorScheme.onPrimary

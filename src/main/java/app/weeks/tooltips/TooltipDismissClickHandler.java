@@ -1,12 +1,12 @@
 package app.weeks.tooltips;
 
-import K0.M_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import k7.I_2;
 
-import o7.e_2;
+import kotlin.coroutines.Continuation;
 
 import p7.b_2;
 
@@ -33,7 +33,7 @@ final class TooltipDismissClickHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(M_2 scope, e_2 continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         Object result = b1_2.k(scope, null, null, null, given0 -> runDismissFromTap(onDismiss, (f_2) given0), continuation, 7, null);
         // When the call returns the b_2.e() marker, it is passed on unchanged. Any other result
         // ends with Unit.
