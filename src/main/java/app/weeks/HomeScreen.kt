@@ -149,7 +149,7 @@ private fun buildSubtitle(context: Context, week: Int, isPreview: Boolean): Stri
     if (isPreview) {
         return "You're 12 weeks pregnant"
     }
-    val prefs = UserPreferences.instance
+    val prefs = UserPreferences.getInstance()
     // A birth date takes precedence over a pregnancy start date. With neither set, the default
     // title is shown.
     return when {
@@ -243,7 +243,7 @@ private fun renderPagerPage(
     // including partly scrolled into view. It also suppresses the tab tooltip in
     // updatePromptFlags.
     if (page != TAB_WEEKS) {
-        UserPreferences.instance.isTabSwitched = true
+        UserPreferences.getInstance().isTabSwitched = true
     }
 }
 
@@ -290,24 +290,24 @@ private fun updatePromptFlags(selectedWeek: MutableIntState, weekTooltipVisible:
         // Any other config value shows neither tooltip.
         when (AppConfig.instance.tooltipOrder) {
             "weeks_first" -> {
-                val prefs = UserPreferences.instance
+                val prefs = UserPreferences.getInstance()
                 if (!prefs.isWeekHintShown && !prefs.isWeekNavigationUsed) {
                     // The flag is persisted before the tooltip appears, so each hint is offered
                     // only once even if it is dismissed right away.
-                    UserPreferences.instance.isWeekHintShown = true
+                    UserPreferences.getInstance().isWeekHintShown = true
                     setWeekTooltipVisible(weekTooltipVisible, true)
                 } else if (!prefs.isTabHintShown && !prefs.isTabSwitched) {
-                    UserPreferences.instance.isTabHintShown = true
+                    UserPreferences.getInstance().isTabHintShown = true
                     setMomTabTooltipVisible(momTabTooltipVisible, true)
                 }
             }
             "tabs_first" -> {
-                val prefs = UserPreferences.instance
+                val prefs = UserPreferences.getInstance()
                 if (!prefs.isTabHintShown && !prefs.isTabSwitched) {
-                    UserPreferences.instance.isTabHintShown = true
+                    UserPreferences.getInstance().isTabHintShown = true
                     setMomTabTooltipVisible(momTabTooltipVisible, true)
                 } else if (!prefs.isWeekHintShown && !prefs.isWeekNavigationUsed) {
-                    UserPreferences.instance.isWeekHintShown = true
+                    UserPreferences.getInstance().isWeekHintShown = true
                     setWeekTooltipVisible(weekTooltipVisible, true)
                 }
             }
@@ -333,11 +333,11 @@ private fun scrollToMomTabAndHide(scope: CoroutineScope, pagerState: PagerState,
 
 private fun onWeekSelected(selectedWeek: MutableIntState, week: Int) {
     setSelectedWeek(selectedWeek, week)
-    InterstitialAdController.instance.onUserAction()
+    InterstitialAdController.instance.showAdIfDue()
     // Logs the week just stored, so the set has to come first.
-    AnalyticsTracker.instance.logEvent("week_navigation", UserAction.EDIT, getSelectedWeek(selectedWeek).toString())
+    AnalyticsTracker.getInstance().logEvent("week_navigation", UserAction.EDIT, getSelectedWeek(selectedWeek).toString())
     // This stops the week tooltip from being offered later.
-    UserPreferences.instance.isWeekNavigationUsed = true
+    UserPreferences.getInstance().isWeekNavigationUsed = true
 }
 
 private fun scrollToFirstPage(scope: CoroutineScope, pagerState: PagerState) {
