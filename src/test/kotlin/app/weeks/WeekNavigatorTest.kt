@@ -2,7 +2,6 @@ package app.weeks
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -44,7 +43,7 @@ class WeekNavigatorTest {
     activity.setContent {
       AppTheme {
         var week by remember { mutableIntStateOf(current) }
-        WeeksProgressBarKt.weeksProgressBar(week, { w: Int -> week = w }, false, {}, currentComposer, 0, 0)
+        weeksProgressBar(week, { w: Int -> week = w }, false) {}
       }
     }
     val root = composeRoot(activity.window.decorView)
