@@ -15,4 +15,7 @@ public final class Drawables {
     public static final int backIcon = R.drawable.ic_back;
     // issue 10d
     public static final int shoppingImage = R.drawable.shopping_image;
+    // issue 11e
+    public static final int arrowLeft = R.drawable.ic_arrow_left;
+    public static final int arrowRight = R.drawable.ic_arrow_right;
 }

@@ -23,4 +23,7 @@ public final class Strings {
     public static final int amazonListItem3 = R.string.amazon_list_item3;
     public static final int amazonListItem4 = R.string.amazon_list_item4;
     public static final int amazonButton = R.string.amazon_button;
+    // issue 11e
+    public static final int currentWeekTitle = R.string.current_week_title;
+    public static final int weekTitle = R.string.week_title;
 }

@@ -22,4 +22,7 @@ public final class DrawableIds {
     public static final int landadorNoData = R.drawable.landador_no_data;
     // issue 13s
     public static final int initialSettingsImage = R.drawable.initial_settings_image;
+    // issue 11e
+    public static final int spotlightArrow = R.drawable.spotlight_arrow;
+    public static final int close = R.drawable.ic_close;
 }

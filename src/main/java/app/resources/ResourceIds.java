@@ -1001,4 +1001,7 @@ public abstract class ResourceIds {
     public static int lastPeriodLabel = com.midabex.pregnancy.R.string.last_period_label;
     public static int startButtonLabel = com.midabex.pregnancy.R.string.start_button_label;
     public static int dueDateWeeksLabel = com.midabex.pregnancy.R.string.due_date_weeks_label;
+    // issue 11e
+    public static int weeksTooltipTitle = com.midabex.pregnancy.R.string.weeks_tooltip_title;
+    public static int weeksTooltipText = com.midabex.pregnancy.R.string.weeks_tooltip_text;
 }

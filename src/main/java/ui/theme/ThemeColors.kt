@@ -281,3 +281,11 @@ val ColorScheme.levelProgressColor: Color
 
 val ColorScheme.levelLimitColor: Color
   get() = primary.copy(alpha = 0.2f)
+// issue 11e
+fun progressTrackColor(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.12f)
+
+fun progressThumbBorderColor(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun spotlightArrowTint(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun tooltipIconTint(colorScheme: ColorScheme): Color = colorScheme.onPrimary
