@@ -45,4 +45,8 @@ public abstract class ActivityContextHolder {
             this();
         }
     }
+    // issue 12c
+    public static Context getActivityContext() {
+        return Companion.getActivityContext();
+    }
 }

@@ -22,6 +22,11 @@ public final class AppConsentColors {
         this(text, background, divider, button, buttonText, color);
     }
 
+    /** Kotlin callers' AppConsentColors(): every colour at its default. */
+    public AppConsentColors() {
+        this(0L, 0L, 0L, 0L, 0L, null, 0x3F, null);
+    }
+
     private AppConsentColors(long text, long background, long divider, long button, long buttonText, SwitchColors color) {
         Intrinsics.f(color, "switchColors");
         this.text = text;

@@ -40,6 +40,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.runtime.currentComposer
+import app.ui.common.MaterialDialog
+import com.midabex.pregnancy.R
 
 /**
  * Displays the privacy dialog, or the delete-data dialog once the user chose to delete their data.
@@ -82,7 +85,7 @@ fun AppConsentDialog(
                 onAcceptAll = onAcceptAll,
                 onDeleteData = { showDeleteDataDialog = true },
                 onConsentSettings = {
-                    ConsentManager.showConsentForm(activity)
+                    ConsentManager.showPrivacyOptionsForm(activity)
                     onDismiss()
                 },
                 colors = colors
@@ -226,8 +229,8 @@ private fun DeleteDataDialog(colors: AppConsentColors, onConfirm: () -> Unit) {
         // Second step. Logging and onConsentClosed run before clearApplicationUserData so they
         // happen while app data still exists. Cancel and back close the whole flow without
         // deleting.
-        ConfirmDialog(
-            text = stringResource(R.string.delete_data_confirm_message),
+        MaterialDialog(
+            message = stringResource(R.string.delete_data_confirm_message),
             confirmText = stringResource(R.string.delete_data_menu),
             onConfirm = {
                 ConsentManager.logger("delete_data", "start")
@@ -240,20 +243,21 @@ private fun DeleteDataDialog(colors: AppConsentColors, onConfirm: () -> Unit) {
             dismissText = stringResource(R.string.cancel),
             onDismiss = onConfirm,
             onDismissRequest = onConfirm,
+            dismissOnClick = false,
             backgroundColor = colors.background
         )
     } else {
         // The button roles are swapped here: the confirm slot is Cancel and the dismiss slot
         // starts deletion. Tapping outside does nothing on this first step, while back closes the
         // whole flow.
-        ConfirmDialog(
-            text = stringResource(R.string.delete_data_message),
+        MaterialDialog(
+            message = stringResource(R.string.delete_data_message),
             confirmText = stringResource(R.string.cancel),
             onConfirm = onConfirm,
             dismissText = stringResource(R.string.delete_data_menu),
             onDismiss = { confirmDelete = true },
             onDismissRequest = onConfirm,
-            dismissOnClickOutside = false,
+            dismissOnClick = false,
             backgroundColor = colors.background
         )
     }
@@ -305,10 +309,12 @@ private fun PersonalizedAdsItem(colors: AppConsentColors) {
             lineHeight = 18.sp
         )
 
-        ToggleSwitch(
-            checked = isChecked,
-            onCheckedChange = { onCheckedChange(it) },
-            colors = colors.switchColors
+        SwitchUi.drawSwitch(
+            isChecked,
+            { it: Boolean -> onCheckedChange(it) },
+            0f, 0f,
+            colors.switchColors,
+            currentComposer as c0.Composer, 0, 12
         )
     }
     Divider(colors.divider)

@@ -143,4 +143,7 @@ object ConsentManager {
   }
 
   private fun ignoreFormError(formError: FormError) {}
+
+  // The privacy policy page the app's privacy dialog opens (app/ui/common/PrivacyDialog.kt).
+  fun getPrivacyUrl(): String = "https://publisher.example/apps/privacy/privacy.html"
 }

@@ -18,4 +18,17 @@ public final class DrawableIds {
     // issue 7c
     public static final int landador_banner = R.drawable.landador_banner;
     public static final int landador_title_icon = R.drawable.landador_title_icon;
+    // issue 12c
+    public static final int ic_send_data = R.drawable.ic_send_data;
+    public static final int ic_receive_data = R.drawable.ic_receive_data;
+    public static final int baby_born = R.drawable.ic_settings_baby_born;
+    public static final int chevron = R.drawable.ic_settings_chevron;
+    public static final int due_date = R.drawable.ic_settings_due_date;
+    public static final int export_data = R.drawable.ic_settings_export_data;
+    public static final int feedback = R.drawable.ic_settings_feedback;
+    public static final int language = R.drawable.ic_settings_language;
+    public static final int notifications = R.drawable.ic_settings_notifications;
+    public static final int rate_us = R.drawable.ic_settings_rate_us;
+    public static final int transfer_data = R.drawable.ic_settings_transfer_data;
+    public static final int units = R.drawable.ic_settings_units;
 }

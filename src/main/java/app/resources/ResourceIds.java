@@ -985,4 +985,33 @@ public abstract class ResourceIds {
     public static int applyLabel = com.midabex.pregnancy.R.string.apply_label;
     public static int languageHint = com.midabex.pregnancy.R.string.language_hint;
     public static int currentLanguageFormat = com.midabex.pregnancy.R.string.current_language_format;
+    // issue 12c
+    public static int close = com.midabex.pregnancy.R.string.close;
+    public static int transfer_data = com.midabex.pregnancy.R.string.transfer_data;
+    public static int send_data = com.midabex.pregnancy.R.string.send_data;
+    public static int receive_data = com.midabex.pregnancy.R.string.receive_data;
+    public static int receive_data_confirm = com.midabex.pregnancy.R.string.receive_data_confirm;
+    public static int receive_data_confirmation_message = com.midabex.pregnancy.R.string.receive_data_confirmation_message;
+    public static int receive_data_message = com.midabex.pregnancy.R.string.receive_data_message;
+    public static int select_file = com.midabex.pregnancy.R.string.select_file;
+    public static int corruptedFileMessage = com.midabex.pregnancy.R.string.corrupted_file_message;
+    public static int incompatibleVersionMessage = com.midabex.pregnancy.R.string.incompatible_version_message;
+    public static int transferSuccessMessage = com.midabex.pregnancy.R.string.transfer_success_message;
+    public static int noFileSelectedMessage = com.midabex.pregnancy.R.string.no_file_selected_message;
+    public static int wrongExtensionMessage = com.midabex.pregnancy.R.string.wrong_extension_message;
+    public static int transferDataTitle = com.midabex.pregnancy.R.string.transfer_data_title;
+    public static int transferDataText = com.midabex.pregnancy.R.string.transfer_data_text;
+    public static int baby_born = com.midabex.pregnancy.R.string.settings_baby_born;
+    public static int due_date = com.midabex.pregnancy.R.string.settings_due_date;
+    public static int due_date_hint = com.midabex.pregnancy.R.string.settings_due_date_hint;
+    public static int feedback = com.midabex.pregnancy.R.string.settings_feedback;
+    public static int language = com.midabex.pregnancy.R.string.settings_language;
+    public static int notifications = com.midabex.pregnancy.R.string.settings_notifications;
+    public static int personalization = com.midabex.pregnancy.R.string.settings_personalization;
+    public static int rate_us = com.midabex.pregnancy.R.string.settings_rate_us;
+    public static int send_feedback = com.midabex.pregnancy.R.string.settings_send_feedback;
+    public static int settings = com.midabex.pregnancy.R.string.settings_title;
+    public static int units = com.midabex.pregnancy.R.string.settings_units;
+    public static int data = com.midabex.pregnancy.R.string.settings_data;
+    public static int export_data = com.midabex.pregnancy.R.string.export_data;
 }

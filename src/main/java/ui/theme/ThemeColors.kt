@@ -275,3 +275,34 @@ fun ColorScheme.dividerColor(): Color = dividerColor
 fun ColorScheme.toColor(): Color = primary
 
 fun ColorScheme.toArgb(): Color = onSurfaceVariant
+
+// issue 12c
+val ColorScheme.settingsTextColor: Color
+  get() = onBackground
+
+val ColorScheme.dueDateColor: Color
+  get() = primary
+
+val ColorScheme.babyBornColor: Color
+  get() = primary
+
+val ColorScheme.unitsColor: Color
+  get() = primary
+
+val ColorScheme.languageColor: Color
+  get() = primary
+
+val ColorScheme.notificationsColor: Color
+  get() = primary
+
+val ColorScheme.transferDataColor: Color
+  get() = primary
+
+val ColorScheme.exportDataColor: Color
+  get() = primary
+
+val ColorScheme.feedbackColor: Color
+  get() = primary
+
+val ColorScheme.rateUsColor: Color
+  get() = primary

@@ -9,12 +9,11 @@ import A.n_2;
 import A.u_2;
 import A.x_2;
 
-import app.consent.AppConsentDialog;
-import app.consent.ConsentStringIds;
+import app.consent.AppConsentDialogKt;
 
 import O0.P_2;
 
-import app.resources.IconIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 
 import Q0.g_2;
@@ -59,7 +58,7 @@ import ui.settings.dialogs.RateUsDialogKt;
 import ui.settings.dialogs.TransferDataDialogKt;
 import ui.settings.dialogs.UnitsDialog;
 
-import app.ui.theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 import k0.f_2;
 import k0.m_2;
@@ -140,7 +139,7 @@ public abstract class SettingsScreenKt {
                 languageName = appLocale.getCapitalizedLanguageName(appLocale.getCurrentLocale());
             }
             String title = h_2.c(ResourceIds.language, composer, 0);
-            int icon = IconIds.language;
+            int icon = DrawableIds.language;
             long iconTint = ThemeColors.getLanguageColor(a3_2.a.a(composer, a3_2.b));
             // The trailing lambda captures the languageName of this pass, so the text follows
             // AppLocale every time this body runs.
@@ -236,7 +235,7 @@ public abstract class SettingsScreenKt {
             e1_2 rowScope = e1_2.a;
             a6_2.l(languageName, null, 0L, null, m1.x_2.g(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 24576, 0, 262126);
-            IconKt.Icon(IconIds.chevron, null, 0L, i_2.f(14), i_2.f(0), 0.0F, null, composer, 27648, 102);
+            IconKt.Icon(DrawableIds.chevron, null, 0L, i_2.f(14), i_2.f(0), 0.0F, null, composer, 27648, 102);
             composer.R();
             if (C_2.j()) {
                 C_2.m();
@@ -317,7 +316,7 @@ public abstract class SettingsScreenKt {
             }
             Function1 onToggle = (Function1) toggleValue;
             String title = h_2.c(ResourceIds.notifications, composer, 0);
-            int icon = IconIds.notifications;
+            int icon = DrawableIds.notifications;
             long iconTint = ThemeColors.getNotificationsColor(a3_2.a.a(composer, a3_2.b));
             f_2 trailingContent = m_2.e(1698771003, true,
                     (Function2) (innerComposer, innerChanged) -> notificationsSwitchContent(onToggle, notificationsOn,
@@ -455,7 +454,7 @@ public abstract class SettingsScreenKt {
             if (itemVisible) {
                 composer.V(-1396468556);
                 String title = h_2.c(ResourceIds.baby_born, composer, 0);
-                int icon = IconIds.baby_born;
+                int icon = DrawableIds.baby_born;
                 long iconTint = ThemeColors.getBabyBornColor(a3_2.a.a(composer, a3_2.b));
                 Object showAction = composer.g();
                 if (showAction == composerCompanion.a()) {
@@ -939,7 +938,7 @@ public abstract class SettingsScreenKt {
                     hideAction = (Function0) () -> hideDatePicker(transferDialogShown);
                     composer.L(hideAction);
                 }
-                TransferDataDialogKt.TransferDataDialog((Function0) hideAction, composer, 6, 0);
+                TransferDataDialogKt.transferDataDialog((Function0) hideAction, composer, 6, 0);
                 composer.K();
             } else {
                 composer.V(-1573887217);
@@ -960,7 +959,7 @@ public abstract class SettingsScreenKt {
                     confirmAction = (Function0) () -> showShareDialog(exportDialogShown);
                     composer.L(confirmAction);
                 }
-                AppConsentDialog.ConsentDialog(onDismiss, (Function0) confirmAction, null, composer, 54, 4);
+                AppConsentDialogKt.AppConsentDialog(onDismiss, (Function0) confirmAction, null, composer, 54, 4);
                 composer.K();
             } else {
                 composer.V(-1573709649);
@@ -1156,7 +1155,7 @@ public abstract class SettingsScreenKt {
             }
             H0_2 unitsMenuOpen = (H0_2) menuStateValue;
             String title = h_2.c(ResourceIds.units, composer, 0);
-            int icon = IconIds.units;
+            int icon = DrawableIds.units;
             long iconTint = ThemeColors.getUnitsColor(a3_2.a.a(composer, a3_2.b));
             Object openAction = composer.g();
             if (openAction == composerCompanion.a()) {
@@ -1245,7 +1244,7 @@ public abstract class SettingsScreenKt {
             }
             Context context = (Context) composer.W(AndroidCompositionLocals_androidKt.d());
             String transferTitle = h_2.c(ResourceIds.transfer_data, composer, 0);
-            int transferIcon = IconIds.transfer_data;
+            int transferIcon = DrawableIds.transfer_data;
             a3_2 materialTheme = a3_2.a;
             int themeStable = a3_2.b;
             long transferTint = ThemeColors.getTransferDataColor(materialTheme.a(composer, themeStable));
@@ -1259,8 +1258,8 @@ public abstract class SettingsScreenKt {
             }
             settingsItem(transferTitle, transferIcon, transferTint, null, (Function0) transferAction, composer, 24576,
                     8);
-            String exportTitle = h_2.c(ConsentStringIds.export_data, composer, 0);
-            int exportIcon = IconIds.export_data;
+            String exportTitle = h_2.c(ResourceIds.export_data, composer, 0);
+            int exportIcon = DrawableIds.export_data;
             long exportTint = ThemeColors.getExportDataColor(materialTheme.a(composer, themeStable));
             Object exportAction = composer.g();
             if (exportAction == composerCompanion.a()) {
@@ -1350,7 +1349,7 @@ public abstract class SettingsScreenKt {
             Function0 onClick = (Function0) editAction;
             // The same onClick is given to the trailing text and to the row, and 3072 leaves
             // onClick compared so a rebuilt action reaches settingsItem.
-            settingsItem(h_2.c(ResourceIds.due_date, composer, 0), IconIds.due_date,
+            settingsItem(h_2.c(ResourceIds.due_date, composer, 0), DrawableIds.due_date,
                     ThemeColors.getDueDateColor(a3_2.a.a(composer, a3_2.b)),
                     m_2.e(-887318215, true,
                     (Function2) (innerComposer, innerChanged) -> dueDateItemContent(onClick, (r_2) innerComposer,
@@ -1531,7 +1530,7 @@ public abstract class SettingsScreenKt {
                         "com.example.pregnancy.ui.settings.FeedbackCard.<anonymous> (SettingsScreen.kt:269)");
             }
             String feedbackTitle = h_2.c(ResourceIds.send_feedback, composer, 0);
-            int feedbackIcon = IconIds.feedback;
+            int feedbackIcon = DrawableIds.feedback;
             a3_2 materialTheme = a3_2.a;
             int themeStable = a3_2.b;
             long feedbackTint = ThemeColors.getFeedbackColor(materialTheme.a(composer, themeStable));
@@ -1547,7 +1546,7 @@ public abstract class SettingsScreenKt {
             // including the possibly rebuilt feedbackAction.
             settingsItem(feedbackTitle, feedbackIcon, feedbackTint, null, (Function0) feedbackAction, composer, 0, 8);
             String rateTitle = h_2.c(ResourceIds.rate_us, composer, 0);
-            int rateIcon = IconIds.rate_us;
+            int rateIcon = DrawableIds.rate_us;
             long rateTint = ThemeColors.getRateUsColor(materialTheme.a(composer, themeStable));
             Object rateAction = composer.g();
             if (rateAction == r_2.a.a()) {

@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.stringResource
-import app.R
+import com.midabex.pregnancy.R
 import app.UserPreferences
 import app.analytics.AnalyticsTracker
 import app.analytics.UserAction
@@ -24,7 +24,7 @@ import app.date.units.PregnancyHelper
 import app.date.units.monthsBetween
 import app.date.units.today
 import app.ui.common.logEvent
-import app.ui.common.materialDialog
+import app.ui.common.MaterialDialog
 import kotlinx.datetime.LocalDate
 
 @Composable
@@ -32,18 +32,18 @@ fun FeedbackDialog(onDismiss: () -> Unit = {}) {
     logEvent("give_feedback_dialog", UserAction.OPEN)
     val context = LocalContext.current
 
-    materialDialog(
+    MaterialDialog(
         title = stringResource(R.string.select_email_app),
-        ok = stringResource(R.string.send),
-        onOk = {
+        confirmText = stringResource(R.string.send),
+        onConfirm = {
             sendFeedback(context)
         },
-        cancel = stringResource(R.string.label_cancel),
-        onCancel = {
+        dismissText = stringResource(R.string.label_cancel),
+        onDismiss = {
             dismissFeedbackDialog()
         },
 
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     )
 }
 
@@ -52,32 +52,32 @@ private fun sendFeedback(context: Context) {
 }
 
 private fun dismissFeedbackDialog() =
-    run { AnalyticsTracker.instance.trackUserAction("give_feedback_dialog", UserAction.CLOSE) }
+    run { AnalyticsTracker.getInstance().trackUserAction("give_feedback_dialog", UserAction.CLOSE, "", null) }
 
 @Composable
 fun RateUsDialog(onDismiss: () -> Unit = {}) {
     logEvent("rate_dialog", UserAction.OPEN)
     val context = LocalContext.current
 
-    materialDialog(
+    MaterialDialog(
         title = stringResource(R.string.rate_message),
-        ok = stringResource(R.string.rate_btn),
-        onOk = {
+        confirmText = stringResource(R.string.rate_btn),
+        onConfirm = {
             rateAppAndOpenStore(context)
         },
-        cancel = stringResource(R.string.btn_cancel),
-        onCancel = { dismissRateDialog() },
-        onDismiss = onDismiss
+        dismissText = stringResource(R.string.btn_cancel),
+        onDismiss = { dismissRateDialog() },
+        onDismissRequest = onDismiss
     )
 }
 
 private fun rateAppAndOpenStore(context: Context) {
     openPlayStoreListing(context)
-    AnalyticsTracker.instance.trackUserAction("rate_dialog", UserAction.SUCCESS)
+    AnalyticsTracker.getInstance().trackUserAction("rate_dialog", UserAction.SUCCESS, "", null)
 }
 
 private fun dismissRateDialog() {
-    AnalyticsTracker.instance.trackUserAction("rate_dialog", UserAction.CLOSE)
+    AnalyticsTracker.getInstance().trackUserAction("rate_dialog", UserAction.CLOSE, "", null)
 }
 
 @Composable
@@ -122,16 +122,16 @@ fun ShowDoYouLikeDialogIfNeeded() {
     // Keyed on Unit, so the checks run once when this composable enters the composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        val shouldShowDialog = !UserPreferences.instance.isUserRatedApp() &&
+        val shouldShowDialog = !UserPreferences.getInstance().isUserRatedApp() &&
                 PregnancyHelper.isNetworkAvailable(context) &&
                 canShowRatingPrompt(context) &&
-                UserPreferences.instance.getPrivacyDateAccepted() < 3
+                UserPreferences.getInstance().getRateAppDialogShownTimes() < 3
         if (shouldShowDialog) {
             // Storing today's date means the next prompt waits 30 months from now, not 14 months
             // from install.
-            UserPreferences.instance.setRateAppDate(LocalDate.today())
-            UserPreferences.instance.setRateAppDialogShownTimes(
-                UserPreferences.instance.getPrivacyDateAccepted() + 1
+            UserPreferences.getInstance().setLastRateAppDialogDate(LocalDate.today() as a8.l_2)
+            UserPreferences.getInstance().setRateAppDialogShownTimes(
+                UserPreferences.getInstance().getRateAppDialogShownTimes() + 1
             )
             // The other two dialogs are only reached from this one's callbacks, so this flag
             // starts the whole flow.
@@ -147,12 +147,12 @@ private fun hideLikeAppDialog(state: MutableState<Boolean>) {
 
 private fun acceptLikeApp(state: MutableState<Boolean>) {
     setFeedbackDialogVisible(state, true)
-    AnalyticsTracker.instance.trackUserAction("like_app_dialog", UserAction.SUCCESS)
+    AnalyticsTracker.getInstance().trackUserAction("like_app_dialog", UserAction.SUCCESS, "", null)
 }
 
 private fun dismissLikeApp(state: MutableState<Boolean>) {
     setRateDialogVisible(state, true)
-    AnalyticsTracker.instance.trackUserAction("like_app_dialog", UserAction.CLOSE)
+    AnalyticsTracker.getInstance().trackUserAction("like_app_dialog", UserAction.CLOSE, "", null)
 }
 
 private fun hideRateDialog(state: MutableState<Boolean>) {
@@ -234,7 +234,7 @@ private fun isAtLeastSdk14(it: LocalDate) = monthsBetween(it, LocalDate.today())
  * date gets false.
  */
 private fun isRatingPromptEnabled(context: Context) =
-    UserPreferences.instance.getRateAppDate()?.let(::isAtLeastSdk30)
+    UserPreferences.getInstance().getLastRateAppDialogDate()?.let(::isAtLeastSdk30)
         ?: isAtLeastSdk14(PregnancyHelper.getFirstInstallDate(context))
 
 private fun openPlayStoreListing(context: Context) {
@@ -245,7 +245,7 @@ private fun openPlayStoreListing(context: Context) {
     context.startActivity(intent)
     // This is set as soon as the store opens, whether or not a rating is left, so isUserRatedApp()
     // blocks later prompts.
-    UserPreferences.instance.setUserRatedApp(true)
+    UserPreferences.getInstance().setUserRatedApp(true)
 }
 
 fun sendFeedbackEmail(context: Context) {
@@ -255,7 +255,7 @@ fun sendFeedbackEmail(context: Context) {
     // logged.
     if (emailIntents.isEmpty()) {
         Toast.makeText(context, context.getString(R.string.error_no_clients_installed), Toast.LENGTH_SHORT).show()
-        AnalyticsTracker.instance.trackUserAction("give_feedback_dialog", UserAction.FAILURE, "No clients")
+        AnalyticsTracker.getInstance().trackUserAction("give_feedback_dialog", UserAction.FAILURE, "No clients", null)
     } else {
         // The last email app is the chooser target, the others are offered as initial intents
         val chooser = Intent.createChooser(emailIntents.removeAt(emailIntents.size - 1), context.getString(R.string.send_email))
@@ -263,7 +263,7 @@ fun sendFeedbackEmail(context: Context) {
         // single app this array is empty.
         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, emailIntents.toTypedArray())
         context.startActivity(chooser)
-        AnalyticsTracker.instance.trackUserAction("give_feedback_dialog", UserAction.SUCCESS)
+        AnalyticsTracker.getInstance().trackUserAction("give_feedback_dialog", UserAction.SUCCESS, "", null)
     }
 }
 @Composable
@@ -271,16 +271,16 @@ fun DoYouLikeAppDialog(onYes: () -> Unit = {}, onNo: () -> Unit = {}, onDismiss:
     logEvent("like_app_dialog", UserAction.OPEN)
 
 
-    materialDialog(
+    MaterialDialog(
         title = stringResource(R.string.title_do_you_love_our_app),
-        ok = stringResource(R.string.label_yes),
-        onOk = {
+        confirmText = stringResource(R.string.label_yes),
+        onConfirm = {
             onDismiss()
         },
-        cancel = stringResource(R.string.no_thanks),
-        onCancel = {
+        dismissText = stringResource(R.string.no_thanks),
+        onDismiss = {
             onNo()
         },
-        onDismiss = onYes,
+        onDismissRequest = onYes,
     )
 }

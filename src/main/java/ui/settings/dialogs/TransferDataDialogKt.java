@@ -23,7 +23,7 @@ import android.net.Uri;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.E0_2;
 
-import app.resources.DimensionIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.ui.common.DialogComponents;
 import app.ui.common.ProgressDialogKt;
@@ -98,7 +98,7 @@ public abstract class TransferDataDialogKt {
          // The view model is built only when the stored read returns the empty marker. Later
          // passes reuse the same instance, so its state survives recomposition.
          Object remembered = composer.g();
-         r_2.a_2 companion = r_2.a;
+         r_2.a companion = r_2.a;
          if(remembered == companion.a()) {
             // The inspection flag is read only here, at construction. A later change in that flag
             // does not reach an existing view model.
@@ -164,7 +164,7 @@ public abstract class TransferDataDialogKt {
             composer.K();
          } else if(viewState instanceof TransferDataViewModel.TransferState.TransferLoadingState) {
             composer.V(515596749);
-            ProgressDialogKt.progressDialog(composer, 0);
+            ProgressDialogKt.ProgressDialog(composer, 0);
             composer.K();
          } else {
             // Only five states are handled. Any other state opens and closes an empty group and
@@ -208,22 +208,22 @@ public abstract class TransferDataDialogKt {
    }
 
    private static final I_2 transferDataDialog$lambda$4$lambda$3(TransferDataViewModel $viewModel, Context $context) {
-      $viewModel.exportData($context);
+      $viewModel.transferData($context);
       return I_2.a;
    }
 
    private static final I_2 transferDataDialog$lambda$6$lambda$5(TransferDataViewModel $viewModel) {
-      $viewModel.showReceiveDialog();
+      $viewModel.startReceive();
       return I_2.a;
    }
 
    private static final I_2 transferDataDialog$lambda$8$lambda$7(TransferDataViewModel $viewModel, Uri fileUri) {
-      $viewModel.loadFile(fileUri);
+      $viewModel.onFileSelected(fileUri);
       return I_2.a;
    }
 
    private static final I_2 transferDataDialog$lambda$10$lambda$9(TransferDataViewModel $viewModel, Context $context, TransferDataViewModel.TransferState $viewState) {
-      $viewModel.importData($context, ((TransferDataViewModel.TransferState.ReceiveConfirmationState)$viewState).getData());
+      $viewModel.receiveData($context, ((TransferDataViewModel.TransferState.ReceiveConfirmationState)$viewState).getUri());
       return I_2.a;
    }
 
@@ -318,7 +318,7 @@ public abstract class TransferDataDialogKt {
          a_2 receiveAction = thirdAction;
          // In the default mask 687, bits 0, 1, 2, 3, 5, 7 and 9 are set. So only the close text,
          // close action, button padding and content given here replace defaults.
-         DialogComponents.appDialog(null, null, null, null, closeText, null, closeAction, false, buttonPadding, 0L,
+         DialogComponents.MaterialDialog(null, null, null, null, closeText, null, closeAction, false, buttonPadding, 0L,
                  m_2.e(-533043253, true,
                  (p_2) (contentComposer, force) -> transferDataDialogInternal$lambda$18(sendAction, receiveAction, (r_2)contentComposer, (Integer)force), $composer2, 54),
                  $composer2, 100663296, 6, 687);
@@ -390,7 +390,7 @@ public abstract class TransferDataDialogKt {
          a6_2.l(h_2.c(ResourceIds.transfer_data, composer, 0), O0_2.r(modifier, i_2.f(24), 0.0F, 0.0F, i_2.f(12), 6, null), 0L, null, x_2.g(19),
                  null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124);
          String itemText = h_2.c(ResourceIds.send_data, composer, 0);
-         int itemIcon = DimensionIds.ic_send_data;
+         int itemIcon = DrawableIds.ic_send_data;
          // The item's click action is rebuilt whenever the send action differs from the stored
          // one, so a new send action replaces the old one.
          boolean actionChanged = composer.T($onSecond);
@@ -402,7 +402,7 @@ public abstract class TransferDataDialogKt {
 
          dialogItem(itemText, itemIcon, (a_2)itemAction, composer, 0, 0);
          String receiveText = h_2.c(ResourceIds.receive_data, composer, 0);
-         int receiveIcon = DimensionIds.ic_receive_data;
+         int receiveIcon = DrawableIds.ic_receive_data;
          boolean receiveChanged = composer.T($onThird);
          Object receiveAction = composer.g();
          if(receiveChanged || receiveAction == r_2.a.a()) {
@@ -632,7 +632,7 @@ public abstract class TransferDataDialogKt {
 
          // The close action is the sixth argument. Shifting by 15 moves the first slot (mask 14)
          // to the sixth (mask 458752); for example, 4 << 15 = 131072.
-         DialogComponents.appDialog(title, message, actionText, (a_2)launchAction, closeText, startAction, null, false, null, 0L, null, $composer2, $dirty << 15 & 458752, 0, 1984);
+         DialogComponents.MaterialDialog(title, message, actionText, (a_2)launchAction, closeText, startAction, null, false, null, 0L, null, $composer2, $dirty << 15 & 458752, 0, 1984);
          if(C_2.j()) {
             C_2.m();
          }
@@ -731,7 +731,7 @@ public abstract class TransferDataDialogKt {
          String closeText = h_2.c(ResourceIds.close, $composer2, 0);
          // 7168 is the fourth slot (confirm action), filled from the first; 458752 is the sixth
          // slot (cancel action), filled from the second. Mask 1985 also defaults the title.
-         DialogComponents.appDialog(null, message, h_2.c(ResourceIds.receive_data_confirm, $composer2, 0), confirmAction, closeText, cancelAction, null, false, null, 0L, null, $composer2,
+         DialogComponents.MaterialDialog(null, message, h_2.c(ResourceIds.receive_data_confirm, $composer2, 0), confirmAction, closeText, cancelAction, null, false, null, 0L, null, $composer2,
                  $dirty << 9 & 7168 | $dirty << 12 & 458752, 0, 1985);
          if(C_2.j()) {
             C_2.m();

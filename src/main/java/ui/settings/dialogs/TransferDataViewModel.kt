@@ -18,7 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import pregnancy.backup.BackupManager
-import restart.ActivityRestarter
+import app.daychange.DayChangeNotifier
 import java.io.File
 import java.io.FileOutputStream
 
@@ -33,7 +33,7 @@ class TransferDataViewModel(private val isFromMenu: Boolean = false) : ViewModel
 
 	fun startReceive() {
 		state = TransferState.ReceiveDialogState
-		AnalyticsTracker.instance.trackUserAction("receive_dialog", UserAction.OPEN)
+		AnalyticsTracker.getInstance().trackUserAction("receive_dialog", UserAction.OPEN, "", null)
 	}
 
 	/**
@@ -41,7 +41,7 @@ class TransferDataViewModel(private val isFromMenu: Boolean = false) : ViewModel
 	 */
 	init {
 		if (!isFromMenu) {
-			AnalyticsTracker.instance.trackUserAction("transfer_data_dialog", UserAction.OPEN)
+			AnalyticsTracker.getInstance().trackUserAction("transfer_data_dialog", UserAction.OPEN, "", null)
 		}
 	}
 
@@ -54,7 +54,7 @@ class TransferDataViewModel(private val isFromMenu: Boolean = false) : ViewModel
 			?: throw IllegalStateException("Operation longer than 60 sec")
 
 		// Success is tracked with EMAIL_TAG before the share sheet opens.
-		AnalyticsTracker.instance.trackUserAction("transfer_data_send", UserAction.SUCCESS, EMAIL_TAG)
+		AnalyticsTracker.getInstance().trackUserAction("transfer_data_send", UserAction.SUCCESS, EMAIL_TAG, null)
 		sendFileByEmail(context, file)
 		state = TransferState.TransferDoneState
 	}
@@ -82,7 +82,7 @@ class TransferDataViewModel(private val isFromMenu: Boolean = false) : ViewModel
 			BackupManager.ImportResult.TRANSFER_SUCCESS -> {
 				Toast.makeText(context, context.getString(ResourceIds.transferSuccessMessage), Toast.LENGTH_LONG).show()
 				// The restart needs an Activity, so the cast throws for any other context.
-				ActivityRestarter.restart(context as Activity)
+				DayChangeNotifier.onDayChanged(context as Activity)
 			}
 		}
 	}
@@ -91,14 +91,14 @@ class TransferDataViewModel(private val isFromMenu: Boolean = false) : ViewModel
 		// A missing file and a wrong extension both end in Done. Only a valid .apt file moves to
 		// confirmation and keeps its uri.
 		state = if (uri == null) {
-			val context = ActivityContextHolder.activityContext
+			val context = ActivityContextHolder.getActivityContext()
 			Toast.makeText(context, context.getString(ResourceIds.noFileSelectedMessage), Toast.LENGTH_SHORT).show()
-			AnalyticsTracker.instance.trackUserAction("receive_dialog", UserAction.CANCEL)
+			AnalyticsTracker.getInstance().trackUserAction("receive_dialog", UserAction.CANCEL, "", null)
 			TransferState.TransferDoneState
 		} else if (!hasValidExtension(uri)) {
-			val context = ActivityContextHolder.activityContext
+			val context = ActivityContextHolder.getActivityContext()
 			Toast.makeText(context, context.getString(ResourceIds.wrongExtensionMessage), Toast.LENGTH_LONG).show()
-			AnalyticsTracker.instance.trackUserAction("receive_dialog", UserAction.FAILURE, "wrong extension")
+			AnalyticsTracker.getInstance().trackUserAction("receive_dialog", UserAction.FAILURE, "wrong extension", null)
 			TransferState.TransferDoneState
 		} else {
 			TransferState.ReceiveConfirmationState(uri)
@@ -113,7 +113,7 @@ class TransferDataViewModel(private val isFromMenu: Boolean = false) : ViewModel
 		} else {
 			// The path of a content uri may not carry the extension, so check the display name
 			val returnCursor =
-				ActivityContextHolder.activityContext.contentResolver.query(uri, null, null, null, null) ?: return false
+				ActivityContextHolder.getActivityContext().contentResolver.query(uri, null, null, null, null) ?: return false
 			// Only the first row is read. A null display name throws instead of returning false.
 			returnCursor.moveToNext()
 			val filename = returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
@@ -124,7 +124,7 @@ class TransferDataViewModel(private val isFromMenu: Boolean = false) : ViewModel
 	}
 
 	private fun createExportFile(): File {
-		val context = ActivityContextHolder.activityContext
+		val context = ActivityContextHolder.getActivityContext()
 		// mkdirs keeps an existing folder. Each export truncates and rewrites the same
 		// pregnancy_data.apt.
 		val exportFolder = File(context.filesDir, "export").also { it.mkdirs() }
