@@ -116,7 +116,7 @@ private fun AppConsentDialogInternal(
             .widthIn(max = 400.dp)
             .fillMaxWidth(0.85f)
             .clip(RoundedCornerShape(18.dp))
-            .background(colors.background)
+            .background(Color(colors.background.toULong()))
             .padding(vertical = 18.dp)
     ) {
         Text(
@@ -178,8 +178,8 @@ private fun AppConsentDialogInternal(
                 .fillMaxWidth()
                 .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 4.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = colors.button,
-                contentColor = colors.buttonText
+                containerColor = Color(colors.button.toULong()),
+                contentColor = Color(colors.buttonText.toULong())
             )
         ) {
             Text(text = stringResource(R.string.close))
@@ -198,7 +198,7 @@ private fun ConsentItem(title: String, colors: AppConsentColors, onClick: () -> 
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            color = colors.text,
+            color = Color(colors.text.toULong()),
             fontSize = 15.sp,
             lineHeight = 18.sp
         )
@@ -209,10 +209,10 @@ private fun ConsentItem(title: String, colors: AppConsentColors, onClick: () -> 
             modifier = Modifier
                 .padding(start = 24.dp)
                 .size(16.dp),
-            colorFilter = ColorFilter.tint(colors.text)
+            colorFilter = ColorFilter.tint(Color(colors.text.toULong()))
         )
     }
-    Divider(colors.divider)
+    Divider(Color(colors.divider.toULong()))
 }
 
 @Composable
@@ -244,7 +244,7 @@ private fun DeleteDataDialog(colors: AppConsentColors, onConfirm: () -> Unit) {
             onDismiss = onConfirm,
             onDismissRequest = onConfirm,
             dismissOnClick = false,
-            backgroundColor = colors.background
+            backgroundColor = Color(colors.background.toULong())
         )
     } else {
         // The button roles are swapped here: the confirm slot is Cancel and the dismiss slot
@@ -258,7 +258,7 @@ private fun DeleteDataDialog(colors: AppConsentColors, onConfirm: () -> Unit) {
             onDismiss = { confirmDelete = true },
             onDismissRequest = onConfirm,
             dismissOnClick = false,
-            backgroundColor = colors.background
+            backgroundColor = Color(colors.background.toULong())
         )
     }
 }
@@ -304,20 +304,19 @@ private fun PersonalizedAdsItem(colors: AppConsentColors) {
         Text(
             text = stringResource(R.string.personalized_ads),
             modifier = Modifier.weight(1f),
-            color = colors.text,
+            color = Color(colors.text.toULong()),
             fontSize = 15.sp,
             lineHeight = 18.sp
         )
 
-        SwitchUi.drawSwitch(
+        app.ui.common.SwitchKt.Switch(
             isChecked,
-            { it: Boolean -> onCheckedChange(it) },
+            ({ it: Boolean -> onCheckedChange(it) } as Any) as y7.l_2<*, *>,
             0f, 0f,
-            colors.switchColors,
-            currentComposer as c0.Composer, 0, 12
+            currentComposer as c0.r_2, 0, 12
         )
     }
-    Divider(colors.divider)
+    Divider(Color(colors.divider.toULong()))
 }
 
 private fun openPrivacyPolicy(context: Context) {

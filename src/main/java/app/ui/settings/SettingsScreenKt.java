@@ -379,7 +379,7 @@ public abstract class SettingsScreenKt {
                 C_2.n(1698771003, changed, -1,
                         "com.example.pregnancy.ui.settings.NotificationsSettingsItem.<anonymous> (SettingsScreen.kt:184)");
             }
-            SwitchKt.AppSwitch(isNotificationsOn(notificationsOn), onToggle, 0.0F, 0.0F, composer, 0, 12);
+            SwitchKt.Switch(isNotificationsOn(notificationsOn), onToggle, 0.0F, 0.0F, composer, 0, 12);
             if (C_2.j()) {
                 C_2.m();
             }
