@@ -40,6 +40,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.runtime.currentComposer
+import app.ui.common.MaterialDialog
+import com.midabex.pregnancy.R
 
 /**
  * Displays the privacy dialog, or the delete-data dialog once the user chose to delete their data.
@@ -82,7 +85,7 @@ fun AppConsentDialog(
                 onAcceptAll = onAcceptAll,
                 onDeleteData = { showDeleteDataDialog = true },
                 onConsentSettings = {
-                    ConsentManager.showConsentForm(activity)
+                    ConsentManager.showPrivacyOptionsForm(activity)
                     onDismiss()
                 },
                 colors = colors
@@ -113,7 +116,7 @@ private fun AppConsentDialogInternal(
             .widthIn(max = 400.dp)
             .fillMaxWidth(0.85f)
             .clip(RoundedCornerShape(18.dp))
-            .background(colors.background)
+            .background(Color(colors.background.toULong()))
             .padding(vertical = 18.dp)
     ) {
         Text(
@@ -175,8 +178,8 @@ private fun AppConsentDialogInternal(
                 .fillMaxWidth()
                 .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 4.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = colors.button,
-                contentColor = colors.buttonText
+                containerColor = Color(colors.button.toULong()),
+                contentColor = Color(colors.buttonText.toULong())
             )
         ) {
             Text(text = stringResource(R.string.close))
@@ -195,7 +198,7 @@ private fun ConsentItem(title: String, colors: AppConsentColors, onClick: () -> 
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            color = colors.text,
+            color = Color(colors.text.toULong()),
             fontSize = 15.sp,
             lineHeight = 18.sp
         )
@@ -206,10 +209,10 @@ private fun ConsentItem(title: String, colors: AppConsentColors, onClick: () -> 
             modifier = Modifier
                 .padding(start = 24.dp)
                 .size(16.dp),
-            colorFilter = ColorFilter.tint(colors.text)
+            colorFilter = ColorFilter.tint(Color(colors.text.toULong()))
         )
     }
-    Divider(colors.divider)
+    Divider(Color(colors.divider.toULong()))
 }
 
 @Composable
@@ -226,8 +229,8 @@ private fun DeleteDataDialog(colors: AppConsentColors, onConfirm: () -> Unit) {
         // Second step. Logging and onConsentClosed run before clearApplicationUserData so they
         // happen while app data still exists. Cancel and back close the whole flow without
         // deleting.
-        ConfirmDialog(
-            text = stringResource(R.string.delete_data_confirm_message),
+        MaterialDialog(
+            message = stringResource(R.string.delete_data_confirm_message),
             confirmText = stringResource(R.string.delete_data_menu),
             onConfirm = {
                 ConsentManager.logger("delete_data", "start")
@@ -240,21 +243,22 @@ private fun DeleteDataDialog(colors: AppConsentColors, onConfirm: () -> Unit) {
             dismissText = stringResource(R.string.cancel),
             onDismiss = onConfirm,
             onDismissRequest = onConfirm,
-            backgroundColor = colors.background
+            dismissOnClick = false,
+            backgroundColor = Color(colors.background.toULong())
         )
     } else {
         // The button roles are swapped here: the confirm slot is Cancel and the dismiss slot
         // starts deletion. Tapping outside does nothing on this first step, while back closes the
         // whole flow.
-        ConfirmDialog(
-            text = stringResource(R.string.delete_data_message),
+        MaterialDialog(
+            message = stringResource(R.string.delete_data_message),
             confirmText = stringResource(R.string.cancel),
             onConfirm = onConfirm,
             dismissText = stringResource(R.string.delete_data_menu),
             onDismiss = { confirmDelete = true },
             onDismissRequest = onConfirm,
-            dismissOnClickOutside = false,
-            backgroundColor = colors.background
+            dismissOnClick = false,
+            backgroundColor = Color(colors.background.toULong())
         )
     }
 }
@@ -300,18 +304,19 @@ private fun PersonalizedAdsItem(colors: AppConsentColors) {
         Text(
             text = stringResource(R.string.personalized_ads),
             modifier = Modifier.weight(1f),
-            color = colors.text,
+            color = Color(colors.text.toULong()),
             fontSize = 15.sp,
             lineHeight = 18.sp
         )
 
-        ToggleSwitch(
-            checked = isChecked,
-            onCheckedChange = { onCheckedChange(it) },
-            colors = colors.switchColors
+        app.ui.common.SwitchKt.Switch(
+            isChecked,
+            ({ it: Boolean -> onCheckedChange(it) } as Any) as y7.l_2<*, *>,
+            0f, 0f,
+            currentComposer as c0.r_2, 0, 12
         )
     }
-    Divider(colors.divider)
+    Divider(Color(colors.divider.toULong()))
 }
 
 private fun openPrivacyPolicy(context: Context) {

@@ -289,3 +289,34 @@ fun progressThumbBorderColor(colorScheme: ColorScheme): Color = colorScheme.prim
 fun spotlightArrowTint(colorScheme: ColorScheme): Color = colorScheme.primary
 
 fun tooltipIconTint(colorScheme: ColorScheme): Color = colorScheme.onPrimary
+
+// issue 12c
+val ColorScheme.settingsTextColor: Color
+  get() = onBackground
+
+val ColorScheme.dueDateColor: Color
+  get() = primary
+
+val ColorScheme.babyBornColor: Color
+  get() = primary
+
+val ColorScheme.unitsColor: Color
+  get() = primary
+
+val ColorScheme.languageColor: Color
+  get() = primary
+
+val ColorScheme.notificationsColor: Color
+  get() = primary
+
+val ColorScheme.transferDataColor: Color
+  get() = primary
+
+val ColorScheme.exportDataColor: Color
+  get() = primary
+
+val ColorScheme.feedbackColor: Color
+  get() = primary
+
+val ColorScheme.rateUsColor: Color
+  get() = primary
