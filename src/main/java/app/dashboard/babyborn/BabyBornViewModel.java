@@ -1,15 +1,15 @@
 package app.dashboard.babyborn;
 
-import A4.DateExtensionsKt;
-import A4.DimensionsUtils;
+import app.date.units.DateExtensionsKt;
+import app.date.units.DimensionsUtils;
 
 import B7.MathKt;
 
-import V3.ActivityContextHolder;
-import V3.UserPreferences;
+import app.ActivityContextHolder;
+import app.UserPreferences;
 
-import W3.AnalyticsTracker;
-import W3.UserAction;
+import app.analytics.AnalyticsTracker;
+import app.analytics.UserAction;
 
 import a8.LocalDate;
 import a8.LocalDateTime;
@@ -57,7 +57,7 @@ public final class BabyBornViewModel {
    */
   public final void markNotBorn() {
     Companion.clear();
-    BaseWidgetReceiver.Companion.updateAllWidgets(ActivityContextHolder.Companion.getActivityContext());
+    BaseWidgetReceiver.Companion.refreshWidgets(ActivityContextHolder.Companion.getActivityContext());
     AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "baby_born", UserAction.EDIT, "baby not born", null, 8, null);
   }
 
@@ -112,17 +112,17 @@ public final class BabyBornViewModel {
 
   public final void complete() {
     // Date and time are stored as one combined value, so both must be set before completing.
-    UserPreferences.Companion.getInstance().setBirthDateTime(n_2.a(getUiState().getDate(), getUiState().getTime()));
+    UserPreferences.Companion.getInstance().setBabyBirthday(n_2.a(getUiState().getDate(), getUiState().getTime()));
 
     int genderIndex = getUiState().getGenderIndex();
     // genderIndex is an ordinal into BabySex entries, matching createUiState; an index outside the
     // entries throws.
     BabySex gender = (BabySex) BabySex.getEntries().get(genderIndex);
-    UserPreferences.Companion.getInstance().setBabySex(gender);
+    UserPreferences.Companion.getInstance().setBabyGender(gender);
     UserPreferences.Companion.getInstance().setBabyWeight(getUiState().getWeight());
     UserPreferences.Companion.getInstance().setBabyHeight(getUiState().getHeight());
     // Runs after all preferences are written, so widgets read the new values.
-    BaseWidgetReceiver.Companion.updateAllWidgets(ActivityContextHolder.Companion.getActivityContext());
+    BaseWidgetReceiver.Companion.refreshWidgets(ActivityContextHolder.Companion.getActivityContext());
     AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "baby_born", UserAction.COMPLETE, null, null, 12, null);
   }
 
@@ -187,8 +187,8 @@ public final class BabyBornViewModel {
      */
     public /* synthetic */ UiState(LocalDate date, LocalTime time, int genderIndex, Float weight, String weightFormatted, Float height, String heightFormatted, int i, DefaultConstructorMarker defaultConstructorMarker) {
       this(
-          (i & 1) != 0 ? DateExtensionsKt.today(LocalDate.Companion) : date,
-          (i & 2) != 0 ? DateExtensionsKt.now(LocalTime.Companion) : time,
+          (i & 1) != 0 ? (LocalDate) (Object) DateExtensionsKt.today(LocalDate.Companion) : date,
+          (i & 2) != 0 ? (LocalTime) (Object) DateExtensionsKt.todayTime(LocalTime.Companion) : time,
           (i & 4) != 0 ? 0 : genderIndex,
           (i & 8) != 0 ? null : weight,
           (i & 16) != 0 ? "-" : weightFormatted,
@@ -281,21 +281,21 @@ public final class BabyBornViewModel {
       if (newMode) {
         return new UiState(null, null, 0, null, null, null, null, 127, null);
       }
-      BabySex babySex = UserPreferences.Companion.getInstance().getBabySex();
+      BabySex babySex = UserPreferences.Companion.getInstance().getBabyGender();
       int genderIndex = babySex != null ? babySex.ordinal() : 0;
       Float babyWeight = UserPreferences.Companion.getInstance().getBabyWeight();
       String weightFormatted = buildWeightLabel(UserPreferences.Companion.getInstance().getBabyWeight());
       Float height = UserPreferences.Companion.getInstance().getBabyHeight();
       String heightFormatted = buildHeightLabel(UserPreferences.Companion.getInstance().getBabyHeight());
-      LocalDateTime birthDateTime = UserPreferences.Companion.getInstance().getBirthDateTime();
+      LocalDateTime birthDateTime = (LocalDateTime) (Object) UserPreferences.Companion.getInstance().getBabyBirthday();
       LocalDate date;
-      if (birthDateTime == null || (date = birthDateTime.b()) == null) {
-        date = DateExtensionsKt.today(LocalDate.Companion);
+      if (birthDateTime == null || (date = (LocalDate) (Object) birthDateTime.b()) == null) {
+        date = (LocalDate) (Object) DateExtensionsKt.today(LocalDate.Companion);
       }
-      LocalDateTime birthDateTime2 = UserPreferences.Companion.getInstance().getBirthDateTime();
+      LocalDateTime birthDateTime2 = (LocalDateTime) (Object) UserPreferences.Companion.getInstance().getBabyBirthday();
       LocalTime time;
-      if (birthDateTime2 == null || (time = birthDateTime2.k()) == null) {
-        time = DateExtensionsKt.now(LocalTime.Companion);
+      if (birthDateTime2 == null || (time = (LocalTime) (Object) birthDateTime2.k()) == null) {
+        time = (LocalTime) (Object) DateExtensionsKt.todayTime(LocalTime.Companion);
       }
       return new UiState(date, time, genderIndex, babyWeight, weightFormatted, height, heightFormatted);
     }
@@ -305,8 +305,8 @@ public final class BabyBornViewModel {
      * time.
      */
     public final void clear() {
-      UserPreferences.Companion.getInstance().setBirthDateTime(null);
-      UserPreferences.Companion.getInstance().setBabySex(null);
+      UserPreferences.Companion.getInstance().setBabyBirthday(null);
+      UserPreferences.Companion.getInstance().setBabyGender(null);
       UserPreferences.Companion.getInstance().setBabyWeight(null);
       UserPreferences.Companion.getInstance().setBabyHeight(null);
     }
@@ -323,11 +323,11 @@ public final class BabyBornViewModel {
       DimensionsUtils dimensions = DimensionsUtils.instance;
       float displayWeight = dimensions.toDisplayWeight(weight);
       String str;
-      if (UserPreferences.Companion.getInstance().isMetric()) {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+      if (!UserPreferences.Companion.getInstance().isWeightImperial()) {
+        StringCompanionObject stringCompanion = (StringCompanionObject) (Object) StringCompanionObject.INSTANCE;
         str = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(displayWeight)}, 1));
       } else {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+        StringCompanionObject stringCompanion = (StringCompanionObject) (Object) StringCompanionObject.INSTANCE;
         str = String.format("%.3f", Arrays.copyOf(new Object[]{Float.valueOf(displayWeight)}, 1));
       }
       Intrinsics.checkNotNullExpressionValue(str, "format(...)");
