@@ -985,4 +985,6 @@ public abstract class ResourceIds {
     public static int applyLabel = com.midabex.pregnancy.R.string.apply_label;
     public static int languageHint = com.midabex.pregnancy.R.string.language_hint;
     public static int currentLanguageFormat = com.midabex.pregnancy.R.string.current_language_format;
+    // issue 11d
+    public static int title = com.midabex.pregnancy.R.string.baby_weight_title;
 }

@@ -4,21 +4,21 @@ import A.RowKt;
 import A.RowScopeInstance;
 import A.SizeKt;
 
-import A4.DimensionsUtils;
+import app.date.units.DimensionsUtils;
 
 import B7.MathKt;
 
 import O0.MeasurePolicy;
 
-import O3.ResourceIds;
+import app.resources.ResourceIds;
 
 import Q0.ComposeUiNode;
 
 import V0.StringResources_androidKt;
 
-import V3.UserPreferences;
+import app.UserPreferences;
 
-import W3.UserAction;
+import app.analytics.UserAction;
 
 import Z.TextKt;
 
@@ -27,11 +27,11 @@ import android.widget.NumberPicker;
 import androidx.compose.ui.platform.E0_2;
 
 import app.ui.common.ComposeUtilsKt;
-import app.ui.common.DialogsKt;
+import app.ui.common.DialogComponents;
 import app.ui.common.NumberPickerKt;
 
 import c0.ComposablesKt;
-import c0.Composer;
+import runtime.Composer;
 import c0.ComposerKt;
 import c0.CompositionLocalMap;
 import c0.MutableIntState;
@@ -109,7 +109,7 @@ public abstract class BabyWeightDialogKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1342497723, $dirty, -1, "com.midabex.pregnancy.ui.dashboard.babyborn.BabyWeightDialog (BabyWeightDialog.kt:32)");
       }
-      ComposeUtilsKt.trackEvent("baby_weight_dialog", UserAction.OPEN, null, $composer2, 54, 4);
+      ComposeUtilsKt.logEvent("baby_weight_dialog", UserAction.OPEN, null, $composer2, 54, 4);
       // metric comes from a composition local, while pickerRange and createFormatter also consult
       // UserPreferences.isMetric().
       final boolean metric = ((Boolean) $composer2.consume(E0_2.a())).booleanValue();
@@ -151,11 +151,11 @@ public abstract class BabyWeightDialogKt {
         it$iv4 = (Function0) () -> commitWeight(confirmCallback, dismissCallback, wholeState, fractionState);
         $composer2.updateRememberedValue(it$iv4);
       }
-      DialogsKt.materialDialog(cancelLabel, null, confirmLabel, (Function0) it$iv4, title, null, onDismiss, false, null, 0L,
+      DialogComponents.MaterialDialog(title, null, confirmLabel, (y7.a_2) it$iv4, cancelLabel, null, (y7.a_2) (Object) onDismiss, false, null, 0L,
           ComposableLambdaKt.rememberComposableLambda(18110392, true,
               (Function2) (given1, given2) -> WeightPickers(range, formatter, unit, wholeState, fractionState, (Composer) given1, (Integer) given2),
               $composer2, 54),
-          $composer2, ($dirty << 12) & 3670016, 6, 930);
+          (c0.r_2) (Object) $composer2, ($dirty << 12) & 3670016, 6, 930);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -295,7 +295,7 @@ public abstract class BabyWeightDialogKt {
    * Null only when metric is false but the stored preference is metric.
    */
   private static NumberPicker.Formatter createFormatter(boolean metric) {
-    if (metric || !UserPreferences.Companion.getInstance().isMetric()) {
+    if (metric || UserPreferences.Companion.getInstance().isWeightImperial()) {
       return value -> formatPickerValue(value);
     }
     return null;
@@ -305,7 +305,7 @@ public abstract class BabyWeightDialogKt {
    * Scales by ten and pads to three digits: 5 shows as "050", 42 as "420".
    */
   private static String formatPickerValue(int value) {
-    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+    StringCompanionObject stringCompanion = (StringCompanionObject) (Object) StringCompanionObject.INSTANCE;
     String str = String.format("%03d", Arrays.copyOf(new Object[]{Integer.valueOf(value * 10)}, 1));
     Intrinsics.checkNotNullExpressionValue(str, "format(...)");
     return str;
@@ -317,6 +317,6 @@ public abstract class BabyWeightDialogKt {
 
   private static Pair pickerRange(boolean metric) {
     // Either flag being metric selects 2 to 15; otherwise 1 to 6.
-    return (metric || UserPreferences.Companion.getInstance().isMetric()) ? new Pair(2, 15) : new Pair(1, 6);
+    return (metric || !UserPreferences.Companion.getInstance().isWeightImperial()) ? new Pair(2, 15) : new Pair(1, 6);
   }
 }
