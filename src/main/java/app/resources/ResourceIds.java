@@ -1033,4 +1033,6 @@ public abstract class ResourceIds {
     public static int units = com.midabex.pregnancy.R.string.settings_units;
     public static int data = com.midabex.pregnancy.R.string.settings_data;
     public static int export_data = com.midabex.pregnancy.R.string.export_data;
+    // issue 11d
+    public static int title = com.midabex.pregnancy.R.string.baby_weight_title;
 }
