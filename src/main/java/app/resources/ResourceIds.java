@@ -985,4 +985,6 @@ public abstract class ResourceIds {
     public static int applyLabel = com.midabex.pregnancy.R.string.apply_label;
     public static int languageHint = com.midabex.pregnancy.R.string.language_hint;
     public static int currentLanguageFormat = com.midabex.pregnancy.R.string.current_language_format;
+    // issue 11f
+    public static int toolsTitle = com.midabex.pregnancy.R.string.tools_title;
 }

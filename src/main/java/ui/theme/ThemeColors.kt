@@ -275,3 +275,15 @@ fun ColorScheme.dividerColor(): Color = dividerColor
 fun ColorScheme.toColor(): Color = primary
 
 fun ColorScheme.toArgb(): Color = onSurfaceVariant
+// issue 11f
+fun kicks(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun contractions(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun calendar(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun shopping(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun meal(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun gallery(colorScheme: ColorScheme): Color = colorScheme.primary

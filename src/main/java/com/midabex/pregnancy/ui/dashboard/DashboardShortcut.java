@@ -1,6 +1,6 @@
 package com.midabex.pregnancy.ui.dashboard;
 
-import app.resources.R;
+import com.midabex.pregnancy.R;
 
 import r7.a_2;
 import r7.b_2;

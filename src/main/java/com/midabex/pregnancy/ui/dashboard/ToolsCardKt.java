@@ -1,33 +1,34 @@
 package com.midabex.pregnancy.ui.dashboard;
 
-import layout.Arrangement;
+import A.Arrangement;
 import layout.AspectRatioKt;
 import layout.BoxLayoutHelper;
-import layout.BoxScopeInstance;
+import A.BoxScopeInstance;
 import layout.ColumnLayoutHelper;
-import layout.ColumnScopeInstance;
+import A.ColumnScopeInstance;
 import layout.DividerHelper;
 import layout.PaddingKt;
 import layout.RowLayoutHelper;
-import layout.RowScope;
-import layout.RowScopeInstance;
+import A.RowScope;
+import A.RowScopeInstance;
 import layout.SizeModifiers;
 
 import painter.Painter;
 
-import measure.MeasurePolicy;
+import O0.MeasurePolicy;
 
-import node.ComposeNode;
+import Q0.ComposeUiNode;
 
-import app.images.ColorProviders;
-import app.images.StringResources;
+import resources.PainterResources;
+import resources.StringResources;
 
 import material.TextComposables;
 import material.ThemeLocals;
 
+import app.ui.common.CardKt;
 import app.ui.common.ComposeUtilsKt;
 
-import navigation.AppNavigator;
+import app.navigation.DrawerNavigationState;
 
 import app.resources.ResourceIds;
 
@@ -35,9 +36,9 @@ import runtime.ChangedBits;
 import runtime.ComposeTracer;
 import runtime.Composer;
 import runtime.ComposerHelper;
-import runtime.ComposerTree;
+import c0.CompositionLocalMap;
 import runtime.ComposerUpdater;
-import runtime.RecomposeScope;
+import c0.ScopeUpdateScope;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -45,9 +46,9 @@ import kotlin.Unit;
 import unit.DpFactory;
 import unit.TextUnitFactory;
 
-import ui.Alignment;
+import r0.Alignment;
 import ui.ComposedModifierKt;
-import ui.Modifier;
+import r0.Modifier;
 
 import foundation.BackgroundKt;
 import foundation.ClickableKt;
@@ -60,7 +61,7 @@ import graphics.TextStyle;
 
 import internal.Intrinsics;
 
-import functions.LambdaNoArg;
+import y7.Function0;
 
 import shape.ShapeFactory;
 
@@ -68,14 +69,14 @@ import font.ComposeFontFamily;
 
 import style.FontWeight;
 
-import theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 public abstract class ToolsCardKt {
     /**
      * Dashboard card with a title and two rows of tool shortcuts; the meal shortcut is replaced by an empty
      * slot when {@link ComposeUtilsKt#isSkipMeal} is set.
      */
-    public static final void ToolsCard(final AppNavigator navigation, Composer $composer, final int $changed) {
+    public static final void ToolsCard(final DrawerNavigationState navigation, Composer $composer, final int $changed) {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(navigation, "navigation");
         Composer $composer2 = $composer.startRestartGroup(170511112);
@@ -102,10 +103,10 @@ public abstract class ToolsCardKt {
             Alignment.Companion alignment = Alignment.INSTANCE;
             MeasurePolicy rememberedValue = ColumnLayoutHelper.column(vertical, alignment.getStart(), $composer2, 0);
             int compositeKeyHash = Long.hashCode(ComposerHelper.currentCompositeKeyHash($composer2, 0));
-            ComposerTree $this$currentCompositeLocalMap$iv = $composer2.currentCompositionLocalMap();
+            CompositionLocalMap $this$currentCompositeLocalMap$iv = $composer2.currentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materialize($composer2, modifierPaddingAll);
-            ComposeNode.Companion this_$iv3 = ComposeNode.INSTANCE;
-            LambdaNoArg lambdaNoArgConstructor = this_$iv3.constructor();
+            ComposeUiNode.Companion this_$iv3 = ComposeUiNode.INSTANCE;
+            Function0 lambdaNoArgConstructor = this_$iv3.constructor();
             // Nodes can only be emitted when an applier is attached.
             if ($composer2.getApplier() == null) {
                 ComposerHelper.invalidApplier();
@@ -126,7 +127,7 @@ public abstract class ToolsCardKt {
             ComposerUpdater.set($this$Column_u24lambda_u240, modifierMaterializeModifier, this_$iv3.setModifier());
             ColumnScopeInstance this_$iv4 = ColumnScopeInstance.INSTANCE;
             String sectionTitle = StringResources.stringResource(ResourceIds.toolsTitle, $composer2, 0);
-            CardTitleKt.CardTitle(sectionTitle, null, $composer2, 0, 2);
+            CardKt.CardHeader(sectionTitle, null, (c0.r_2) $composer2, 0, 2);
             // The mask 13 leaves start, end and bottom at their defaults, so only 12dp of top
             // padding separates the title from the rows.
             Modifier modifierPadding = PaddingKt.padding(modifier, 0.0f, DpFactory.dp(cardPadding), 0.0f, 0.0f, 13, null);
@@ -135,9 +136,9 @@ public abstract class ToolsCardKt {
             // between items.
             MeasurePolicy rememberedValue2 = ColumnLayoutHelper.column(arrangement.spacedBy(DpFactory.dp(f$iv)), alignment.getStart(), $composer2, 6);
             int compositeKeyHash2 = Long.hashCode(ComposerHelper.currentCompositeKeyHash($composer2, 0));
-            ComposerTree $this$currentCompositeLocalMap$iv2 = $composer2.currentCompositionLocalMap();
+            CompositionLocalMap $this$currentCompositeLocalMap$iv2 = $composer2.currentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materialize($composer2, modifierPadding);
-            LambdaNoArg lambdaNoArgConstructor2 = this_$iv3.constructor();
+            Function0 lambdaNoArgConstructor2 = this_$iv3.constructor();
             if ($composer2.getApplier() == null) {
                 ComposerHelper.invalidApplier();
             }
@@ -155,9 +156,9 @@ public abstract class ToolsCardKt {
             ComposerUpdater.set($this$Column_u24lambda_u242, modifierMaterializeModifier2, this_$iv3.setModifier());
             MeasurePolicy rememberedValue3 = RowLayoutHelper.row(arrangement.spacedBy(DpFactory.dp(f$iv)), alignment.getCenterVertically(), $composer2, 6);
             int compositeKeyHash3 = Long.hashCode(ComposerHelper.currentCompositeKeyHash($composer2, 0));
-            ComposerTree $this$currentCompositeLocalMap$iv3 = $composer2.currentCompositionLocalMap();
+            CompositionLocalMap $this$currentCompositeLocalMap$iv3 = $composer2.currentCompositionLocalMap();
             Modifier modifierMaterializeModifier3 = ComposedModifierKt.materialize($composer2, modifier);
-            LambdaNoArg lambdaNoArgConstructor3 = this_$iv3.constructor();
+            Function0 lambdaNoArgConstructor3 = this_$iv3.constructor();
             if ($composer2.getApplier() == null) {
                 ComposerHelper.invalidApplier();
             }
@@ -174,24 +175,24 @@ public abstract class ToolsCardKt {
             ComposerUpdater.set($this$Row_u24lambda_u243, this_$iv3.setViewConfiguration());
             ComposerUpdater.set($this$Row_u24lambda_u243, modifierMaterializeModifier3, this_$iv3.setModifier());
             RowScopeInstance this_$iv5 = RowScopeInstance.INSTANCE;
-            DrawerDestination drawerDestination = DrawerDestination.CALENDAR;
-            int $changed$iv$iv = AppNavigator.CHANGE_MASK;
+            DashboardShortcut drawerDestination = DashboardShortcut.CALENDAR;
+            int $changed$iv$iv = DrawerNavigationState.$stable;
             // ($dirty2 << 6) & 896 moves ToolsCard's navigation bits (slot 0, bits 1–3) into
             // ToolsItem's navigation slot (bits 7–9). For example, $dirty2 = 4 ("changed") becomes
             // 256. The 54 is 6 | 48, which marks the receiver and shortcut slots as already
             // settled. ToolsItem then skips comparing them and treats them as unchanged. The same
             // flag expression is passed to every ToolsItem call, so keep them identical.
             ToolsItem(this_$iv5, drawerDestination, navigation, $composer2, (($dirty2 << 6) & 896) | 54 | ($changed$iv$iv << 6));
-            ToolsItem(this_$iv5, DrawerDestination.SHOPPING, navigation, $composer2, (($dirty2 << 6) & 896) | 54 | ($changed$iv$iv << 6));
-            ToolsItem(this_$iv5, DrawerDestination.KICKS, navigation, $composer2, (($dirty2 << 6) & 896) | 54 | ($changed$iv$iv << 6));
+            ToolsItem(this_$iv5, DashboardShortcut.SHOPPING, navigation, $composer2, (($dirty2 << 6) & 896) | 54 | ($changed$iv$iv << 6));
+            ToolsItem(this_$iv5, DashboardShortcut.KICKS, navigation, $composer2, (($dirty2 << 6) & 896) | 54 | ($changed$iv$iv << 6));
             // This closes the first row. The second row must start after it as a sibling inside
             // the inner column.
             $composer2.endNode();
             MeasurePolicy rememberedValue4 = RowLayoutHelper.row(arrangement.spacedBy(DpFactory.dp(f$iv)), alignment.getCenterVertically(), $composer2, 6);
             int compositeKeyHash4 = Long.hashCode(ComposerHelper.currentCompositeKeyHash($composer2, 0));
-            ComposerTree $this$currentCompositeLocalMap$iv4 = $composer2.currentCompositionLocalMap();
+            CompositionLocalMap $this$currentCompositeLocalMap$iv4 = $composer2.currentCompositionLocalMap();
             Modifier modifierMaterializeModifier4 = ComposedModifierKt.materialize($composer2, modifier);
-            LambdaNoArg lambdaNoArgConstructor4 = this_$iv3.constructor();
+            Function0 lambdaNoArgConstructor4 = this_$iv3.constructor();
             if ($composer2.getApplier() == null) {
                 ComposerHelper.invalidApplier();
             }
@@ -207,13 +208,13 @@ public abstract class ToolsCardKt {
             ComposerUpdater.set($this$Row_u24lambda_u244, compositeKeyHash4, this_$iv3.setCompositeKeyHash());
             ComposerUpdater.set($this$Row_u24lambda_u244, this_$iv3.setViewConfiguration());
             ComposerUpdater.set($this$Row_u24lambda_u244, modifierMaterializeModifier4, this_$iv3.setModifier());
-            ToolsItem(this_$iv5, DrawerDestination.CONTRACTIONS, navigation, $composer2, (($dirty2 << 6) & 896) | 54 | ($changed$iv$iv << 6));
-            ToolsItem(this_$iv5, DrawerDestination.GALLERY, navigation, $composer2, (($dirty2 << 6) & 896) | 54 | ($changed$iv$iv << 6));
+            ToolsItem(this_$iv5, DashboardShortcut.CONTRACTIONS, navigation, $composer2, (($dirty2 << 6) & 896) | 54 | ($changed$iv$iv << 6));
+            ToolsItem(this_$iv5, DashboardShortcut.GALLERY, navigation, $composer2, (($dirty2 << 6) & 896) | 54 | ($changed$iv$iv << 6));
             // The two branches use different group keys, so the composer replaces the slot
             // contents when isSkipMeal flips instead of trying to reuse the meal item's nodes.
             if (!ComposeUtilsKt.isSkipMeal($composer2, 0)) {
                 $composer2.startReplaceableGroup(1005508766);
-                ToolsItem(this_$iv5, DrawerDestination.MEAL, navigation, $composer2, (($dirty2 << 6) & 896) | 54 | ($changed$iv$iv << 6));
+                ToolsItem(this_$iv5, DashboardShortcut.MEAL, navigation, $composer2, (($dirty2 << 6) & 896) | 54 | ($changed$iv$iv << 6));
                 $composer2.endReplaceableGroup();
             } else {
                 $composer2.startReplaceableGroup(1005581182);
@@ -231,7 +232,7 @@ public abstract class ToolsCardKt {
                 ComposeTracer.traceEventEnd();
             }
         }
-        RecomposeScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda keeps the caller's original $changed. toolsCardUpdate ORs in 1,
             // so the re-run is forced past shouldExecute.
@@ -239,13 +240,13 @@ public abstract class ToolsCardKt {
         }
     }
 
-    private static final Unit toolsCardUpdate(AppNavigator $navigation, int $changed, Composer $composer, int i) {
+    private static final Unit toolsCardUpdate(DrawerNavigationState $navigation, int $changed, Composer $composer, int i) {
         // The second lambda argument is ignored; only the forced $changed matters for the re-run.
         ToolsCard($navigation, $composer, ChangedBits.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final void ToolsItem(final RowScope $this$ToolsItem, final DrawerDestination shortcut, final AppNavigator navigation, Composer $composer, final int $changed) {
+    private static final void ToolsItem(final androidx.compose.foundation.layout.RowScope $this$ToolsItem, final DashboardShortcut shortcut, final DrawerNavigationState navigation, Composer $composer, final int $changed) {
         int $dirty = $changed;
         Composer $composer2 = $composer.startRestartGroup(-1208493839);
         if (($changed & 6) == 0) {
@@ -269,7 +270,7 @@ public abstract class ToolsCardKt {
             // Every item takes weight 1, so three items share the row width equally after the two
             // 10dp gaps.
             Modifier modifierWeight$default = RowScope.weight$default($this$ToolsItem, modifier, 1.0f, false, 2, null);
-            Modifier modifierBackground$default = BackgroundKt.background$default(ClipKt.clip(modifierWeight$default, ShapeFactory.roundedCorner(DpFactory.dp(8))), ThemeLocals.Accessor.current($composer2, ThemeLocals.index).primaryColor(), null, 2, null);
+            Modifier modifierBackground$default = BackgroundKt.background$default(ClipKt.clip(modifierWeight$default, ShapeFactory.roundedCorner(DpFactory.dp(8))), ThemeLocals.INSTANCE.getColors($composer2, ThemeLocals.STABILITY).primaryColor(), null, 2, null);
             // The click lambda is rebuilt only when the shortcut slot reads 32 (changed) or
             // navigation reads 256. It is also rebuilt when the navigation instance bit 512 is set
             // and changedInstance reports a new object. Otherwise the remembered lambda is reused,
@@ -279,21 +280,21 @@ public abstract class ToolsCardKt {
             // The empty sentinel means this slot was never written, which is the case on first
             // composition, so a lambda must be stored then.
             if (zChangedInstance || value$iv == Composer.Companion.getEmpty()) {
-                value$iv = (LambdaNoArg) () -> selectTool(navigation, shortcut);
+                value$iv = (Function0) () -> selectTool(navigation, shortcut);
                 $composer2.updateRememberedValue(value$iv);
             }
             // Clip comes before background, so the primary colour is drawn with 8dp rounded
             // corners. Clickable comes before the 16dp vertical padding, so the padded area is
             // also part of the touch target.
-            Modifier modifierPadding$default = PaddingKt.paddingSymmetric(ClickableKt.clickable$default(modifierBackground$default, false, null, null, null, (LambdaNoArg) value$iv, 15, null), 0.0f, DpFactory.dp(16), 1, null);
+            Modifier modifierPadding$default = PaddingKt.paddingSymmetric(ClickableKt.clickable$default(modifierBackground$default, false, null, null, null, (Function0) value$iv, 15, null), 0.0f, DpFactory.dp(16), 1, null);
             Alignment.Companion alignment = Alignment.INSTANCE;
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             MeasurePolicy rememberedValue = ColumnLayoutHelper.column(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer2, 48);
             int compositeKeyHash = Long.hashCode(ComposerHelper.currentCompositeKeyHash($composer2, 0));
-            ComposerTree $this$currentCompositeLocalMap$iv = $composer2.currentCompositionLocalMap();
+            CompositionLocalMap $this$currentCompositeLocalMap$iv = $composer2.currentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materialize($composer2, modifierPadding$default);
-            ComposeNode.Companion this_$iv7 = ComposeNode.INSTANCE;
-            LambdaNoArg lambdaNoArgConstructor = this_$iv7.constructor();
+            ComposeUiNode.Companion this_$iv7 = ComposeUiNode.INSTANCE;
+            Function0 lambdaNoArgConstructor = this_$iv7.constructor();
             if ($composer2.getApplier() == null) {
                 ComposerHelper.invalidApplier();
             }
@@ -317,9 +318,9 @@ public abstract class ToolsCardKt {
             Modifier drawnModifier = BackgroundKt.background$default(ClipKt.clip(measurePolicy2, ShapeFactory.circle()), ToolsItemTint(shortcut, $composer2, ($dirty3 >> 3) & 14), null, 2, null);
             MeasurePolicy rememberedValue6 = BoxLayoutHelper.box(alignment.getCenter(), false);
             int compositeKeyHash2 = Long.hashCode(ComposerHelper.currentCompositeKeyHash($composer2, 0));
-            ComposerTree $this$currentCompositeLocalMap$iv2 = $composer2.currentCompositionLocalMap();
+            CompositionLocalMap $this$currentCompositeLocalMap$iv2 = $composer2.currentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materialize($composer2, drawnModifier);
-            LambdaNoArg lambdaNoArgConstructor2 = this_$iv7.constructor();
+            Function0 lambdaNoArgConstructor2 = this_$iv7.constructor();
             if ($composer2.getApplier() == null) {
                 ComposerHelper.invalidApplier();
             }
@@ -337,12 +338,12 @@ public abstract class ToolsCardKt {
             ComposerUpdater.set($this$Box_u24lambda_u245, modifierMaterializeModifier2, this_$iv7.setModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // the kicks icon gets less padding than the others
-            float f$iv = DpFactory.dp(shortcut == DrawerDestination.KICKS ? 10 : 12);
+            float f$iv = DpFactory.dp(shortcut == DashboardShortcut.KICKS ? 10 : 12);
             // aspectRatio 1 keeps the icon square. With the padding above, the icon is 48 − 2×12 =
             // 24dp, or 48 − 2×10 = 28dp for kicks.
-            IconKt.icon(ColorProviders.painterResource(shortcut.getLabelRes(), $composer2, 0), "", AspectRatioKt.aspectRatio$default(PaddingKt.paddingAll(modifier, f$iv), 1.0f, false, 2, null), null, null, 0.0f, TextStyle.Companion.merge(TextStyle.Default, TextDefaults.Default.defaultStyle(), 0, 2, null), $composer2, Painter.$stable | 0x180030, 56);
+            IconKt.icon(PainterResources.painterResource(shortcut.getIconRes(), $composer2, 0), "", AspectRatioKt.aspectRatio$default(PaddingKt.paddingAll(modifier, f$iv), 1.0f, false, 2, null), null, null, 0.0f, TextStyle.Companion.merge(TextStyle.Default, TextDefaults.Default.defaultStyle(), 0, 2, null), $composer2, Painter.$stable | 0x180030, 56);
             $composer2.endNode();
-            String eventTitle$iv = StringResources.stringResource(shortcut.getIconRes(), $composer2, 0);
+            String eventTitle$iv = StringResources.stringResource(shortcut.getLabelRes(), $composer2, 0);
             // The label sits 6dp below the circle.
             Modifier other$iv = PaddingKt.padding(modifier, 0.0f, DpFactory.dp(6), 0.0f, 0.0f, 13, null);
             long textSize = TextUnitFactory.getSp(14);
@@ -354,20 +355,20 @@ public abstract class ToolsCardKt {
                 ComposeTracer.traceEventEnd();
             }
         }
-        RecomposeScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((given0, given1) -> toolsItemUpdate($this$ToolsItem, shortcut, navigation, $changed, (Composer) given0, (Integer) given1));
         }
     }
 
-    private static final Unit selectTool(AppNavigator $navigation, DrawerDestination $shortcut) {
+    private static final Unit selectTool(DrawerNavigationState $navigation, DashboardShortcut $shortcut) {
         // Navigation happens first, and only then is the navigator's state set to false.
         $navigation.navigate($shortcut.getRoute());
-        $navigation.getState().setValue(false);
+        $navigation.getNavigatedFromDrawer().setValue(false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit toolsItemUpdate(RowScope $this_ToolsItem, DrawerDestination $shortcut, AppNavigator $navigation, int $changed, Composer $composer, int i) {
+    private static final Unit toolsItemUpdate(androidx.compose.foundation.layout.RowScope $this_ToolsItem, DashboardShortcut $shortcut, DrawerNavigationState $navigation, int $changed, Composer $composer, int i) {
         ToolsItem($this_ToolsItem, $shortcut, $navigation, $composer, ChangedBits.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
@@ -375,7 +376,7 @@ public abstract class ToolsCardKt {
     /**
      * Background colour of a tool's round icon, taken from the current theme.
      */
-    private static final long ToolsItemTint(DrawerDestination $shortcut, Composer $composer, int $changed) {
+    private static final long ToolsItemTint(DashboardShortcut $shortcut, Composer $composer, int $changed) {
         long jKicks;
         Composer this_$iv = $composer;
         int $changed2 = $changed;
@@ -389,35 +390,35 @@ public abstract class ToolsCardKt {
         switch ($shortcut) {
             case KICKS:
                 $composer2.startReplaceableGroup(-408127477);
-                jKicks = ThemeColors.kicks(ThemeLocals.Accessor.current($composer2, ThemeLocals.index));
+                jKicks = ThemeColors.kicks(ThemeLocals.INSTANCE.getColors($composer2, ThemeLocals.STABILITY));
                 $composer2.endReplaceableGroup();
                 break;
             case CONTRACTIONS:
                 $composer2.startReplaceableGroup(-408125806);
-                jKicks = ThemeColors.contractions(ThemeLocals.Accessor.current($composer2, ThemeLocals.index));
+                jKicks = ThemeColors.contractions(ThemeLocals.INSTANCE.getColors($composer2, ThemeLocals.STABILITY));
                 $composer2.endReplaceableGroup();
                 break;
             case CALENDAR:
                 $composer2.startReplaceableGroup(-408124050);
-                jKicks = ThemeColors.calendar(ThemeLocals.Accessor.current($composer2, ThemeLocals.index));
+                jKicks = ThemeColors.calendar(ThemeLocals.INSTANCE.getColors($composer2, ThemeLocals.STABILITY));
                 $composer2.endReplaceableGroup();
                 break;
             case SHOPPING:
                 $composer2.startReplaceableGroup(-408122418);
-                jKicks = ThemeColors.shopping(ThemeLocals.Accessor.current($composer2, ThemeLocals.index));
+                jKicks = ThemeColors.shopping(ThemeLocals.INSTANCE.getColors($composer2, ThemeLocals.STABILITY));
                 $composer2.endReplaceableGroup();
                 break;
             case MEAL:
                 $composer2.startReplaceableGroup(-408120918);
-                jKicks = ThemeColors.meal(ThemeLocals.Accessor.current($composer2, ThemeLocals.index));
+                jKicks = ThemeColors.meal(ThemeLocals.INSTANCE.getColors($composer2, ThemeLocals.STABILITY));
                 $composer2.endReplaceableGroup();
                 break;
             case GALLERY:
                 $composer2.startReplaceableGroup(-408119443);
-                jKicks = ThemeColors.gallery(ThemeLocals.Accessor.current($composer2, ThemeLocals.index));
+                jKicks = ThemeColors.gallery(ThemeLocals.INSTANCE.getColors($composer2, ThemeLocals.STABILITY));
                 $composer2.endReplaceableGroup();
                 break;
-            // Any DrawerDestination without a case here throws NoWhenBranchMatchedException during
+            // Any DashboardShortcut without a case here throws NoWhenBranchMatchedException during
             // composition. A new destination shown in ToolsCard needs a colour case added here.
             default:
                 $composer2.startReplaceableGroup(-408128551);
