@@ -1,8 +1,11 @@
 package com.midabex.pregnancy.ui.dashboard
 
+import android.content.Context
+import android.telephony.TelephonyManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.ActivityContextHolder
@@ -21,20 +24,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ui.theme.AppTheme
 
 /** The dashboard's tools card in a NavHost driven by the program's DrawerNavigationState. */
-@RunWith(RobolectricTestRunner::class)
-class ToolsCardTest {
+abstract class ToolsCardSupport {
+    protected lateinit var activity: ComponentActivity
+    protected var navigation: DrawerNavigationState? = null
 
     @Before
     fun setUp() = freshProcess()
 
-    @Test
-    fun toolsCardShowsTheSixShortcutsAndOneOpensItsRoute() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    protected fun show(): ViewRootForTest {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ActivityContextHolder.activity = activity
-        var navigation: DrawerNavigationState? = null
         activity.setContent {
             AppTheme {
                 val state = rememberDrawerNavigationState()
@@ -46,14 +50,38 @@ class ToolsCardTest {
             }
         }
         val root = composeRoot(activity.window.decorView)
-        val labels = DashboardShortcut.entries.map { activity.getString(it.labelRes) }
-        waitFor("the tools card") { texts(root).containsAll(labels) }
-        assertTrue(texts(root).contains(activity.getString(com.midabex.pregnancy.R.string.tools_title)))
+        waitFor("the tools card") { activity.getString(com.midabex.pregnancy.R.string.tools_title) in texts(root) }
+        return root
+    }
+
+    protected fun label(s: DashboardShortcut) = activity.getString(s.labelRes)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ToolsCardTest : ToolsCardSupport() {
+    @Test
+    fun toolsCardShowsTheSixShortcutsAndOneOpensItsRoute() {
+        val root = show()
+        assertTrue(texts(root).toString(), texts(root).containsAll(DashboardShortcut.entries.map { label(it) }))
 
         navigation!!.navigatedFromDrawer.value = true
-        click(root, activity.getString(DashboardShortcut.MEAL.labelRes))
+        click(root, label(DashboardShortcut.MEAL))
         waitFor("the food screen") { "screen MEAL" in texts(root) }
         assertEquals("food", navigation!!.navController.currentDestination?.route)
         assertFalse(navigation!!.navigatedFromDrawer.value)
+    }
+}
+
+/** A class of its own: the SIM country and install time it sets are not to reach the other test's process. */
+@RunWith(RobolectricTestRunner::class)
+class ToolsCardMealTest : ToolsCardSupport() {
+    @Test
+    fun mealShortcutIsLeftOutForRecentInstallsInIndia() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimCountryIso("in")
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).firstInstallTime = System.currentTimeMillis()
+        val root = show()
+        assertFalse(texts(root).toString(), label(DashboardShortcut.MEAL) in texts(root))
+        assertTrue(texts(root).containsAll((DashboardShortcut.entries - DashboardShortcut.MEAL).map { label(it) }))
     }
 }
