@@ -1035,4 +1035,6 @@ public abstract class ResourceIds {
     public static int export_data = com.midabex.pregnancy.R.string.export_data;
     // issue 11d
     public static int title = com.midabex.pregnancy.R.string.baby_weight_title;
+    // issue 11f
+    public static int toolsTitle = com.midabex.pregnancy.R.string.tools_title;
 }

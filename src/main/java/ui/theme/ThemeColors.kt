@@ -320,3 +320,15 @@ val ColorScheme.feedbackColor: Color
 
 val ColorScheme.rateUsColor: Color
   get() = primary
+// issue 11f
+fun kicks(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun contractions(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun calendar(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun shopping(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun meal(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun gallery(colorScheme: ColorScheme): Color = colorScheme.primary
