@@ -25,12 +25,17 @@ class AppConfig private constructor(private val context: Context) {
     // issue 13p
     /** BottomBanner's retention rule (no ads in the first day after install) applies while this stored setting is on. */
     fun isRetentionEnabled(): Boolean = preferences().getBoolean(RETENTION_ENABLED, false)
+    // issue 11c
+    /** The dashboard shows the trimester chart instead of the progress card while this stored setting is on. */
+    fun isExperimentalEnabled(): Boolean = preferences().getBoolean(EXPERIMENTAL_ENABLED, false)
 
     companion object {
         private const val PREFERENCES = "app_config"
         private const val COUNTRY_CODE = "countryCode"
         // issue 13p
         private const val RETENTION_ENABLED = "retentionEnabled"
+        // issue 11c
+        private const val EXPERIMENTAL_ENABLED = "experimentalEnabled"
 
         /** Built on first use from AppContext's application context, with what was saved loaded. */
         val instance: AppConfig by lazy { AppConfig(AppContext.INSTANCE.context).apply { load() } }

@@ -18,4 +18,6 @@ public final class DrawableIds {
     // issue 7c
     public static final int landador_banner = R.drawable.landador_banner;
     public static final int landador_title_icon = R.drawable.landador_title_icon;
+    // issue 11c
+    public static final int landadorCard = R.drawable.landador_card;
 }

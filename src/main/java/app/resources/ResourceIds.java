@@ -985,4 +985,10 @@ public abstract class ResourceIds {
     public static int applyLabel = com.midabex.pregnancy.R.string.apply_label;
     public static int languageHint = com.midabex.pregnancy.R.string.language_hint;
     public static int currentLanguageFormat = com.midabex.pregnancy.R.string.current_language_format;
+    // issue 11c
+    public static int landadorStatusCompleted = com.midabex.pregnancy.R.string.landador_status_completed;
+    public static int landadorStatusPending = com.midabex.pregnancy.R.string.landador_status_pending;
+    public static int landadorSubtitleDefault = com.midabex.pregnancy.R.string.landador_subtitle_default;
+    public static int landadorSubtitleInProgress = com.midabex.pregnancy.R.string.landador_subtitle_in_progress;
+    public static int landadorLevelDay = com.midabex.pregnancy.R.string.landador_level_day;
 }

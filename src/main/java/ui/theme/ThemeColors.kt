@@ -275,3 +275,9 @@ fun ColorScheme.dividerColor(): Color = dividerColor
 fun ColorScheme.toColor(): Color = primary
 
 fun ColorScheme.toArgb(): Color = onSurfaceVariant
+// issue 11c
+val ColorScheme.statusTextColor: Color
+  get() = primary
+
+val ColorScheme.badgeBackgroundColor: Color
+  get() = secondary

@@ -22,12 +22,12 @@ import a8.l_2;
 import app.analytics.AnalyticsTracker;
 import app.analytics.UserAction;
 
-import app.content.DailyUpdate;
+import app.articles.DailyUpdate;
 
 import app.date.units.DateExtensionsKt;
 import app.date.units.PregnancyHelper;
 
-import app.resources.R;
+import com.midabex.pregnancy.R;
 
 import app.ui.common.CardKt;
 import app.ui.common.ComposeUtilsKt;
@@ -51,7 +51,7 @@ import r0.o_2;
 
 import u.l0_2;
 
-import ui.theme.ThemeColorsKt;
+import ui.theme.ThemeColors;
 
 import y0.u0_2;
 
@@ -152,7 +152,7 @@ public abstract class DailyUpdateCardKt {
             u0_2.a_2 colorFilter = u0_2.b;
             a3_2 theme = a3_2.a;
             int themeKey = a3_2.b;
-            l0_2.c(icon, "", iconModifier, null, contentScale, 0.0F, u0_2.a_2.b(colorFilter, ThemeColorsKt.getIconColor(theme.a(inner, themeKey)), 0, 2, null), inner,
+            l0_2.c(icon, "", iconModifier, null, contentScale, 0.0F, u0_2.a_2.b(colorFilter, ThemeColors.getIconColor(theme.a(inner, themeKey)), 0, 2, null), inner,
                     C0.c_2.g | 0x6030, 40);
             // The date shown is today's, not a date taken from the article.
             String string = PregnancyHelper.INSTANCE.formatLongMonthDay(DateExtensionsKt.today(l_2.Companion));
@@ -165,7 +165,7 @@ public abstract class DailyUpdateCardKt {
             o_2 dateModifier = O0_2.r(dateAlignedModifier, 0.0F, topPadding, i_2.f(padding), 0.0F, 9, null);
             long fontSize = ComposeUtilsKt.toSp(i_2.f(14), inner, 6);
             long letterSpacing = ComposeUtilsKt.toSp(i_2.f((float) 0.5), inner, 6);
-            a6_2.l(string, dateModifier, ThemeColorsKt.getTextColor(theme.a(inner, themeKey)), null, fontSize, null, e1.r_2.b.b(), null, letterSpacing, null, null, 0L, 0, false, 0,
+            a6_2.l(string, dateModifier, ThemeColors.getTextColor(theme.a(inner, themeKey)), null, fontSize, null, e1.r_2.b.b(), null, letterSpacing, null, null, 0L, 0, false, 0,
                     0, null, null, inner, 1572864, 0, 261800);
             o_2 bodyModifier = O0_2.n(companion, i_2.f(padding));
             P_2 columnPolicy = u_2.a(A.e_2.a.h(), alignment.k(), inner, 0);
@@ -191,7 +191,7 @@ public abstract class DailyUpdateCardKt {
             y_2 columnScope = y_2.a;
             // The header is chosen from article.getType(); the text below is rendered as HTML.
             updateHeader(article.getType(), inner, 0);
-            HtmlTextKt.HtmlText(article.getText(), O0_2.r(companion, 0.0F, i_2.f(spacing), 0.0F, 0.0F, 13, null), 0L, 0, ThemeColorsKt.getTextColor(theme.a(inner, themeKey)), 0L, 0L, inner,
+            HtmlTextKt.HtmlText(article.getText(), O0_2.r(companion, 0.0F, i_2.f(spacing), 0.0F, 0.0F, 13, null), 0L, 0, ThemeColors.getTextColor(theme.a(inner, themeKey)), 0L, 0L, inner,
                     48, 108);
             // Closes the inner column before the outer box; swapping the two would misnest them.
             inner.R();

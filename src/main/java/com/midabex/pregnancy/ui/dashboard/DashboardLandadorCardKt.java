@@ -29,7 +29,7 @@ import c0.p1_2;
 import c0.r_2;
 import c0.w2_2;
 
-import common.CardsKt;
+import app.ui.common.CardKt;
 import app.ui.common.ComposeUtilsKt;
 
 import database.DatabaseHolder;
@@ -42,17 +42,17 @@ import l1.j_2;
 
 import m1.i_2;
 
-import nav.NavigationActions;
+import app.navigation.DrawerNavigationState;
 
 import app.UserPreferences;
 
 import r0.e_2;
 import r0.o_2;
 
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 
-import theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 import u.l0_2;
 
@@ -69,7 +69,7 @@ import z7.t_2;
  * level/day badge, and opens the Landador screen on click.
  */
 public abstract class DashboardLandadorCardKt {
-    public static final void DashboardLandadorCard(NavigationActions navigation, r_2 composer, int changed) {
+    public static final void DashboardLandadorCard(DrawerNavigationState navigation, r_2 composer, int changed) {
         int dirty;
         t_2.f(navigation, "navigation");
         r_2 composerStartRestartGroup = composer.r(1764407052);
@@ -91,7 +91,7 @@ public abstract class DashboardLandadorCardKt {
             // finished while the card stays composed is not reflected until the card leaves
             // composition and is created again.
             Object objRememberedValue = composerStartRestartGroup.g();
-            r_2.a_2 companion = r_2.a;
+            r_2.a companion = r_2.a;
             if (objRememberedValue == companion.a()) {
                 objRememberedValue = createUiState(zBooleanValue);
                 composerStartRestartGroup.L(objRememberedValue);
@@ -120,10 +120,10 @@ public abstract class DashboardLandadorCardKt {
      * Order matters: the click is logged, then the landador card flag is cleared, then navigation to
      * the "landador" route runs.
      */
-    private static final I_2 DashboardLandadorCard$lambda$3$lambda$2(NavigationActions navigation) {
+    private static final I_2 DashboardLandadorCard$lambda$3$lambda$2(DrawerNavigationState navigation) {
         AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "dashboard_landador_card", UserAction.CLICK, "open", null, 8, null);
-        navigation.getLandadorCardVisible().setValue(Boolean.FALSE);
-        navigation.navigateTo("landador");
+        navigation.getNavigatedFromDrawer().setValue(Boolean.FALSE);
+        navigation.navigate("landador");
         return I_2.a;
     }
 
@@ -131,7 +131,7 @@ public abstract class DashboardLandadorCardKt {
      * Restart entry point: re-runs the card with the same navigation when its scope is
      * invalidated.
      */
-    private static final I_2 DashboardLandadorCard$lambda$4(NavigationActions navigation, int changed, r_2 composer, int force) {
+    private static final I_2 DashboardLandadorCard$lambda$4(DrawerNavigationState navigation, int changed, r_2 composer, int force) {
         DashboardLandadorCard(navigation, composer, p1_2.a(changed | 1));
         return I_2.a;
     }
@@ -176,7 +176,7 @@ public abstract class DashboardLandadorCardKt {
             }
             // Padding is applied on the start and end only; top and bottom stay 0.
             float horizontalPadding = 16;
-            CardsKt.ClickableCard(null, null, null, null, O0_2.i(i_2.f(horizontalPadding), 0.0F, i_2.f(horizontalPadding), 0.0F, 10, null), lambdaNoArg2, false, 0.0F,
+            CardKt.Card(null, null, null, null, O0_2.i(i_2.f(horizontalPadding), 0.0F, i_2.f(horizontalPadding), 0.0F, 10, null), lambdaNoArg2, false, 0.0F,
                     m_2.e(-237485176, true,
                             (q_2) (cardScope, contentComposer, contentChanged) -> DashboardLandadorCardInternal$lambda$6(dashboardLandadorUiState, (A.x_2) cardScope, (r_2) contentComposer, ((Integer) contentChanged).intValue()),
                             composerStartRestartGroup, 54),
@@ -261,7 +261,7 @@ public abstract class DashboardLandadorCardKt {
             w2_2.d(textColumnUpdater, uiNode.a());
             w2_2.f(textColumnUpdater, textColumnModifier, uiNode.g());
             y_2 columnScope = y_2.a;
-            CardsKt.CardTitle(V0.h_2.c(ResourceIds.landadorCardTitle, composer, 0), null, composer, 0, 2);
+            CardKt.CardHeader(V0.h_2.c(ResourceIds.landadorCardTitle, composer, 0), null, composer, 0, 2);
             // The status line depends only on whether a session exists for today.
             String status = V0.h_2.c(dashboardLandadorUiState.getCompletedToday() ? ResourceIds.landadorStatusCompleted : ResourceIds.landadorStatusPending, composer, 0);
             long statusFontSize = m1.x_2.g(16);
@@ -278,7 +278,7 @@ public abstract class DashboardLandadorCardKt {
             String subtitle = V0.h_2.c(!dashboardLandadorUiState.getCompletedToday() && (dashboardLandadorUiState.getLevel() != 1 || dashboardLandadorUiState.getDay() != 1) ? ResourceIds.landadorSubtitleInProgress : ResourceIds.landadorSubtitleDefault, composer, 0);
             float mediumPadding = 10;
             o_2 subtitleModifier = O0_2.r(modifier, 0.0F, i_2.f(mediumPadding), 0.0F, i_2.f(18), 5, null);
-            e1.r_2.a_2 fontWeights = e1.r_2.b;
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = e1.r_2.b;
             e1.r_2 subtitleWeight = fontWeights.a();
             long subtitleFontSize = m1.x_2.g(15);
             int textAlign = j_2.b.a();
@@ -358,6 +358,6 @@ public abstract class DashboardLandadorCardKt {
             return new DashboardLandadorUiState(false, 0, 0, 7, null);
         }
         UserPreferences.Companion companion;
-        return new DashboardLandadorUiState(DatabaseHolder.INSTANCE.getDatabase().landadorDao().findForDate(DateExtensionsKt.getToday(l_2.Companion)) != null, (companion = UserPreferences.Companion).getInstance().getLandadorLevel(), companion.getInstance().getLandadorDay());
+        return new DashboardLandadorUiState(DatabaseHolder.INSTANCE.landadorStatisticsDao().findByDate((datetime.DateTypeAdapter) (Object) DateExtensionsKt.today(l_2.Companion)) != null, (companion = UserPreferences.Companion).getInstance().getLandadorLevel(), companion.getInstance().getLandadorDay());
     }
 }

@@ -25,7 +25,7 @@ import app.dashboard.babyborn.BabyDetailsCard
 import app.dashboard.babyborn.BabyTrackerAppCard
 import app.dashboard.babyborn.ReportBirthCard
 import app.navigation.DrawerNavigationState
-import app.ui.common.ShowPrivacyTermsDialog
+import app.ui.common.CheckPrivacyDialogEffect
 import app.ui.common.getCurrentWeek
 import app.ui.common.calculateContainerPadding
 
@@ -71,7 +71,7 @@ fun DashboardScreen(
     val allData = vm.getWeekSummary(currentWeek)
     val todayWeek = getCurrentWeek()
     val scrollState = rememberScrollState()
-    ShowPrivacyTermsDialog()
+    CheckPrivacyDialogEffect()
 
     Column(
         modifier = Modifier
@@ -130,7 +130,7 @@ fun DashboardScreen(
             onReachedBottom()
             AnalyticsTracker.getInstance().trackUserAction(
                 "dashboard_bottom",
-                UserAction.COMPLETE
+                UserAction.COMPLETE, "", null
             )
 
             hasTrackedView = true
