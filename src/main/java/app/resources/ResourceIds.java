@@ -991,4 +991,6 @@ public abstract class ResourceIds {
     public static int landadorSubtitleDefault = com.midabex.pregnancy.R.string.landador_subtitle_default;
     public static int landadorSubtitleInProgress = com.midabex.pregnancy.R.string.landador_subtitle_in_progress;
     public static int landadorLevelDay = com.midabex.pregnancy.R.string.landador_level_day;
+    // issue 11f
+    public static int toolsTitle = com.midabex.pregnancy.R.string.tools_title;
 }

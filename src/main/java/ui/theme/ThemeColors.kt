@@ -281,3 +281,15 @@ val ColorScheme.statusTextColor: Color
 
 val ColorScheme.badgeBackgroundColor: Color
   get() = secondary
+// issue 11f
+fun kicks(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun contractions(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun calendar(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun shopping(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun meal(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun gallery(colorScheme: ColorScheme): Color = colorScheme.primary
