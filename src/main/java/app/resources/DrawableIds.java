@@ -38,4 +38,6 @@ public final class DrawableIds {
     public static final int rate_us = R.drawable.ic_settings_rate_us;
     public static final int transfer_data = R.drawable.ic_settings_transfer_data;
     public static final int units = R.drawable.ic_settings_units;
+    // issue 11c
+    public static final int landadorCard = R.drawable.landador_card;
 }

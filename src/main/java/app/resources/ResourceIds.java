@@ -1035,6 +1035,12 @@ public abstract class ResourceIds {
     public static int export_data = com.midabex.pregnancy.R.string.export_data;
     // issue 11d
     public static int title = com.midabex.pregnancy.R.string.baby_weight_title;
+    // issue 11c
+    public static int landadorStatusCompleted = com.midabex.pregnancy.R.string.landador_status_completed;
+    public static int landadorStatusPending = com.midabex.pregnancy.R.string.landador_status_pending;
+    public static int landadorSubtitleDefault = com.midabex.pregnancy.R.string.landador_subtitle_default;
+    public static int landadorSubtitleInProgress = com.midabex.pregnancy.R.string.landador_subtitle_in_progress;
+    public static int landadorLevelDay = com.midabex.pregnancy.R.string.landador_level_day;
     // issue 11f
     public static int toolsTitle = com.midabex.pregnancy.R.string.tools_title;
 }

@@ -320,6 +320,12 @@ val ColorScheme.feedbackColor: Color
 
 val ColorScheme.rateUsColor: Color
   get() = primary
+// issue 11c
+val ColorScheme.statusTextColor: Color
+  get() = primary
+
+val ColorScheme.badgeBackgroundColor: Color
+  get() = secondary
 // issue 11f
 fun kicks(colorScheme: ColorScheme): Color = colorScheme.primary
 
