@@ -232,7 +232,7 @@ val ColorScheme.linkColor: Color
 
 // issue 11a
 val ColorScheme.textLink: Color
-  get() = primary
+  get() = linkColor
 
 val ColorScheme.cardBackground: Color
   get() = surface
@@ -264,7 +264,7 @@ val ColorScheme.labelColor: Color
 val ColorScheme.unitColor: Color
   get() = onBackground.copy(alpha = 0.6f)
 // issue 9b
-fun backgroundColor(colorScheme: ColorScheme): Color = colorScheme.background
+fun backgroundColor(colorScheme: ColorScheme): Color = colorScheme.screenBackground
 
 fun secondaryColor(colorScheme: ColorScheme): Color = colorScheme.secondary
 // issue 12b
