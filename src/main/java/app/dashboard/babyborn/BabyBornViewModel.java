@@ -57,7 +57,7 @@ public final class BabyBornViewModel {
    */
   public final void markNotBorn() {
     Companion.clear();
-    BaseWidgetReceiver.Companion.refreshWidgets(ActivityContextHolder.Companion.getActivityContext());
+    BaseWidgetReceiver.Companion.saveWidgetSettings(ActivityContextHolder.Companion.getActivityContext());
     AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "baby_born", UserAction.EDIT, "baby not born", null, 8, null);
   }
 
@@ -122,7 +122,7 @@ public final class BabyBornViewModel {
     UserPreferences.Companion.getInstance().setBabyWeight(getUiState().getWeight());
     UserPreferences.Companion.getInstance().setBabyHeight(getUiState().getHeight());
     // Runs after all preferences are written, so widgets read the new values.
-    BaseWidgetReceiver.Companion.refreshWidgets(ActivityContextHolder.Companion.getActivityContext());
+    BaseWidgetReceiver.Companion.saveWidgetSettings(ActivityContextHolder.Companion.getActivityContext());
     AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "baby_born", UserAction.COMPLETE, null, null, 12, null);
   }
 
