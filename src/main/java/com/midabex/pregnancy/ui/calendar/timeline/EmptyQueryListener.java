@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Default query listener that ignores every query. */
-final class EmptyQueryListener extends Lambda implements Function1<String, Unit> {
+final class EmptyQueryListener extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Stateless, so a single shared instance serves every SearchView.
      */

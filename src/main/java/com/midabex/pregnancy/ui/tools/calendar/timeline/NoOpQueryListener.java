@@ -8,7 +8,7 @@ import f.t.c.k;
 /**
  * A single shared instance. Every query it receives is ignored.
  */
-final class NoOpQueryListener extends k implements l<String, n> {
+final class NoOpQueryListener extends k<kotlin.Unit> implements l<String, kotlin.Unit> {
     public static final NoOpQueryListener INSTANCE = new NoOpQueryListener();
 
   NoOpQueryListener() {
@@ -20,7 +20,7 @@ final class NoOpQueryListener extends k implements l<String, n> {
   }
 
   @Override
-  public n h(String str) {
+  public kotlin.Unit h(String str) {
     onQuery(str);
     return n.a;
   }
