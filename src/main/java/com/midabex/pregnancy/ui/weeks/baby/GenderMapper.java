@@ -1,5 +1,6 @@
 package com.midabex.pregnancy.ui.weeks.baby;
 
+import app.weeks.BabySex;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -25,7 +26,7 @@ public final class GenderMapper {
      * BOY maps to 0 and GIRL to 1. Any other constant throws, and a null gender throws from the
      * switch itself.
      */
-    public final int toIndex(BabyGender gender) {
+    public final int toIndex(BabySex gender) {
         switch (gender) {
             case BOY:
                 return 0;
@@ -41,17 +42,17 @@ public final class GenderMapper {
      * @param index Item index
      * @return Baby Gender depending on index, BOY for unknown indexes
      */
-    public final BabyGender fromIndex(int index) {
-        BabyGender babyGender;
+    public final BabySex fromIndex(int index) {
+        BabySex babyGender;
         switch (index) {
             case 0:
-                babyGender = BabyGender.BOY;
+                babyGender = BabySex.BOY;
                 break;
             case 1:
-                babyGender = BabyGender.GIRL;
+                babyGender = BabySex.GIRL;
                 break;
             default:
-                babyGender = BabyGender.BOY;
+                babyGender = BabySex.BOY;
         }
 
         return babyGender;
