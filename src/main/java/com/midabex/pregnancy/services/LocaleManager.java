@@ -105,7 +105,7 @@ public final class LocaleManager {
         }
         String format = String.format("Language is not supported %s, returning EN language instead", Arrays.copyOf(new Object[]{language}, 1));
         Throwable illegalStateException = new IllegalStateException(format);
-        CrashReporter.Companion.logException(illegalStateException);
+        app.CrashReporter.INSTANCE.recordException(illegalStateException);
         return LocaleManager.englishCode;
     }
 

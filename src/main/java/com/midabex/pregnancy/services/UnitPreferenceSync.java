@@ -2,19 +2,21 @@ package com.midabex.pregnancy.services;
 
 import android.content.Context;
 
+import app.UserPreferences;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UnitPreferenceSync {
 
     private final Context context;
-    private final AppSettings settings;
+    private final UserPreferences settings;
 
     public UnitPreferenceSync(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         // Captures the current instance, so a later resetInstance leaves this object writing to
         // the old one.
-        this.settings = AppSettings.settingsAccessor.getInstance();
+        this.settings = UserPreferences.getInstance();
     }
 
     public final void applyUnits() {

@@ -6,7 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.midabex.pregnancy.db.model.BaseEntity;
-import com.midabex.pregnancy.services.CrashReporter;
+import app.CrashReporter;
 
 import d.f.b.g;
 import d.f.b.j;
@@ -161,7 +161,7 @@ public abstract class BaseDao<T extends BaseEntity> {
     public final T findFirst(Cursor cursor) {
         List<T> list = toList(cursor);
         if (list.size() > 1) {
-            CrashReporter.instance.logException(new IllegalStateException("More than one records in cursor"));
+            CrashReporter.INSTANCE.recordException(new IllegalStateException("More than one records in cursor"));
         }
         if (!list.isEmpty()) {
             return list.get(0);

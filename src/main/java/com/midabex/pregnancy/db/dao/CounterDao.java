@@ -20,7 +20,7 @@ public final class CounterDao extends BaseDao {
     public ContentValues toContentValues(AppRating appRating) {
         ContentValues contentValues = new ContentValues();
         contentValues.put(RatingTable.SCHEMA.getKeyColumn(), appRating.getKey());
-        contentValues.put(RatingTable.SCHEMA.getRatingColumn(), Integer.valueOf(appRating.getRating()));
+        contentValues.put(RatingTable.SCHEMA.getRatingAmountColumn(), Integer.valueOf(appRating.getRating()));
         return contentValues;
     }
 
@@ -39,7 +39,6 @@ public final class CounterDao extends BaseDao {
         return appRating;
     }
 
-    @Override
     public BaseEntity toEntity(Cursor cursor) {
         return fromCursor(cursor);
     }
@@ -57,7 +56,7 @@ public final class CounterDao extends BaseDao {
     public AppRating fromCursor(Cursor cursor) {
         String id = cursor.getString(cursor.getColumnIndexOrThrow(BaseDao.Companion.getIdColumn()));
         String key = cursor.getString(cursor.getColumnIndexOrThrow(RatingTable.SCHEMA.getKeyColumn()));
-        int rating = cursor.getInt(cursor.getColumnIndexOrThrow(RatingTable.SCHEMA.getRatingColumn()));
+        int rating = cursor.getInt(cursor.getColumnIndexOrThrow(RatingTable.SCHEMA.getRatingAmountColumn()));
         AppRating appRating = new AppRating(key, rating);
         appRating.setId(id);
         return appRating;

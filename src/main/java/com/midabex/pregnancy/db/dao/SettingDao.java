@@ -53,7 +53,6 @@ public final class SettingDao extends BaseDao {
         return (SettingEntry) findFirst(query(tableName, columns, selection, null, null));
     }
 
-    @Override
     public BaseEntity toEntity(Cursor cursor) {
         return fromCursor(cursor);
     }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.midabex.pregnancy.format.LocalDateFormatter;
 import com.midabex.pregnancy.format.LocalDateTimeFormatter;
-import com.midabex.pregnancy.services.CrashReporter;
+import app.CrashReporter;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -468,7 +468,7 @@ public final class DbMigration {
                     Intrinsics.checkExpressionValueIsNotNull(readValue, "notes");
                     return DbMigration.INSTANCE.parseNotes((SortedMap) readValue);
                 } catch (Exception e) {
-                    CrashReporter.Companion.logException((Throwable) e);
+                    CrashReporter.INSTANCE.recordException((Throwable) e);
                     return new TreeMap();
                 }
             }
@@ -482,7 +482,7 @@ public final class DbMigration {
                     String string = sharedPreferences.getString(str, str2);
                     return string == null ? null : DbMigration.INSTANCE.parseDate(string);
                 } catch (Exception e) {
-                    CrashReporter.Companion.logException((Throwable) e);
+                    CrashReporter.INSTANCE.recordException((Throwable) e);
                     return null;
                 }
             }
@@ -504,7 +504,7 @@ public final class DbMigration {
                     }
                     return localDateTime;
                 } catch (Exception e) {
-                    CrashReporter.Companion.logException((Throwable) e);
+                    CrashReporter.INSTANCE.recordException((Throwable) e);
                     return null;
                 }
             }

@@ -17,11 +17,11 @@ object StatisticsTable {
      */
     val createSql = """
         CREATE TABLE IF NOT EXISTS $tableName (
-            ${BaseDao.idColumn} INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
+            ${BaseDao.getIdColumn()} INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
             $timeColumn INTEGER,
             $dateColumn TEXT NOT NULL);
         CREATE UNIQUE INDEX 'date_index' ON '$tableName' ('$dateColumn' DESC)
     """.trim()
 
-    val columns = arrayOf(BaseDao.idColumn, dateColumn, timeColumn)
+    val columns = arrayOf(BaseDao.getIdColumn(), dateColumn, timeColumn)
 }

@@ -17,7 +17,7 @@ object TrainingTable {
     
     val createSql = """
         CREATE TABLE IF NOT EXISTS $tableName (
-            ${BaseDao.idColumn} INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
+            ${BaseDao.getIdColumn()} INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
             $levelColumn INTEGER,
             $dayColumn INTEGER,
             $dateColumn TEXT NOT NULL);
@@ -27,5 +27,5 @@ object TrainingTable {
     /**
      * Order is id, level, day, date.
      */
-    val columns = arrayOf(BaseDao.idColumn, levelColumn, dayColumn, dateColumn)
+    val columns = arrayOf(BaseDao.getIdColumn(), levelColumn, dayColumn, dateColumn)
 }
