@@ -24,7 +24,11 @@ public abstract class ResourceCloser {
         } else if (obj instanceof TypedArray) {
             ((TypedArray) obj).recycle();
         } else if (obj instanceof MediaMetadataRetriever) {
-            ((MediaMetadataRetriever) obj).release();
+            try {
+                ((MediaMetadataRetriever) obj).release();
+            } catch (java.io.IOException e) {
+                throw rethrowUnchecked(e);
+            }
         } else if (obj instanceof MediaDrm) {
             ((MediaDrm) obj).release();
         } else {
