@@ -18,7 +18,7 @@ public final class ReplaceCorruptionHandler implements b_2 {
     }
 
     @Override
-    public Object a(a_2 dataStoreException, e_2 continuation) {
+    public Object a(androidx.datastore.core.CorruptionException dataStoreException, kotlin.coroutines.Continuation continuation) {
         return this.produceNewData.i(dataStoreException);
     }
 }

@@ -11,7 +11,7 @@ import o7.e_2;
 public final class RethrowCorruptionHandler implements b_2 {
 
     @Override
-    public Object a(a_2 exception, e_2 continuation) {
+    public Object a(androidx.datastore.core.CorruptionException exception, kotlin.coroutines.Continuation continuation) {
         throw rethrow(exception);
     }
 

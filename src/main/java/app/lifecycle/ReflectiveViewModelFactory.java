@@ -12,7 +12,7 @@ public final class ReflectiveViewModelFactory implements ViewModelProvider.Facto
     }
 
     @Override
-    public ViewModel create(G7.b_2 modelClass, y2.a_2 extras) {
+    public ViewModel create(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         t_2.f(modelClass, "modelClass");
         t_2.f(extras, "extras");
         // Extras play no part in creation, so the class must have a public no-argument

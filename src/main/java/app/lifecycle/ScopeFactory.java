@@ -12,7 +12,7 @@ public abstract class ScopeFactory {
     public static final CloseableScope createScope() {
         i_2 context;
         try {
-            context = e0_2.c().d1();
+            context = (i_2) e0_2.c().d1();
         } catch (p_2 | IllegalStateException e) {
             context = j_2.a;
         }
