@@ -52,10 +52,15 @@ public final class FaultHidingSink extends k_2 {
     }
 
     @Override
-    public void q0(u8.c_2 source, long byteCount) {
+    public void q0(okio.Buffer source, long byteCount) {
         if (this.hasErrors) {
             // Consumes the bytes so the caller's buffer drains as if they had been written.
-            source.skip(byteCount);
+            try {
+                source.skip(byteCount);
+            } catch (IOException e) {
+                // skip's EOFException propagates unchanged and undeclared.
+                throw rethrowUnchecked(e);
+            }
             return;
         }
         try {
@@ -68,5 +73,11 @@ public final class FaultHidingSink extends k_2 {
             this.hasErrors = true;
             this.listener.i(e);
         }
+    }
+
+    // Rethrows a checked exception unchanged, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
