@@ -51,19 +51,19 @@ public interface ImageRequestListener extends D3.g_2.b_2 {
 	 * needs.
 	 */
 	@Override
-	default void a(D3.g_2 request, D3.e_2 result) {
+	default void a(coil.request.ImageRequest request, coil.request.ErrorResult result) {
 	}
 
 	@Override
-	default void b(D3.g_2 request, o_2 result) {
+	default void b(coil.request.ImageRequest request, coil.request.SuccessResult result) {
 	}
 
 	@Override
-	default void c(D3.g_2 request) {
+	default void c(coil.request.ImageRequest request) {
 	}
 
 	@Override
-	default void d(D3.g_2 request) {
+	default void d(coil.request.ImageRequest request) {
 	}
 
 	/**
