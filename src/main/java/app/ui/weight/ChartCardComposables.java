@@ -41,7 +41,7 @@ import r0.k_2;
 
 import app.resources.ResourceIds;
 
-import theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 import app.date.units.DateExtensionsKt;
 
@@ -79,7 +79,7 @@ public final class ChartCardComposables {
             r0.o_2.a_2 modifierCompanion = r0.o_2.a_5;
             P_2 measurePolicy = A.n_2.i(e_2.a.o(), false);
             int compositeKeyHash = Long.hashCode(c0.m_2.b(composer, 0));
-            O_2 localMap = composer.getCurrentCompositionLocalMap();
+            O_2 localMap = (O_2) composer.getCurrentCompositionLocalMap();
             r0.o_2 modifier = k_2.f(composer, modifierCompanion);
             g_2.a_2 nodeCompanion = g_2.Z7;
             Function0 factory = nodeCompanion.b();
@@ -112,11 +112,11 @@ public final class ChartCardComposables {
                 float week = ((IntIterator) iterator).nextInt();
                 projections.add(new Pair(0.1F * week + 60.0F, 60.0F + week * 0.2F));
             }
-            M7.c_2 records = M7.a_2.b(new Weight[]{new Weight(DateExtensionsKt.plusDays(today, 160), 60.0f, null, 4, null), new Weight(DateExtensionsKt.plusDays(today, 50), 62.0f, null, 4, null), new Weight(DateExtensionsKt.plusDays(today, 10), 62.4f, null, 4, null)});
+            M7.c_2 records = (M7.c_2) M7.a_2.b(new Weight[]{new Weight(DateExtensionsKt.plusDays(today, 160), 60.0f, null), new Weight(DateExtensionsKt.plusDays(today, 50), 62.0f, null), new Weight(DateExtensionsKt.plusDays(today, 10), 62.4f, null)});
             // Mask 4269 sets bits 0, 2, 3, 5, 7 and 12. hasData (default true), height,
             // currentWeight, weightGain, circleRatio and heightImperial therefore come from
             // defaults.
-            WeightChartCardKt.weightChartCard(new WeightTracker.UiState(false, records, 0.0f, 0.0f, 70.2f, 0.0f, "kg", 0.0f, 60.0f, lmp, projections, false, false, 4269, null), composer, WeightTracker.UiState.CHANGED_BITS_COUNT);
+            WeightChartCardKt.weightChartCard(new WeightTracker.UiState(false, records, 0.0f, 0.0f, 70.2f, 0.0f, "kg", 0.0f, 60.0f, lmp, projections, false, false, 4269, null), (c0.r_2) composer, WeightTracker.UiState.CHANGED_BITS_COUNT);
             // Closes the node opened by startReusableNode above.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -137,8 +137,8 @@ public final class ChartCardComposables {
             String stringResource = h_2.c(ResourceIds.chartLegendPrimary, composer, 0);
             a3_2 materialTheme = a3_2.a;
             int i2 = a3_2.b;
-            WeightChartCardKt.showLegendItem(stringResource, t0_2.m(ThemeColors.primaryTextColor(materialTheme.a(composer, i2)), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), composer, 0);
-            WeightChartCardKt.showLegendItem(h_2.c(ResourceIds.chartLegendSecondary, composer, 0), t0_2.m(ThemeColors.secondaryTextColor(materialTheme.a(composer, i2)), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), composer, 0);
+            WeightChartCardKt.accessLegendItem(stringResource, t0_2.m(ThemeColors.getPrimaryTextColor(materialTheme.a(composer, i2)), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), (c0.r_2) composer, 0);
+            WeightChartCardKt.accessLegendItem(h_2.c(ResourceIds.chartLegendSecondary, composer, 0), t0_2.m(ThemeColors.getSecondaryTextColor(materialTheme.a(composer, i2)), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), (c0.r_2) composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -105,7 +105,7 @@ public abstract class WeightChartCardKt {
                     w2_2.d(construct, companion2.a());
                     w2_2.f(construct, materialize, companion2.g());
                     y_2 rowScopeInstance = y_2.a;
-                    int stable = WeightTracker.UiState.$stable;
+                    int stable = WeightTracker.UiState.CHANGED_BITS_COUNT;
                     WeightChartCardKt.chartHeader(uiState, composer2, stable);
                     // Shifting by 3 moves the flag value into the second argument's slot (bits
                     // 4-6), because uiState is the second argument of WeightChart.
@@ -291,7 +291,7 @@ public abstract class WeightChartCardKt {
             s_2 boxScope = A.t_2.a;
             r0.o_2 padding = O0_2.r(companion, m1.i_2.f(32), m1.i_2.f(14), m1.i_2.f(60), 0.0f, 8, null);
             e_2 arrangement = e_2.a;
-            N_2.h(padding, arrangement.o(m1.i_2.f(16)), arrangement.o(m1.i_2.f(8)), null, 0, 0, ComposableSingletons$WeightChartCardKt.INSTANCE.m36getLambda1$app_release(), start, 1573302, 56);
+            N_2.h(padding, arrangement.o(m1.i_2.f(16)), arrangement.o(m1.i_2.f(8)), null, 0, 0, ChartCardComposables.instance.getChartCardContent(), start, 1573302, 56);
             a6_2.l(h_2.c(ResourceIds.legendLabel, start, 0), C0_2.f(O0_2.r(boxScope.a(companion, alignment.n()), 0.0f, 0.0f, m1.i_2.f(14), 0.0f, 11, null), 0.0f, m1.i_2.f(-5), 1, null), 0L, null, ComposeUtilsKt.toSp(m1.i_2.f(13), start, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 0, 0, 262124);
             start.R();
             if (c0.C_2.j()) {
