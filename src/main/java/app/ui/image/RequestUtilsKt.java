@@ -131,10 +131,10 @@ public abstract class RequestUtilsKt {
                 // passes through unchanged.
                 if (((u3.b_2.c_2.b_3) state).d().c() instanceof D3.j_2) {
                     if (fallback != null) {
-                        return u3.b_2.c_2.b_3.c((u3.b_2.c_2.b_3) state, fallback, null, 2, null);
+                        return u3.b_2.c_2.b_3.c((coil.compose.AsyncImagePainter.State.Error) (Object) state, fallback, null, 2, null);
                     }
                 } else {
-                    return error != null ? u3.b_2.c_2.b_3.c((u3.b_2.c_2.b_3) state, error, null, 2, null) : state;
+                    return error != null ? u3.b_2.c_2.b_3.c((coil.compose.AsyncImagePainter.State.Error) (Object) state, error, null, 2, null) : state;
                 }
                 return state;
             }
