@@ -1043,4 +1043,12 @@ public abstract class ResourceIds {
     public static int landadorLevelDay = com.midabex.pregnancy.R.string.landador_level_day;
     // issue 11f
     public static int toolsTitle = com.midabex.pregnancy.R.string.tools_title;
+    // issue 11g
+    public static int babyHeightTitle = com.midabex.pregnancy.R.string.baby_height_title;
+    public static int gender = com.midabex.pregnancy.R.string.gender;
+    public static int done = com.midabex.pregnancy.R.string.done;
+    public static int date = com.midabex.pregnancy.R.string.date;
+    public static int time = com.midabex.pregnancy.R.string.time;
+    public static int height = com.midabex.pregnancy.R.string.height;
+    public static int weight = com.midabex.pregnancy.R.string.weight;
 }

@@ -50,7 +50,7 @@ import r0.e_2;
 import r0.k_2;
 import r0.o_2;
 
-import resources.ArrayResources;
+import app.resources.ArrayResources;
 import app.resources.ResourceIds;
 
 import app.analytics.ScreenName;
@@ -146,7 +146,7 @@ public abstract class ReportBirthDialogComponents {
             // first argument. (dirty << 21) & 1879048192 moves onClick's bits 7-9 up to bits
             // 28-30, the tenth argument. For example, onClick changed gives 256, and 256 << 21 =
             // 536870912, which lies inside that mask.
-            EditTextKt.editText(value, d1_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), null, false, true, false, true, 0L, null, onClick, composer, (dirty >> 3) & 14 | 1597440 | (dirty << 21) & 1879048192, 428);
+            EditTextKt.EditText(value, d1_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), null, false, true, false, true, 0L, null, onClick, composer, (dirty >> 3) & 14 | 1597440 | (dirty << 21) & 1879048192, 428);
             composer.R();
             if (C_2.j()) {
                 C_2.m();
@@ -232,7 +232,7 @@ public abstract class ReportBirthDialogComponents {
                 composer.L(value$iv);
             }
             // (dirty << 6) & 896 moves selectedGender's bits 1-3 to bits 7-9, the third argument.
-            DropDownSelectorKt.dropDownSelector(modifier, items, selectedGender, (l_2) value$iv, composer, (dirty << 6) & 896, 0);
+            DropDownSelectorKt.DropDownSelector(modifier, items, selectedGender, (l_2) value$iv, composer, (dirty << 6) & 896, 0);
             composer.R();
             if (C_2.j()) {
                 C_2.m();
@@ -296,9 +296,9 @@ public abstract class ReportBirthDialogComponents {
             if (C_2.j()) {
                 C_2.n(102349744, dirty, -1, "com.example.pregnancy.ui.dashboard.babyborn.ReportBirthDialog (ReportBirthDialog.kt:43)");
             }
-            ComposeUtilsKt.trackScreen(ScreenName.BABY_BORN, composer, 6);
+            ComposeUtilsKt.logScreen(ScreenName.BABY_BORN, composer, 6);
             Object value$iv = composer.g();
-            r_2.a_2 empty = r_2.a;
+            r_2.a empty = r_2.a;
             if (value$iv == empty.a()) {
                 // The view model is created only when the slot is empty and is reused on later
                 // passes. All picker, gender and save lambdas below capture this one instance.
@@ -340,20 +340,20 @@ public abstract class ReportBirthDialogComponents {
             I.g_2 shape = I.h_2.e(i_2.f(f), i_2.f(f), 0.0F, 0.0F, 12, null);
             w5_2 sheetState = L3_2.T(false, null, composer, 0, 3);
             float dp = i_2.f(0);
-            p_2 dragHandle = ReportBirthDialogSingletons.INSTANCE.getDragHandle();
+            p_2 dragHandle = (p_2) ReportBirthDialogSingletons.INSTANCE.getReportBirthDialogLambda1();
             final a_2 confirmAction = onConfirm;
             final a_2 dismissAction = onDismiss;
             q_2 content = (given0, given1, given2) -> modalBottomSheetContent(uiState, confirmAction, dismissAction, sheetVmTwoState, sheetVmOneState, viewModel, foetusLenState, foetusWeightState, (A.x_2) given0, (r_2) given1, (Integer) given2);
             f_2 modalBottomSheetContent = k0.m_2.e(-62923250, true, content, composer, 54);
             // (dirty >> 3) & 14 moves onDismiss's slot into the first slot, matching onDismiss as
             // the first argument.
-            L3_2.s(onDismiss, null, sheetState, 0.0F, false, shape, 0L, 0L, dp, 0L, dragHandle, null, null, modalBottomSheetContent, composer, (dirty >> 3) & 14 | 100663296, 3078, 6874);
+            L3_2.s(onDismiss, null, sheetState, 0.0F, false, shape, 0L, 0L, dp, 0L, dragHandle, null, null, (q_2) modalBottomSheetContent, composer, (dirty >> 3) & 14 | 100663296, 3078, 6874);
             // The dialogs follow the sheet in call order. Each branch calls V with its own key and
             // then K. Keep that pair balanced and the keys distinct when adding or removing a
             // branch.
             if (isDateDialogVisible(sheetVmTwoState)) {
                 composer.V(-324348863);
-                a8.l_2 date = uiState.getDate();
+                a8.l_2 date = (a8.l_2) (Object) uiState.getDate();
                 Object value$iv6 = composer.g();
                 if (value$iv6 == empty.a()) {
                     value$iv6 = (l_2) given0 -> onSelectedItemChanged(viewModel, (a8.l_2) given0);
@@ -367,7 +367,7 @@ public abstract class ReportBirthDialogComponents {
                 }
                 // 432 = 384 + 48 marks the second and third slots, both holding lambdas that are
                 // built once.
-                DatePickerKt.datePickerDialog(date, onSelectedItemChanged, (a_2) value$iv7, null, null, composer, 432, 24);
+                DatePickerKt.DatePickerDialog(date, onSelectedItemChanged, (a_2) value$iv7, null, null, composer, 432, 24);
                 composer.K();
             } else {
                 composer.V(-324178766);
@@ -375,7 +375,7 @@ public abstract class ReportBirthDialogComponents {
             }
             if (isTimeDialogVisible(sheetVmOneState)) {
                 composer.V(-324145286);
-                a8.p_2 time = uiState.getTime();
+                a8.p_2 time = (a8.p_2) (Object) uiState.getTime();
                 Object value$iv8 = composer.g();
                 if (value$iv8 == empty.a()) {
                     value$iv8 = (l_2) given0 -> onPickerChanged(viewModel, (a8.p_2) given0);
@@ -410,7 +410,7 @@ public abstract class ReportBirthDialogComponents {
                     value$iv11 = (a_2) () -> hideHeightDialog(foetusLenState);
                     composer.L(value$iv11);
                 }
-                BabyHeightDialogKt.babyHeightDialog(flt1, onSliderChange, (a_2) value$iv11, composer, 432, 0);
+                BabyHeightDialogKt.BabyHeightDialog(flt1, onSliderChange, (a_2) value$iv11, composer, 432, 0);
                 composer.K();
             } else {
                 composer.V(-323759150);
@@ -432,7 +432,7 @@ public abstract class ReportBirthDialogComponents {
                     value$iv13 = (a_2) () -> hideWeightDialog(foetusWeightState);
                     composer.L(value$iv13);
                 }
-                BabyWeightDialogKt.babyWeightDialog(flt2, onThreshold, (a_2) value$iv13, composer, 432, 0);
+                BabyWeightDialogKt.BabyWeightDialog(flt2, (y7.Function1) (Object) onThreshold, (y7.Function0) (Object) value$iv13, (runtime.Composer) (Object) composer, 432, 0);
                 composer.K();
             } else {
                 composer.V(-323550830);
@@ -487,7 +487,7 @@ public abstract class ReportBirthDialogComponents {
                 C_2.n(-62923250, $changed, -1, "com.example.pregnancy.ui.dashboard.babyborn.ReportBirthDialog.<anonymous> (ReportBirthDialog.kt:58)");
             }
             Object value$iv = r_.g();
-            r_2.a_2 empty = r_2.a;
+            r_2.a empty = r_2.a;
             if (value$iv == empty.a()) {
                 value$iv = (a_2) () -> showDateDialog(sheetVmTwoState);
                 r_.L(value$iv);
@@ -547,7 +547,7 @@ public abstract class ReportBirthDialogComponents {
     }
 
     private static final I_2 onGenderSelected(BabyBornViewModel babyBornViewModel, int it) {
-        babyBornViewModel.updateGender(it);
+        babyBornViewModel.setGenderIndex(it);
         return I_2.a;
     }
 
@@ -566,14 +566,14 @@ public abstract class ReportBirthDialogComponents {
      * fires both callbacks, in this order.
      */
     private static final I_2 dismissAndRun(BabyBornViewModel babyBornViewModel, a_2 onConfirm, a_2 onDismiss) {
-        babyBornViewModel.save();
+        babyBornViewModel.complete();
         onConfirm.a();
         onDismiss.a();
         return I_2.a;
     }
 
     private static final I_2 onSelectedItemChanged(BabyBornViewModel babyBornViewModel, a8.l_2 it) {
-        babyBornViewModel.updateDate(it);
+        babyBornViewModel.setBirthDate((a8.LocalDate) (Object) it);
         return I_2.a;
     }
 
@@ -583,7 +583,7 @@ public abstract class ReportBirthDialogComponents {
     }
 
     private static final I_2 onPickerChanged(BabyBornViewModel babyBornViewModel, a8.p_2 it) {
-        babyBornViewModel.updateTime(it);
+        babyBornViewModel.setBirthTime((a8.LocalTime) (Object) it);
         return I_2.a;
     }
 
@@ -593,7 +593,7 @@ public abstract class ReportBirthDialogComponents {
     }
 
     private static final I_2 onSliderChanged(BabyBornViewModel babyBornViewModel, float lengthValue) {
-        babyBornViewModel.updateHeight(lengthValue);
+        babyBornViewModel.setHeight(lengthValue);
         return I_2.a;
     }
 
@@ -603,7 +603,7 @@ public abstract class ReportBirthDialogComponents {
     }
 
     private static final I_2 onThresholdChanged(BabyBornViewModel babyBornViewModel, float weightValue) {
-        babyBornViewModel.updateWeight(weightValue);
+        babyBornViewModel.setWeight(weightValue);
         return I_2.a;
     }
 
@@ -789,10 +789,10 @@ public abstract class ReportBirthDialogComponents {
             w2_2.d(updater2, node.a());
             w2_2.f(updater2, e2, node.g());
             e1_2 rowScope = e1_2.a;
-            a6_2.l(V0.h_2.c(ResourceIds.title, composer, 0), O0_2.r(d1_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), i_2.f(32), 0.0F, 0.0F, 0.0F, 14, null), 0L, null, x_2.g(18), null, null, null, 0L, null, l1.j_2.h(l1.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261100);
+            a6_2.l(V0.h_2.c(ResourceIds.BABY_BORN_LABEL, composer, 0), O0_2.r(d1_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), i_2.f(32), 0.0F, 0.0F, 0.0F, 14, null), 0L, null, x_2.g(18), null, null, null, 0L, null, l1.j_2.h(l1.j_2.b.a()), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261100);
             // (dirty << 9) & 1879048192 moves onDone's bits 19-21 to bits 28-30, the tenth
             // argument. For example, 1048576 << 9 = 536870912.
-            TextButtonKt.textButton(V0.h_2.c(ResourceIds.done, composer, 0), O0_2.p(modifierCompanion, i_2.f(8), 0.0F, 2, null), e1.r_2.b.c(), x_2.g(18), theme.a(composer, themeKey).J(), null, null, false, 0.0F, onDone, composer, (dirty << 9) & 1879048192 | 12586416, 352);
+            TextButtonKt.TextButton(V0.h_2.c(ResourceIds.done, composer, 0), O0_2.p(modifierCompanion, i_2.f(8), 0.0F, 2, null), e1.r_2.b.c(), x_2.g(18), theme.a(composer, themeKey).J(), null, null, false, 0.0F, onDone, composer, (dirty << 9) & 1879048192 | 12586416, 352);
             composer.R();
             N1_2.h(null, 0.0F, 0L, composer, 0, 7);
             // Editable fields of the report.
@@ -822,17 +822,17 @@ public abstract class ReportBirthDialogComponents {
             // Each row gets only its callback's slot, moved to bits 7-9 (mask 896, the third
             // argument). Labels and values get no bits and are checked inside the row. onDateClick
             // sits at bits 4-6, hence << 3. onTimeClick is already at bits 7-9.
-            dialogEditorItem(label1, helper.formatDate(uiState.getDate()), onDateClick, composer, (dirty << 3) & 896, 0);
+            dialogEditorItem(label1, helper.formatFullDate(uiState.getDate()), onDateClick, composer, (dirty << 3) & 896, 0);
             dialogEditorItem(V0.h_2.c(ResourceIds.time, composer, 0), helper.formatTime(context$iv, uiState.getTime()), onTimeClick, composer, dirty & 896, 0);
-            int gender = uiState.getGender();
+            int gender = uiState.getGenderIndex();
             // onGenderSelected sits at bits 10-12, and >> 6 lands it at bits 4-6, the second
             // argument of dialogGenderItem. The same shift brings onHeightClick from bits 13-15
             // down to 7-9.
             int shifted = dirty >> 6;
             dialogGenderItem(gender, onGenderSelected, composer, shifted & 112);
-            dialogEditorItem(V0.h_2.c(ResourceIds.height, composer, 0), uiState.getHeightText(), onHeightClick, composer, shifted & 896, 0);
+            dialogEditorItem(V0.h_2.c(ResourceIds.height, composer, 0), uiState.getHeightFormatted(), onHeightClick, composer, shifted & 896, 0);
             // onWeightClick sits at bits 16-18, so >> 9 brings it down to bits 7-9.
-            dialogEditorItem(V0.h_2.c(ResourceIds.weight, composer, 0), uiState.getWeightText(), onWeightClick, composer, (dirty >> 9) & 896, 0);
+            dialogEditorItem(V0.h_2.c(ResourceIds.weight, composer, 0), uiState.getWeightFormatted(), onWeightClick, composer, (dirty >> 9) & 896, 0);
             composer.R();
             composer.R();
             if (C_2.j()) {

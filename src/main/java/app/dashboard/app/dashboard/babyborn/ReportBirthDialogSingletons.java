@@ -56,7 +56,7 @@ public final class ReportBirthDialogSingletons {
             if (ComposerKt.j()) {
                 ComposerKt.traceEventStart(-1551164663, i, -1, "com.midabex.pregnancy.ui.dashboard.babyborn.ComposableSingletons$ReportBirthDialogKt.lambda$-1551164663.<anonymous> (ReportBirthDialog.kt:193)");
             }
-            ReportBirthDialogComponents.showReportBirthDialogInternal(new BabyBornViewModel.UiState(null, null, 0, null, null, null, null, 127, null), null, null, null, null, null, null, composer, BabyBornViewModel.UiState.$stable, 126);
+            ReportBirthDialogComponents.showReportBirthDialogInternal(new BabyBornViewModel.UiState(null, null, 0, null, null, null, null, 127, null), null, null, null, null, null, null, (c0.r_2) (Object) composer, BabyBornViewModel.UiState.$stable, 126);
             if (ComposerKt.j()) {
                 ComposerKt.m();
             }

@@ -1,0 +1,9 @@
+package app.resources;
+
+import com.midabex.pregnancy.R;
+
+/** String-array ids read by name. */
+public final class ArrayResources {
+    // issue 11g
+    public static int genders = R.array.genders;
+}
