@@ -124,7 +124,7 @@ public abstract class SettingsScreenKt {
                         "com.example.pregnancy.ui.settings.LanguageSettingsItem (SettingsScreen.kt:194)");
             }
             Object menuStateValue = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             if (menuStateValue == composerCompanion.a()) {
                 menuStateValue = e2_2.i(Boolean.FALSE, null, 2, null);
                 composer.L(menuStateValue);
@@ -135,7 +135,7 @@ public abstract class SettingsScreenKt {
             if ((Boolean) composer.W(E0_2.a())) {
                 languageName = "English";
             } else {
-                AppLocale appLocale = AppLocale.instance;
+                AppLocale appLocale = AppLocale.INSTANCE;
                 languageName = appLocale.getCapitalizedLanguageName(appLocale.getCurrentLocale());
             }
             String title = h_2.c(ResourceIds.language, composer, 0);
@@ -165,7 +165,7 @@ public abstract class SettingsScreenKt {
                     closeAction = (Function0) () -> closeLanguageMenu(languageMenuOpen);
                     composer.L(closeAction);
                 }
-                LanguageDialogKt.LanguageDialog((Function0) closeAction, composer, 6);
+                LanguageDialogKt.LanguageDialog((y7.a_2) closeAction, composer, 6);
                 composer.K();
             } else {
                 composer.V(967833563);
@@ -291,9 +291,9 @@ public abstract class SettingsScreenKt {
             Context context = (Context) composer.W(AndroidCompositionLocals_androidKt.d());
             // The permission is read on every pass, but the switch state below is seeded from it
             // only once.
-            boolean hasPermission = PregnancyHelper.INSTANCE.areNotificationsAllowed(context);
+            boolean hasPermission = PregnancyHelper.INSTANCE.hasNotificationPermission(context);
             Object stateValue = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             if (stateValue == composerCompanion.a()) {
                 // Seeded as the stored preference AND the permission, so without permission the
                 // switch starts off even when the preference is on. After seeding, only
@@ -362,11 +362,11 @@ public abstract class SettingsScreenKt {
             SettingsViewModel viewModel, H0_2 notificationsOn, boolean enabled) {
         // Without the system permission the user is sent to request it first
         if (!hasPermission) {
-            navigation.navigateTo("notifications_permissions");
+            navigation.navigate("notifications_permissions");
         } else {
             viewModel.setNotificationsEnabled(enabled);
             setNotificationsOn(notificationsOn, enabled);
-            AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), "notifications",
+            AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "notifications",
                     UserAction.EDIT, String.valueOf(enabled), null, 8, null);
         }
         return Unit.INSTANCE;
@@ -379,7 +379,7 @@ public abstract class SettingsScreenKt {
                 C_2.n(1698771003, changed, -1,
                         "com.example.pregnancy.ui.settings.NotificationsSettingsItem.<anonymous> (SettingsScreen.kt:184)");
             }
-            SwitchKt.Switch(isNotificationsOn(notificationsOn), onToggle, 0.0F, 0.0F, composer, 0, 12);
+            SwitchKt.Switch(isNotificationsOn(notificationsOn), (y7.l_2) onToggle, 0.0F, 0.0F, composer, 0, 12);
             if (C_2.j()) {
                 C_2.m();
             }
@@ -423,15 +423,15 @@ public abstract class SettingsScreenKt {
             // visibleValue. On other passes, the Boolean returned by composer.g() is used
             // unchanged.
             Object visibleValue = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             if (visibleValue == composerCompanion.a()) {
                 boolean visible;
                 // Offered from week 30 on, as long as no birth has been recorded
                 if (!inspectionMode) {
                     PregnancyHelper pregnancyHelper = PregnancyHelper.INSTANCE;
                     UserPreferences.Companion preferencesCompanion = UserPreferences.Companion;
-                    if (pregnancyHelper.getCurrentWeek(preferencesCompanion.get()) < 30
-                            || preferencesCompanion.get().getBirthDate() != null) {
+                    if (pregnancyHelper.getCurrentWeek(preferencesCompanion.getInstance()) < 30
+                            || preferencesCompanion.getInstance().getBabyBirthday() != null) {
                         visible = false;
                     } else {
                         visible = true;
@@ -472,7 +472,7 @@ public abstract class SettingsScreenKt {
             // The dialog follows babyBornVisible alone, not itemVisible.
             if (isBabyBornVisible_get(babyBornVisible)) {
                 composer.V(-1396182023);
-                AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), "settings_baby_born",
+                AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "settings_baby_born",
                         UserAction.CLICK, null, null, 12, null);
                 // completeAction captures navigation, so it is rebuilt when the navigation field
                 // holds 4, or when bit 3 is set and composer.l(navigation) is true.
@@ -490,7 +490,7 @@ public abstract class SettingsScreenKt {
                 }
                 // onComplete logs COMPLETE, closes the dialog and navigates home. hideAction only
                 // clears babyBornVisible.
-                ReportBirthDialogComponents.reportBirthDialog(onComplete, (Function0) hideAction, composer, 48, 0);
+                ReportBirthDialogComponents.reportBirthDialog((y7.a_2) onComplete, (y7.a_2) hideAction, composer, 48, 0);
                 composer.K();
             } else {
                 composer.V(-1395840868);
@@ -667,7 +667,7 @@ public abstract class SettingsScreenKt {
      * only after that does navigation to "home" start.
      */
     private static final Unit onBabyBornComplete(DrawerNavigationState navigation, H0_2 state) {
-        AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), "settings_baby_born",
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "settings_baby_born",
                 UserAction.COMPLETE, null, null, 12, null);
         setBabyBornVisible(state, false);
         navigation.navigate("home", builder -> navigateHome((B2.x_2) builder));
@@ -786,7 +786,7 @@ public abstract class SettingsScreenKt {
             // Defaults are resolved only on this branch. The re-entry lambda passes defaults on
             // again, so they are resolved again on each re-entry.
             if (contentDefault != 0) {
-                content = ComposableSingletons$SettingsScreenKt.INSTANCE.getDefaultTrailingContent();
+                content = SettingsScreenSingletons.INSTANCE.getDefaultTrailingContent();
             }
             if (clickDefault != 0) {
                 Object noOpValue = composer.g();
@@ -906,7 +906,7 @@ public abstract class SettingsScreenKt {
                 C_2.n(-247592685, changed, -1, "com.example.pregnancy.ui.settings.DataCard (SettingsScreen.kt:231)");
             }
             Object transferStateValue = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             if (transferStateValue == composerCompanion.a()) {
                 transferStateValue = e2_2.i(Boolean.FALSE, null, 2, null);
                 composer.L(transferStateValue);
@@ -938,7 +938,7 @@ public abstract class SettingsScreenKt {
                     hideAction = (Function0) () -> hideDatePicker(transferDialogShown);
                     composer.L(hideAction);
                 }
-                TransferDataDialogKt.transferDataDialog((Function0) hideAction, composer, 6, 0);
+                TransferDataDialogKt.transferDataDialog((y7.a_2) hideAction, composer, 6, 0);
                 composer.K();
             } else {
                 composer.V(-1573887217);
@@ -972,7 +972,7 @@ public abstract class SettingsScreenKt {
                     hideAction = (Function0) () -> hideShareDialog(exportDialogShown);
                     composer.L(hideAction);
                 }
-                ExportCsvDialogKt.ExportCsvDialog(false, (Function0) hideAction, composer, 48, 1);
+                ExportCsvDialogKt.ExportCsvDialog(false, (y7.a_2) hideAction, composer, 48, 1);
                 composer.K();
             } else {
                 composer.V(-1573608465);
@@ -1039,7 +1039,7 @@ public abstract class SettingsScreenKt {
             if (C_2.j()) {
                 C_2.n(188227017, dirty, -1, "com.example.pregnancy.ui.settings.SettingsScreen (SettingsScreen.kt:76)");
             }
-            ComposeUtilsKt.TrackScreen(ScreenName.SETTINGS, composer, 6);
+            ComposeUtilsKt.logScreen(ScreenName.SETTINGS, composer, 6);
             boolean inspectionMode = (Boolean) composer.W(E0_2.a());
             // SettingsViewModel is built only on the branch that first fills viewModelValue.
             // inspectionMode is read on every pass but used only there.
@@ -1148,7 +1148,7 @@ public abstract class SettingsScreenKt {
                 C_2.n(-298462017, changed, -1, "com.example.pregnancy.ui.settings.UnitsItem (SettingsScreen.kt:149)");
             }
             Object menuStateValue = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             if (menuStateValue == composerCompanion.a()) {
                 menuStateValue = e2_2.i(Boolean.FALSE, null, 2, null);
                 composer.L(menuStateValue);
@@ -1172,7 +1172,7 @@ public abstract class SettingsScreenKt {
                     closeAction = (Function0) () -> closeUnitsMenu(unitsMenuOpen);
                     composer.L(closeAction);
                 }
-                UnitsDialog.unitsDialog((Function0) closeAction, false, composer, 6, 2);
+                UnitsDialog.unitsDialog((y7.a_2) closeAction, false, composer, 6, 2);
                 composer.K();
             } else {
                 composer.V(-899250909);
@@ -1249,7 +1249,7 @@ public abstract class SettingsScreenKt {
             int themeStable = a3_2.b;
             long transferTint = ThemeColors.getTransferDataColor(materialTheme.a(composer, themeStable));
             Object transferAction = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             if (transferAction == composerCompanion.a()) {
                 // showDatePicker sets transferDialogShown, which dataCard reads to show
                 // TransferDataDialog.
@@ -1295,7 +1295,7 @@ public abstract class SettingsScreenKt {
             composer.K();
             return "";
         }
-        a8.l_2 dueDate = UserPreferences.Companion.get().getDueDate();
+        a8.l_2 dueDate = UserPreferences.Companion.getInstance().getLastMenstruationDate();
         if (dueDate == null) {
             if (C_2.j()) {
                 C_2.m();
@@ -1305,7 +1305,7 @@ public abstract class SettingsScreenKt {
         }
         PregnancyHelper pregnancyHelper = PregnancyHelper.INSTANCE;
         // The stored value goes through convertDate before formatDate.
-        String formatted = pregnancyHelper.formatDate(pregnancyHelper.convertDate(dueDate));
+        String formatted = pregnancyHelper.formatFullDate(pregnancyHelper.getDueDate(dueDate));
         if (C_2.j()) {
             C_2.m();
         }
@@ -1369,7 +1369,7 @@ public abstract class SettingsScreenKt {
     }
 
     private static final Unit openDueDateEditor(DrawerNavigationState navigation) {
-        navigation.navigateTo("due_date");
+        navigation.navigate("due_date");
         return Unit.INSTANCE;
     }
 
@@ -1476,7 +1476,7 @@ public abstract class SettingsScreenKt {
             }
             Context context = (Context) composer.W(AndroidCompositionLocals_androidKt.d());
             Object stateValue = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             if (stateValue == composerCompanion.a()) {
                 stateValue = e2_2.i(Boolean.FALSE, null, 2, null);
                 composer.L(stateValue);
