@@ -26,4 +26,10 @@ public final class Strings {
     // issue 11e
     public static final int currentWeekTitle = R.string.current_week_title;
     public static final int weekTitle = R.string.week_title;
+    // issue 11i
+    public static final int trimester = R.string.trimester;
+    public static final int month = R.string.month;
+    public static final int week = R.string.week;
+    public static final int dueDateFormat = R.string.due_date_format;
+    public static final int trimesterChartTitle = R.string.trimester_chart_title;
 }

@@ -338,3 +338,36 @@ fun shopping(colorScheme: ColorScheme): Color = colorScheme.primary
 fun meal(colorScheme: ColorScheme): Color = colorScheme.primary
 
 fun gallery(colorScheme: ColorScheme): Color = colorScheme.primary
+// issue 11i: trimester chart (orange, green and blue, as the older View chart's month colours)
+val ColorScheme.firstTrimester: Color
+  get() = Color(0xFFFFA726)
+
+val ColorScheme.secondTrimester: Color
+  get() = Color(0xFF66BB6A)
+
+val ColorScheme.thirdTrimester: Color
+  get() = Color(0xFF42A5F5)
+
+val ColorScheme.firstTrimesterRow: Color
+  get() = firstTrimester.copy(alpha = 0.15f)
+
+val ColorScheme.secondTrimesterRow: Color
+  get() = secondTrimester.copy(alpha = 0.15f)
+
+val ColorScheme.thirdTrimesterRow: Color
+  get() = thirdTrimester.copy(alpha = 0.15f)
+
+val ColorScheme.firstTrimesterCurrentRow: Color
+  get() = firstTrimester.copy(alpha = 0.45f)
+
+val ColorScheme.secondTrimesterCurrentRow: Color
+  get() = secondTrimester.copy(alpha = 0.45f)
+
+val ColorScheme.thirdTrimesterCurrentRow: Color
+  get() = thirdTrimester.copy(alpha = 0.45f)
+
+val ColorScheme.monthText: Color
+  get() = onBackground
+
+val ColorScheme.headerText: Color
+  get() = onBackground

@@ -23,8 +23,8 @@ import Z.a6_2;
 
 import a8.l_2;
 
-import analytics.Analytics;
-import analytics.AnalyticsAction;
+import app.analytics.AnalyticsTracker;
+import app.analytics.UserAction;
 
 import c0.C_2;
 import c0.L1_2;
@@ -36,9 +36,9 @@ import c0.w2_2;
 
 import app.ui.common.CardKt;
 
-import core.ContextHolder;
+import app.ActivityContextHolder;
 import core.PremiumManager;
-import core.UserSettings;
+import app.UserPreferences;
 
 import k7.I_2;
 
@@ -49,12 +49,12 @@ import r0.o_2;
 
 import res.Strings;
 
-import theme.AppColors;
+import ui.theme.ThemeColors;
 
 import u.j_2;
 import u.p_2;
 
-import util.PregnancyDates;
+import app.date.units.PregnancyHelper;
 
 import v0.f_2;
 
@@ -89,7 +89,7 @@ public abstract class TrimesterChartKt {
             }
             // Uses the same colour rule as WeekRow for the same month, so the month number and its
             // weeks share one background.
-            long rowColor = getRowColor(PregnancyDates.INSTANCE.getTrimesterByMonth(month), month == currentMonth, restartComposer, 0);
+            long rowColor = getRowColor(PregnancyHelper.INSTANCE.getAgeGroupByMonth(month), month == currentMonth, restartComposer, 0);
             // Weight 1.0 in the months column, so the three month cells take equal shares of the
             // row's height.
             o_2 fillModifier = h1_2.g(A.x_2.b(columnScope, o_2.a_5, 1.0F, false, 2, null), 1.0F);
@@ -126,7 +126,7 @@ public abstract class TrimesterChartKt {
             long fontSize = m1.x_2.g(14);
             // 24576 = 0x6000 fills slot 4 (bits 13-15), which holds the literal 14sp fontSize. The
             // label and colour slots stay 0.
-            a6_2.l(label, null, AppColors.getMonthText(a3_2.a.a(restartComposer, a3_2.b)), null, fontSize, null, null, null, 0L, null, l1.j_2.h(centerAlign), 0L,
+            a6_2.l(label, null, ThemeColors.getMonthText(a3_2.a.a(restartComposer, a3_2.b)), null, fontSize, null, null, null, 0L, null, l1.j_2.h(centerAlign), 0L,
                     0, false, 0, 0, null, null, restartComposer, 24576, 0, 261098);
             restartComposer.R();
             if (C_2.j()) {
@@ -230,7 +230,7 @@ public abstract class TrimesterChartKt {
             }
             // currentMonth drives the row and month highlight. The week border instead compares
             // currentWeek directly inside Week.
-            int currentMonth = PregnancyDates.INSTANCE.getMonthByWeek(currentWeek);
+            int currentMonth = PregnancyHelper.INSTANCE.getCycleGroupByDay(currentWeek);
             o_2.a_2 modifier = o_2.a_5;
             float padding = 16;
             // Mask 13 = 0b1101 leaves only the second value, the 16dp top padding, outside the
@@ -281,7 +281,7 @@ public abstract class TrimesterChartKt {
             w2_2.c(headerUpdater, headerKeyHash, node.c());
             w2_2.d(headerUpdater, node.a());
             w2_2.f(headerUpdater, headerMaterialized, node.g());
-            e1_2 rowScope = e1_2.a;
+            d1_2 rowScope = (d1_2) e1_2.a;
             // 390 = 0x186 fixes the scope and weight slots but leaves text's slot at 0, so Header
             // still checks the text, which comes from a string resource. The weights 2, 1.5 and 5
             // must equal those in the three body rows (Trimester 2.0F, months column 1.5F, weeks
@@ -879,7 +879,7 @@ public abstract class TrimesterChartKt {
     // The click is always tracked; the handler only runs when the check allows it.
     private static final I_2 onCardClick(y7.a_2 onClick) {
         // Mask 12 = 0b1100 covers the two null arguments.
-        Analytics.logEvent$default(Analytics.Companion.getInstance(), "trimester_chart", AnalyticsAction.CLICK, null, null, 12, null);
+        AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "trimester_chart", UserAction.CLICK, null, null, 12, null);
         if (PremiumManager.Companion.getInstance().isPremium()) {
             onClick.a();
         }
@@ -1010,7 +1010,7 @@ public abstract class TrimesterChartKt {
             // month != currentMonth ? false : highlighted equals month == currentMonth, because
             // highlighted is always true. The row therefore follows Month's colour rule, so a
             // month cell and its week row are highlighted together.
-            o_2 rowModifier = j_2.d(O0_2.r(modifier, startPadding, i_2.f(1), endPadding, 0.0F, 8, null), getRowColor(PregnancyDates.INSTANCE.getTrimesterByMonth(month), month != currentMonth ? false : highlighted, restartComposer, 0),
+            o_2 rowModifier = j_2.d(O0_2.r(modifier, startPadding, i_2.f(1), endPadding, 0.0F, 8, null), getRowColor(PregnancyHelper.INSTANCE.getAgeGroupByMonth(month), month != currentMonth ? false : highlighted, restartComposer, 0),
                     null, 2, null);
             P_2 measurePolicy = a1_2.b(A.e_2.a.g(), e_2.a.l(), restartComposer, 0);
             int keyHash = Long.hashCode(m_2.b(restartComposer, 0));
@@ -1068,10 +1068,10 @@ public abstract class TrimesterChartKt {
                 composer.V(996691456);
                 if (current) {
                     composer.V(996692248);
-                    color = AppColors.getThirdTrimesterCurrentRow(a3_2.a.a(composer, a3_2.b));
+                    color = ThemeColors.getThirdTrimesterCurrentRow(a3_2.a.a(composer, a3_2.b));
                 } else {
                     composer.V(996693502);
-                    color = AppColors.getThirdTrimesterRow(a3_2.a.a(composer, a3_2.b));
+                    color = ThemeColors.getThirdTrimesterRow(a3_2.a.a(composer, a3_2.b));
                 }
                 composer.K();
                 composer.K();
@@ -1079,10 +1079,10 @@ public abstract class TrimesterChartKt {
                 composer.V(996687874);
                 if (current) {
                     composer.V(996688665);
-                    color = AppColors.getSecondTrimesterCurrentRow(a3_2.a.a(composer, a3_2.b));
+                    color = ThemeColors.getSecondTrimesterCurrentRow(a3_2.a.a(composer, a3_2.b));
                 } else {
                     composer.V(996689951);
-                    color = AppColors.getSecondTrimesterRow(a3_2.a.a(composer, a3_2.b));
+                    color = ThemeColors.getSecondTrimesterRow(a3_2.a.a(composer, a3_2.b));
                 }
                 composer.K();
                 composer.K();
@@ -1091,10 +1091,10 @@ public abstract class TrimesterChartKt {
             composer.V(996684448);
             if (current) {
                 composer.V(996685240);
-                color = AppColors.getFirstTrimesterCurrentRow(a3_2.a.a(composer, a3_2.b));
+                color = ThemeColors.getFirstTrimesterCurrentRow(a3_2.a.a(composer, a3_2.b));
             } else {
                 composer.V(996686494);
-                color = AppColors.getFirstTrimesterRow(a3_2.a.a(composer, a3_2.b));
+                color = ThemeColors.getFirstTrimesterRow(a3_2.a.a(composer, a3_2.b));
             }
             composer.K();
             composer.K();
@@ -1121,16 +1121,16 @@ public abstract class TrimesterChartKt {
         if (trimester != 1) {
             if (trimester != 2) {
                 composer.V(-947904843);
-                color = AppColors.getThirdTrimester(a3_2.a.a(composer, a3_2.b));
+                color = ThemeColors.getThirdTrimester(a3_2.a.a(composer, a3_2.b));
                 composer.K();
             } else {
                 composer.V(-947906794);
-                color = AppColors.getSecondTrimester(a3_2.a.a(composer, a3_2.b));
+                color = ThemeColors.getSecondTrimester(a3_2.a.a(composer, a3_2.b));
                 composer.K();
             }
         } else {
             composer.V(-947908619);
-            color = AppColors.getFirstTrimester(a3_2.a.a(composer, a3_2.b));
+            color = ThemeColors.getFirstTrimester(a3_2.a.a(composer, a3_2.b));
             composer.K();
         }
         if (C_2.j()) {
@@ -1148,16 +1148,17 @@ public abstract class TrimesterChartKt {
         if (inspectionMode) {
             return "Due Date: Aug 13, 2024, Tue";
         }
-        UserSettings.Companion settings = UserSettings.Companion;
-        l_2 dueDate = settings.getInstance().getDueDate();
-        a8.o_2 birthDate = settings.getInstance().getBirthDate();
+        UserPreferences.Companion settings = UserPreferences.Companion;
+        l_2 lastPeriod = settings.getInstance().getLastMenstruationDate();
+        l_2 dueDate = lastPeriod != null ? (l_2) PregnancyHelper.INSTANCE.getDueDate(lastPeriod) : null;
+        a8.o_2 birthDate = settings.getInstance().getBabyBirthday();
         // Returns null when no due date is set, or as soon as a birth date is set. DueDateText
         // then shows nothing.
         if (dueDate != null && birthDate == null) {
             Object[] formatArgs = new Object[1];
-            PregnancyDates dates = PregnancyDates.INSTANCE;
-            formatArgs[0] = dates.format(dates.toDate(dueDate), "yyyyMMdd");
-            String string = ContextHolder.INSTANCE.getContext().getString(Strings.dueDateFormat, formatArgs);
+            PregnancyHelper dates = PregnancyHelper.INSTANCE;
+            formatArgs[0] = dates.formatDateWithSkeleton(dueDate, "yyyyMMdd");
+            String string = ActivityContextHolder.getActivityContext().getString(Strings.dueDateFormat, formatArgs);
             z7.t_2.e(string, "getString(...)");
             // A text of up to 40 characters is returned unchanged; a 41-character text already
             // gets the break.
@@ -1337,11 +1338,11 @@ public abstract class TrimesterChartKt {
             o_2 weighted = d1_2.b(rowScope, o_2.a_5, weight, false, 2, null);
             a3_2 theme = a3_2.a;
             int themeKey = a3_2.b;
-            o_2 headerModifier = O0_2.p(j_2.d(weighted, AppColors.getHeaderBackground(theme.a(restartComposer, themeKey)), null, 2, null), 0.0F, i_2.f(7), 1, null);
+            o_2 headerModifier = O0_2.p(j_2.d(weighted, ThemeColors.getHeaderBackground(theme.a(restartComposer, themeKey)), null, 2, null), 0.0F, i_2.f(7), 1, null);
             int centerAlign = l1.j_2.b.a();
             // flags >> 3 & 0xe hands text's slot (bits 4-6) to slot 0 of a6_2.l, where text is the
             // first argument.
-            a6_2.l(text, headerModifier, AppColors.getHeaderText(theme.a(restartComposer, themeKey)), null, 0L, null, null, null, 0L, null, l1.j_2.h(centerAlign), 0L, 0, false,
+            a6_2.l(text, headerModifier, ThemeColors.getHeaderText(theme.a(restartComposer, themeKey)), null, 0L, null, null, null, 0L, null, l1.j_2.h(centerAlign), 0L, 0, false,
                     0, 0, null, null, restartComposer, flags >> 3 & 0xe, 0, 261112);
             if (C_2.j()) {
                 C_2.m();
