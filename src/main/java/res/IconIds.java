@@ -10,4 +10,7 @@ public final class IconIds {
     public static final int iconShare = R.drawable.ic_share;
     public static final int iconLike = R.drawable.ic_like;
     public static final int iconDislike = R.drawable.ic_dislike;
+    // issue 11h
+    public static final int menu = R.drawable.ic_menu;
+    public static final int babyHeader = R.drawable.baby_details_header;
 }

@@ -40,4 +40,8 @@ public final class DrawableIds {
     public static final int units = R.drawable.ic_settings_units;
     // issue 11c
     public static final int landadorCard = R.drawable.landador_card;
+    // issue 11h
+    public static final int reportBirthCardImage = R.drawable.report_birth_card_image;
+    public static final int trackerAppCardImage = R.drawable.tracker_app_card_image;
+    public static final int trackerAppCardIcon = R.drawable.ic_tracker_app_card;
 }

@@ -1051,4 +1051,13 @@ public abstract class ResourceIds {
     public static int time = com.midabex.pregnancy.R.string.time;
     public static int height = com.midabex.pregnancy.R.string.height;
     public static int weight = com.midabex.pregnancy.R.string.weight;
+    // issue 11h
+    public static int reportBirthCardTitle = com.midabex.pregnancy.R.string.report_birth_card_title;
+    public static int reportBirthCardText = com.midabex.pregnancy.R.string.report_birth_card_text;
+    public static int trackerAppCardTitle = com.midabex.pregnancy.R.string.tracker_app_card_title;
+    public static int trackerAppCardText = com.midabex.pregnancy.R.string.tracker_app_card_text;
+    public static int babyDetailsPrimaryLabel = com.midabex.pregnancy.R.string.baby_details_edit;
+    public static int babyDetailsSecondaryLabel = com.midabex.pregnancy.R.string.delete;
+    public static int birthTime = com.midabex.pregnancy.R.string.baby_details_birth_time;
+    public static int headerFormat = com.midabex.pregnancy.R.string.baby_details_header_format;
 }

@@ -371,3 +371,12 @@ val ColorScheme.monthText: Color
 
 val ColorScheme.headerText: Color
   get() = onBackground
+// issue 11h
+fun imageBackgroundColor(colorScheme: ColorScheme): Color = colorScheme.secondary
+
+fun imageTintColor(colorScheme: ColorScheme): Color = colorScheme.primary
+
+fun cardAccentColor(colorScheme: ColorScheme): Color = colorScheme.primary
+
+val ColorScheme.titleColor: Color
+  get() = onBackground.copy(alpha = 0.6f)

@@ -36,12 +36,12 @@ import androidx.compose.ui.platform.E0_2;
 import app.ui.common.CardKt;
 import app.ui.common.IconKt;
 
-import app.ui.theme.ThemeColorsKt;
+import ui.theme.ThemeColors;
 
 import app.date.units.PregnancyHelper;
 
 import app.resources.ArrayResources;
-import app.resources.IconIds;
+import res.IconIds;
 import app.resources.ResourceIds;
 
 import c0.C_2;
@@ -79,13 +79,13 @@ public abstract class BabyDetailsCardKt {
      * taken place.
      */
     private static final Unit saveAndNotify(BabyBornViewModel viewModel, Function0 onSaved) {
-        viewModel.save();
+        viewModel.markNotBorn();
         onSaved.invoke();
         return Unit.INSTANCE;
     }
 
     private static final Unit onDialogConfirmed(BabyBornViewModel viewModel) {
-        viewModel.reload();
+        viewModel.reset();
         return Unit.INSTANCE;
     }
 
@@ -166,7 +166,7 @@ public abstract class BabyDetailsCardKt {
             O_2 localMap = composer.H();
             o_2 materialized = k_2.f(composer, modifier);
             g_2.a_2 nodeFactory = g_2.Z7;
-            Function0 constructor = nodeFactory.b();
+            y7.a_2 constructor = nodeFactory.b();
             if (composer.v() == null) {
                 m_2.d();
             }
@@ -185,7 +185,7 @@ public abstract class BabyDetailsCardKt {
             w2_2.f(updater, materialized, nodeFactory.g());
             t_2 boxInstance = t_2.a;
             Object expandedState = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             // The menu starts closed and this state is created only once, so toggle and dismiss
             // below can also be created only once without going stale.
             if (expandedState == composerCompanion.a()) {
@@ -202,7 +202,7 @@ public abstract class BabyDetailsCardKt {
             }
             Function0 toggleAction = (Function0) toggle;
             Function0 deleteAction = deleteClick;
-            IconKt.ClickableIcon(menuIcon, null, 0L, 0.0F, 0.0F, 0.0F, toggleAction, composer, 1572864, 62);
+            IconKt.Icon(menuIcon, null, 0L, 0.0F, 0.0F, 0.0F, toggleAction, composer, 1572864, 62);
             boolean isExpanded = isMenuExpanded(expanded);
             // The menu background comes from the current theme on every pass, so a theme change
             // recolours it.
@@ -213,7 +213,7 @@ public abstract class BabyDetailsCardKt {
                 composer.L(dismiss);
             }
             Z.j_2.d(isExpanded, (Function0) dismiss, menuModifier, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    k0.m_2.e(807961500, true,
+                    (kotlin.jvm.functions.Function3) (Object) k0.m_2.e(807961500, true,
                     (Function3) (menuScope, itemComposer, itemChanged) -> menuItemsScope(editAction, deleteAction, expanded,
                     (x_2) menuScope, (r_2) itemComposer, (Integer) itemChanged), composer, 54), composer, 48, 48, 2040);
             composer.R();
@@ -274,7 +274,7 @@ public abstract class BabyDetailsCardKt {
                         "com.midabex.pregnancy.ui.dashboard.babyborn.MenuIcon.<anonymous>.<anonymous> (BabyDetailsCard.kt:129)");
             }
             BabyDetailsCardSingletons singletons = BabyDetailsCardSingletons.INSTANCE;
-            Function2 editText = singletons.getLambda1();
+            Function2 editText = (Function2) (Object) singletons.getDetailsLambda1();
             // Unlike the menu's toggle, these lambdas capture a caller-supplied callback, so they
             // are rebuilt whenever onEdit or onDelete changes; otherwise a click would reach an
             // outdated callback.
@@ -285,7 +285,7 @@ public abstract class BabyDetailsCardKt {
                 composer.L(editClick);
             }
             Z.j_2.e(editText, (Function0) editClick, null, null, null, false, null, null, null, composer, 6, 508);
-            Function2 deleteText = singletons.getLambda2();
+            Function2 deleteText = (Function2) (Object) singletons.getDetailsLambda2();
             boolean deleteChanged = composer.T(onDelete);
             Object deleteClick = composer.g();
             if (deleteChanged || deleteClick == r_2.a.a()) {
@@ -328,7 +328,7 @@ public abstract class BabyDetailsCardKt {
                 C_2.n(-1392685355, changed, -1,
                         "com.midabex.pregnancy.ui.dashboard.babyborn.TableDivider (BabyDetailsCard.kt:115)");
             }
-            long dividerColor = ThemeColorsKt.getDividerColor(a3_2.a.a(composer, a3_2.b));
+            long dividerColor = ThemeColors.getDividerColor(a3_2.a.a(composer, a3_2.b));
             N1_2.f(h1_2.w(h1_2.d(o_2.a_5, 0.0F, 1, null), i_2.f(1)), 0.0F, dividerColor, composer, 6, 2);
             if (C_2.j()) {
                 C_2.m();
@@ -377,7 +377,7 @@ public abstract class BabyDetailsCardKt {
             O_2 localMap = composer.H();
             o_2 materialized = k_2.f(composer, modifier);
             g_2.a_2 nodeFactory = g_2.Z7;
-            Function0 constructor = nodeFactory.b();
+            y7.a_2 constructor = nodeFactory.b();
             if (composer.v() == null) {
                 m_2.d();
             }
@@ -399,14 +399,14 @@ public abstract class BabyDetailsCardKt {
             int themeKey = a3_2.b;
             // Shifting right by 3 moves title's slot into the first-argument slot of the text
             // call. For example, "same" 16 becomes 2 and "differs" 32 becomes 4.
-            a6_2.l(title, null, ThemeColorsKt.getTitleColor(theme.a(composer, themeKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            a6_2.l(title, null, ThemeColors.getTitleColor(theme.a(composer, themeKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirtyAll >> 3 & 0xe, 0, 262138);
             o_2 textModifier = O0_2.r(modifierCompanion, 0.0F, i_2.f(4), 0.0F, 0.0F, 13, null);
             int textAlign = l1.j_2.b.a();
             e1.r_2 fontWeight = e1.r_2.b.a();
             // The value's slot is shifted right by 6 in the same way: 128 becomes 2 and 256
             // becomes 4.
-            a6_2.l(text, textModifier, ThemeColorsKt.getTextColor(theme.a(composer, themeKey)), null, m1.x_2.g(16), null, fontWeight, null, 0L, null, l1.j_2.h(textAlign), 0L, 0,
+            a6_2.l(text, textModifier, ThemeColors.getTextColor(theme.a(composer, themeKey)), null, m1.x_2.g(16), null, fontWeight, null, 0L, null, l1.j_2.h(textAlign), 0L, 0,
                     false, 0, 0, null, null, composer, dirtyAll >> 6 & 0xe | 0x186030, 0, 261032);
             composer.R();
             if (C_2.j()) {
@@ -483,7 +483,7 @@ public abstract class BabyDetailsCardKt {
             O_2 localMap = composer.H();
             o_2 materialized = k_2.f(composer, modifier);
             g_2.a_2 nodeFactory = g_2.Z7;
-            Function0 constructor = nodeFactory.b();
+            y7.a_2 constructor = nodeFactory.b();
             if (composer.v() == null) {
                 m_2.d();
             }
@@ -500,7 +500,7 @@ public abstract class BabyDetailsCardKt {
             w2_2.c(updater, keyHash, nodeFactory.c());
             w2_2.d(updater, nodeFactory.a());
             w2_2.f(updater, materialized, nodeFactory.g());
-            e1_2 rowInstance = e1_2.a;
+            d1_2 rowInstance = (d1_2) (Object) e1_2.a;
             PregnancyHelper pregnancyHelper = PregnancyHelper.INSTANCE;
             // The birth cell shows two lines, the long month-day date and then the time formatted
             // with the current Context.
@@ -565,7 +565,7 @@ public abstract class BabyDetailsCardKt {
             // later change to the flag does not recreate it.
             boolean inspectionMode = (Boolean) composer.W(E0_2.a());
             Object rememberedViewModel = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             if (rememberedViewModel == composerCompanion.a()) {
                 rememberedViewModel = new BabyBornViewModel(inspectionMode);
                 composer.L(rememberedViewModel);
@@ -588,7 +588,7 @@ public abstract class BabyDetailsCardKt {
                     (Function3) (cardScope, cardComposer, cardChanged) -> cardContentScope(saveAction, uiState, dialogState, viewModel, (x_2) cardScope, (r_2) cardComposer,
                     (Integer) cardChanged), composer, 54);
             H0_2 dialogShown = dialogState;
-            CardKt.AppCard(null, null, null, null, contentPadding, null, false, 0.0F, content, composer, 100687872, 239);
+            CardKt.Card(null, null, null, null, contentPadding, null, false, 0.0F, content, composer, 100687872, 239);
             // The shown and hidden branches are wrapped in groups with different keys. Keep the
             // keys distinct so one branch's stored lambdas are never reused by the other.
             if (isDialogShown(dialogShown)) {
@@ -608,7 +608,7 @@ public abstract class BabyDetailsCardKt {
                     dismiss = (Function0) () -> closeDialog(dialogShown);
                     composer.L(dismiss);
                 }
-                ReportBirthDialogKt.ReportBirthDialog(confirmAction, (Function0) dismiss, composer, 54, 0);
+                ReportBirthDialogComponents.reportBirthDialog((y7.a_2) confirmAction, (y7.a_2) dismiss, composer, 54, 0);
                 composer.K();
             } else {
                 composer.V(-625426274);
@@ -654,7 +654,7 @@ public abstract class BabyDetailsCardKt {
             O_2 boxLocalMap = composer.H();
             o_2 boxModifier = k_2.f(composer, fillWidth);
             g_2.a_2 nodeFactory = g_2.Z7;
-            Function0 boxConstructor = nodeFactory.b();
+            y7.a_2 boxConstructor = nodeFactory.b();
             if (composer.v() == null) {
                 m_2.d();
             }
@@ -677,7 +677,7 @@ public abstract class BabyDetailsCardKt {
             int columnKeyHash = Long.hashCode(m_2.b(composer, 0));
             O_2 columnLocalMap = composer.H();
             o_2 columnMaterialized = k_2.f(composer, columnModifier);
-            Function0 columnConstructor = nodeFactory.b();
+            y7.a_2 columnConstructor = nodeFactory.b();
             if (composer.v() == null) {
                 m_2.d();
             }
@@ -699,7 +699,7 @@ public abstract class BabyDetailsCardKt {
                     composer, c_2.g | 0x1b0, 120);
             // getGenderIndex must fall within genderOptions, or the lookup throws
             // ArrayIndexOutOfBoundsException.
-            Object[] formatArgs = {h_2.b(ArrayResources.genderOptions, composer, 0)[uiState.getGenderIndex()]};
+            Object[] formatArgs = {h_2.b(ArrayResources.genders, composer, 0)[uiState.getGenderIndex()]};
             a6_2.l(h_2.d(ResourceIds.headerFormat, formatArgs, composer, 0), O0_2.p(h1_2.h(modifierCompanion, 0.0F, 1, null), 0.0F, i_2.f(12), 1, null), 0L, null,
                     m1.x_2.g(20), null, e1.r_2.b.a(), null, 0L, null, l1.j_2.h(l1.j_2.b.a()), 0L, 0, false, 0, 0, null,
                     null, composer, 1597488, 0, 261036);
@@ -708,7 +708,7 @@ public abstract class BabyDetailsCardKt {
             // column inside the outer box, aligned by boxScope, rather than part of the column.
             composer.R();
             Object edit = composer.g();
-            r_2.a_2 composerCompanion = r_2.a;
+            r_2.a composerCompanion = r_2.a;
             if (edit == composerCompanion.a()) {
                 // Edit captures only dialogState, which never changes identity, so it is built
                 // once.

@@ -2,8 +2,8 @@ package app.dashboard.babyborn;
 
 import A.PaddingKt;
 
-import W3.AnalyticsTracker;
-import W3.UserAction;
+import app.analytics.AnalyticsTracker;
+import app.analytics.UserAction;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import android.net.Uri;
 
 import app.ui.common.CardKt;
 
-import c0.Composer;
+import runtime.Composer;
 import c0.ComposerKt;
 import c0.RecomposeScopeImplKt;
 import c0.ScopeUpdateScope;
@@ -48,7 +48,7 @@ public abstract class BabyTrackerAppCard {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-2114379739, $changed, -1, "com.midabex.pregnancy.ui.dashboard.babyborn.BabyTrackerAppAd (BabyTrackerAppCard.kt:36)");
       }
-      CardKt.Card(null, null, null, null, PaddingKt.e(Dp.f(0)), null, false, 0.0F, TrackerAppCardSingletons.INSTANCE.getCardContent(), $composer2, 100687872, 239);
+      CardKt.Card(null, null, null, null, PaddingKt.e(Dp.f(0)), null, false, 0.0F, (y7.q_2) (Object) TrackerAppCardSingletons.INSTANCE.getTrackerAppCardLambda1(), (c0.r_2) (Object) $composer2, 100687872, 239);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

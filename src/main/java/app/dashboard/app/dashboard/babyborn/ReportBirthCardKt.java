@@ -103,7 +103,7 @@ public abstract class ReportBirthCardKt {
                 $composer.L(stateValue);
             }
             final MutableState visibleState = (MutableState) stateValue;
-            PaddingValues paddingValues = PaddingKt.e(Dp.f(0));
+            A.R0_2 paddingValues = PaddingKt.e(Dp.f(0));
             Composer $composer2 = $composer;
             Object onCardClick = $composer2.g();
             // A card click only sets visibleState to true.
@@ -116,7 +116,7 @@ public abstract class ReportBirthCardKt {
                 };
                 $composer2.L(onCardClick);
             }
-            CardKt.Card(null, null, null, null, paddingValues, (Function0) onCardClick, false, 0.0f, ReportBirthCardSingletons.INSTANCE.getReportBirthCardLambda1(), $composer2, 100884480, 207);
+            CardKt.Card(null, null, null, null, paddingValues, (y7.a_2) onCardClick, false, 0.0f, (y7.q_2) (Object) ReportBirthCardSingletons.INSTANCE.getReportBirthCardLambda1(), (c0.r_2) (Object) $composer2, 100884480, 207);
             // The dialog is composed only while visibleState is true. Each branch passes its own
             // key to V and ends with K, so keep the two paired in both branches.
             if (isVisible(visibleState)) {
@@ -133,7 +133,7 @@ public abstract class ReportBirthCardKt {
                 }
                 // onDismiss sets visibleState back to false, which removes the dialog when the
                 // card recomposes.
-                ReportBirthDialogComponents.reportBirthDialog(onClick2, (Function0) onDismiss, $composer2, $dirty & 14 | 48, 0);
+                ReportBirthDialogComponents.reportBirthDialog((y7.a_2) onClick2, (y7.a_2) onDismiss, (c0.r_2) (Object) $composer2, $dirty & 14 | 48, 0);
                 $composer2.K();
             } else {
                 $composer2.V(-919403810);

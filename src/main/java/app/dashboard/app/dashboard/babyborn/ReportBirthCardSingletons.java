@@ -26,7 +26,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 /* compiled from: ReportBirthCard.kt */
 public final class ReportBirthCardSingletons {

@@ -28,7 +28,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import resources.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 
 import app.ui.common.IconKt;
@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.ThemeColors;
+import ui.theme.ThemeColors;
 
 /* compiled from: BabyTrackerAppCard.kt */
 public final class TrackerAppCardSingletons {

@@ -22,7 +22,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.UserAction
 import app.AppConfig
 import app.dashboard.babyborn.BabyDetailsCard
-import app.dashboard.babyborn.BabyTrackerAppCard
+import app.dashboard.babyborn.BabyTrackerAppAd
 import app.dashboard.babyborn.ReportBirthCard
 import app.navigation.DrawerNavigationState
 import app.ui.common.CheckPrivacyDialogEffect
@@ -82,12 +82,12 @@ fun DashboardScreen(
         if (currentWeek == 0) {
             DueDateCard(onClick = { clearDueDate(navigation) })
         } else if (currentWeek >= (vm.getSelectedWeek() ?: 43)) {
-            ReportBirthCard(onClick = { refreshThenRun(vm, onBabyBorn) })
-            BabyTrackerAppCard()
+            BabyDetailsCard(onClick = { refreshThenRun(vm, onBabyBorn) })
+            BabyTrackerAppAd()
         } else {
             // Shown only from week 38 on, and only while the week on screen is the current week.
             if (currentWeek >= 38 && currentWeek == todayWeek) {
-                BabyDetailsCard(onClick = { refreshThenRunAlt(vm, onBabyBorn) })
+                ReportBirthCard(onClick = { refreshThenRunAlt(vm, onBabyBorn) })
             }
             DueDateCard(false, onClick = { resetDueDate(navigation) })
             BabyDimensionsCard(allData)
