@@ -46,4 +46,12 @@ object ComposeTestSupport {
     }
     node.config[SemanticsActions.OnClick].action!!.invoke()
   }
+
+  // issue 11h
+  /** The Compose roots of every window shown, popups (a dropdown menu) and dialogs included. */
+  fun windowRoots(): List<ViewRootForTest> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val rootView = global.javaClass.getMethod("getRootView", String::class.java)
+    return (global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>).mapNotNull { findRoot(rootView.invoke(global, it) as View) }
+  }
 }
