@@ -46,4 +46,9 @@ class AppConfig private constructor(private val context: Context) {
     fun post(block: () -> Unit) {
         android.os.Handler(android.os.Looper.getMainLooper()).post(block)
     }
+
+    // issue 11i
+    /** Which first-run tooltip home offers first: "weeks_first" (the default) or "tabs_first", a stored setting. */
+    val tooltipOrder: String
+        get() = preferences().getString("tooltipOrder", null) ?: "weeks_first"
 }

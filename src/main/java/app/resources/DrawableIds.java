@@ -40,4 +40,8 @@ public final class DrawableIds {
     public static final int units = R.drawable.ic_settings_units;
     // issue 11c
     public static final int landadorCard = R.drawable.landador_card;
+    // issue 11i
+    public static final int weeksTabIcon = R.drawable.ic_weeks_tab;
+    public static final int momTabIcon = R.drawable.ic_mom_tab;
+    public static final int babyTabIcon = R.drawable.ic_baby_tab;
 }

@@ -8,4 +8,6 @@ public final class PluralStrings {
     public static final int weeks = R.plurals.weeks;
     // issue 14
     public static final int days = R.plurals.days;
+    // issue 11i
+    public static final int pregnancyWeeks = R.plurals.pregnancy_weeks;
 }

@@ -1043,4 +1043,12 @@ public abstract class ResourceIds {
     public static int landadorLevelDay = com.midabex.pregnancy.R.string.landador_level_day;
     // issue 11f
     public static int toolsTitle = com.midabex.pregnancy.R.string.tools_title;
+    // issue 11i
+    public static int weeksTab = com.midabex.pregnancy.R.string.weeks_tab;
+    public static int momTab = com.midabex.pregnancy.R.string.mom_tab;
+    public static int babyTab = com.midabex.pregnancy.R.string.baby_tab;
+    public static int afterBirthTitle = com.midabex.pregnancy.R.string.after_birth_title;
+    public static int defaultTitle = com.midabex.pregnancy.R.string.default_title;
+    public static int mom_tab_tooltip_title = com.midabex.pregnancy.R.string.mom_tab_tooltip_title;
+    public static int mom_tab_tooltip_text = com.midabex.pregnancy.R.string.mom_tab_tooltip_text;
 }

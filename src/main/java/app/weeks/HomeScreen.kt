@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
@@ -36,14 +37,14 @@ import app.ui.common.FullScreen
 import app.ui.common.Tabs
 import app.ui.common.getCurrentWeek
 import app.ui.common.isEnLanguage
-import app.ui.theme.topBarBackground
+import ui.theme.topBarBackground
 import app.weeks.tooltips.ShowMomTabTooltip
 import com.midabex.pregnancy.InterstitialAdController
 import com.midabex.pregnancy.ui.dashboard.DashboardScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.drop
-import ui.settings.dialogs.showDoYouLikeDialogIfNeeded
+import ui.settings.dialogs.ShowDoYouLikeDialogIfNeeded
 
 /**
  * These indices must match the order of the tabs, tabNames and tabIcons lists and the branches in
@@ -60,7 +61,7 @@ fun getMomTab(): String {
         return "Mom"
     }
     val baseLabel = stringResource(ResourceIds.momTab)
-    val isGreatBritain = AppLocale.getCountryCode() == "GB"
+    val isGreatBritain = AppLocale.countryCode == "GB"
     // Only the untranslated "Mom" label becomes "Mum", and only for the GB country code. Other
     // translations pass through unchanged.
     return if (baseLabel == "Mom" && isGreatBritain) "Mum" else baseLabel
@@ -153,10 +154,10 @@ private fun buildSubtitle(context: Context, week: Int, isPreview: Boolean): Stri
     // A birth date takes precedence over a pregnancy start date. With neither set, the default
     // title is shown.
     return when {
-        prefs.birthDate != null -> context.getString(ResourceIds.afterBirthTitle)
+        prefs.babyBirthday != null -> context.getString(ResourceIds.afterBirthTitle)
         // week is passed twice: once to pick the plural form and once as the format argument. For
         // example, 12 fills "%d weeks" as "12 weeks".
-        prefs.pregnancyStartDate != null -> context.resources.getQuantityString(PluralStrings.pregnancyWeeks, week, week)
+        prefs.lastMenstruationDate != null -> context.resources.getQuantityString(PluralStrings.pregnancyWeeks, week, week)
         else -> context.getString(ResourceIds.defaultTitle)
     }
 }
@@ -164,11 +165,11 @@ private fun buildSubtitle(context: Context, week: Int, isPreview: Boolean): Stri
 @Composable
 private fun renderTabs(pagerState: PagerState, tabs: List<String>, tabNames: List<ScreenName>, tabIcons: List<Int>?, momTabBounds: MutableState<Rect>) {
     Tabs(
-        pagerState = pagerState,
-        labels = tabs,
-        screens = tabNames,
+        tabState = pagerState,
+        tabs = tabs,
+        screenNames = tabNames,
         icons = tabIcons,
-        onBoundsChanged = { index, bounds ->
+        onTabPositioned = { index, bounds ->
             onTabBoundsChanged(momTabBounds, index, bounds)
         }
     )
@@ -232,18 +233,18 @@ private fun renderPagerPage(
             showTooltips
         )
         TAB_MOTHER -> {
-            MomArticlesScreen(getSelectedWeek(selectedWeek))
+            MomArticlesScreenKt.MomArticlesScreen(getSelectedWeek(selectedWeek), currentComposer as c0.r_2, 0)
             // Called on every composition of the mother page, not just the first.
-            showDoYouLikeDialogIfNeeded()
+            ShowDoYouLikeDialogIfNeeded()
         }
-        TAB_CHILD -> BabyArticlesScreen(getSelectedWeek(selectedWeek))
+        TAB_CHILD -> BabyArticlesScreenKt.BabyArticlesScreen(getSelectedWeek(selectedWeek), currentComposer as c0.r_2, 0)
     }
 
     // Runs during composition, so the flag is set as soon as any non-weeks page is composed,
     // including partly scrolled into view. It also suppresses the tab tooltip in
     // updatePromptFlags.
     if (page != TAB_WEEKS) {
-        UserPreferences.getInstance().isTabSwitched = true
+        UserPreferences.getInstance().isHomeTabsUsed = true
     }
 }
 
@@ -291,23 +292,23 @@ private fun updatePromptFlags(selectedWeek: MutableIntState, weekTooltipVisible:
         when (AppConfig.instance.tooltipOrder) {
             "weeks_first" -> {
                 val prefs = UserPreferences.getInstance()
-                if (!prefs.isWeekHintShown && !prefs.isWeekNavigationUsed) {
+                if (!prefs.isWeekNavigationTooltipShown && !prefs.isWeekNavigationUsed) {
                     // The flag is persisted before the tooltip appears, so each hint is offered
                     // only once even if it is dismissed right away.
-                    UserPreferences.getInstance().isWeekHintShown = true
+                    UserPreferences.getInstance().isWeekNavigationTooltipShown = true
                     setWeekTooltipVisible(weekTooltipVisible, true)
-                } else if (!prefs.isTabHintShown && !prefs.isTabSwitched) {
-                    UserPreferences.getInstance().isTabHintShown = true
+                } else if (!prefs.isHomeTabsTooltipShown && !prefs.isHomeTabsUsed) {
+                    UserPreferences.getInstance().isHomeTabsTooltipShown = true
                     setMomTabTooltipVisible(momTabTooltipVisible, true)
                 }
             }
             "tabs_first" -> {
                 val prefs = UserPreferences.getInstance()
-                if (!prefs.isTabHintShown && !prefs.isTabSwitched) {
-                    UserPreferences.getInstance().isTabHintShown = true
+                if (!prefs.isHomeTabsTooltipShown && !prefs.isHomeTabsUsed) {
+                    UserPreferences.getInstance().isHomeTabsTooltipShown = true
                     setMomTabTooltipVisible(momTabTooltipVisible, true)
-                } else if (!prefs.isWeekHintShown && !prefs.isWeekNavigationUsed) {
-                    UserPreferences.getInstance().isWeekHintShown = true
+                } else if (!prefs.isWeekNavigationTooltipShown && !prefs.isWeekNavigationUsed) {
+                    UserPreferences.getInstance().isWeekNavigationTooltipShown = true
                     setWeekTooltipVisible(weekTooltipVisible, true)
                 }
             }
@@ -335,7 +336,7 @@ private fun onWeekSelected(selectedWeek: MutableIntState, week: Int) {
     setSelectedWeek(selectedWeek, week)
     InterstitialAdController.instance.showAdIfDue()
     // Logs the week just stored, so the set has to come first.
-    AnalyticsTracker.getInstance().logEvent("week_navigation", UserAction.EDIT, getSelectedWeek(selectedWeek).toString())
+    AnalyticsTracker.getInstance().trackUserAction("week_navigation", UserAction.EDIT, getSelectedWeek(selectedWeek).toString(), null)
     // This stops the week tooltip from being offered later.
     UserPreferences.getInstance().isWeekNavigationUsed = true
 }

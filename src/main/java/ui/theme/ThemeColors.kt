@@ -371,3 +371,6 @@ val ColorScheme.monthText: Color
 
 val ColorScheme.headerText: Color
   get() = onBackground
+
+val ColorScheme.topBarBackground: Color
+  get() = secondary

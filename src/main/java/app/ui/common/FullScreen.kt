@@ -49,3 +49,15 @@ fun FullScreen(
     title, navigation, backgroundColor.value.toLong(), verticalScroll, null, null, null, 0f,
     (content as Any) as Function2<*, *, *>, currentComposer, 0, 16 or 32 or 64 or 128)
 }
+
+// issue 11i
+/** Kotlin entry to the Java FullScreenKt.FullScreen with a [tabBar] under the header and [tabsElevation] as the content's side padding. */
+@Composable
+fun FullScreen(
+  title: String, navigation: DrawerNavigationState, backgroundColor: androidx.compose.ui.graphics.Color, verticalScroll: Boolean,
+  tabBar: @Composable () -> Unit, tabsElevation: androidx.compose.ui.unit.Dp, content: @Composable () -> Unit,
+) {
+  FullScreenKt.FullScreen(
+    title, navigation, backgroundColor.value.toLong(), verticalScroll, null, null, (tabBar as Any) as Function2<*, *, *>,
+    tabsElevation.value, (content as Any) as Function2<*, *, *>, currentComposer, 0, 16 or 32)
+}

@@ -24,13 +24,13 @@ import androidx.compose.ui.platform.k0_2;
 
 import app.analytics.UserAction;
 import app.resources.ResourceIds;
-import app.theme.AppColorsKt;
+import ui.theme.ThemeColors;
 import app.ui.common.ComposeUtilsKt;
 import app.weeks.HomeScreenKt;
 import app.weeks.WeeksArrowTooltip;
 
 import c0.C_2;
-import c0.F0_2;
+import c0.MutableIntState;
 import c0.L1_2;
 import c0.O_2;
 import c0.T1_2;
@@ -99,7 +99,7 @@ public abstract class MomTabTooltipKt {
             float caretWidth = i_2.f(20);
             float caretHeight = i_2.f(10);
             Object obj$iv = composer1.g();
-            r_2.a_2 companion = r_2.a;
+            r_2.a companion = r_2.a;
             if (obj$iv == companion.a()) {
                 obj$iv = new I.e_2((given0, given1, given2) -> drawCaretUpShape((W0_2) given0, (l_2) given1, (u_2) given2));
                 composer1.L(obj$iv);
@@ -115,7 +115,7 @@ public abstract class MomTabTooltipKt {
                 composer1.L(value$iv);
             }
             n_2.b(j_2.c(h1_2.t(C0_2.c(modifier, (y7.l_2) value$iv), caretWidth, caretHeight),
-                    AppColorsKt.tooltipColor(a3_2.a.a(composer1, a3_2.b)), shape), composer1, 0);
+                    ThemeColors.getTooltipContainer(a3_2.a.a(composer1, a3_2.b)), shape), composer1, 0);
             if (C_2.j()) {
                 C_2.m();
             }
@@ -196,12 +196,12 @@ public abstract class MomTabTooltipKt {
             }
             androidx.compose.ui.window.a_2.a(onDismiss,
                     new androidx.compose.ui.window.l_2(false, false, null, false, false, null, 39, null),
-                    m_2.e(-514048587, true,
+                    (p_2) m_2.e(-514048587, true,
                             (p_2) (given0, given1) -> TooltipOverlayBox(onDismiss, tabBounds, onTabClick, (r_2) given0, (Integer) given1), composer1, 54),
                     composer1, (($dirty >> 6) & 14) | 432, 0);
             // This runs in the same composition as the window, so it is reached only on the branch
             // that shows the tooltip.
-            ComposeUtilsKt.logEvent$default("tabs_tooltip", UserAction.OPEN, null, composer1, 54, 4);
+            ComposeUtilsKt.logEvent("tabs_tooltip", UserAction.OPEN, null, composer1, 54, 4);
             if (C_2.j()) {
                 C_2.m();
             }
@@ -337,14 +337,14 @@ public abstract class MomTabTooltipKt {
             y_2 columnScope = y_2.a;
             TooltipCaretUp(caretX, composer2, 0);
             Object value$iv2 = composer2.g();
-            r_2.a_2 companion = r_2.a;
+            r_2.a companion = r_2.a;
             if (value$iv2 == companion.a()) {
                 // Starts at 0. Until the bubble is first measured, its position is computed as if
                 // its width were 0.
                 value$iv2 = T1_2.a(0);
                 composer2.L(value$iv2);
             }
-            F0_2 scrollOffset$delegate = (F0_2) value$iv2;
+            MutableIntState scrollOffset$delegate = (MutableIntState) value$iv2;
             // Minimum gap between the bubble and either screen edge, 4 dp rounded to whole px.
             int maxHorizontalInset = density.F1(i_2.f(4));
             String title = V0.h_2.c(ResourceIds.mom_tab_tooltip_title, composer2, 0);
@@ -363,7 +363,7 @@ public abstract class MomTabTooltipKt {
                 value$iv4 = (y7.l_2) given0 -> scrolledOffset(caretX, screenWidthPx, maxHorizontalInset, scrollOffset$delegate, (e_2) given0);
                 composer2.L(value$iv4);
             }
-            WeeksArrowTooltip.ArrowTooltip(title, text, C0_2.c(sizeModifier, (y7.l_2) value$iv4), onDismiss, composer2, ($dirty << 6) & 7168, 0);
+            WeeksArrowTooltip.tooltipBubble(title, text, C0_2.c(sizeModifier, (y7.l_2) value$iv4), onDismiss, composer2, ($dirty << 6) & 7168, 0);
             composer2.R();
             if (C_2.j()) {
                 C_2.m();
@@ -385,11 +385,11 @@ public abstract class MomTabTooltipKt {
         return m1.o_2.c(m1.o_2.f((int) y & 0xffffffffL | (long) 0 << 32));
     }
 
-    private static final int getScrollOffset(F0_2 scrollOffset$delegate) {
+    private static final int getScrollOffset(MutableIntState scrollOffset$delegate) {
         return scrollOffset$delegate.d();
     }
 
-    private static final void setScrollOffset(F0_2 scrollOffset$delegate, int value) {
+    private static final void setScrollOffset(MutableIntState scrollOffset$delegate, int value) {
         scrollOffset$delegate.h(value);
     }
 
@@ -397,14 +397,14 @@ public abstract class MomTabTooltipKt {
      * Stores the measured width (upper 32 bits of the size), not a scroll position, in
      * scrollOffset. Later reads then move the bubble.
      */
-    private static final I_2 updateScrollOffset(F0_2 scrollOffset$delegate, x_2 it) {
+    private static final I_2 updateScrollOffset(MutableIntState scrollOffset$delegate, x_2 it) {
         t_2.f(it, "it");
         setScrollOffset(scrollOffset$delegate, (int) (it.b() >> 32));
         return I_2.a;
     }
 
     // Centers the tooltip under the caret while keeping it inside the screen edges.
-    private static final m1.o_2 scrolledOffset(float caretX, float screenWidthPx, int inset, F0_2 scrollOffset$delegate, e_2 $this$offset) {
+    private static final m1.o_2 scrolledOffset(float caretX, float screenWidthPx, int inset, MutableIntState scrollOffset$delegate, e_2 $this$offset) {
         t_2.f($this$offset, "$this$offset");
         return m1.o_2.c(m1.o_2.f((long) F7.g_2.n((int) (caretX - getScrollOffset(scrollOffset$delegate) / 2.0F), inset,
                 (int) (screenWidthPx - getScrollOffset(scrollOffset$delegate) - inset)) << 32
@@ -446,7 +446,7 @@ public abstract class MomTabTooltipKt {
             // e() - k().
             r0.o_2 spotlightModifier = j_2.d(f_2.a(h1_2.t(C0_2.c(modifier, (y7.l_2) value$iv), density.Q0(spotlightHaloWidthPx),
                             density.Q0(tabBounds.e() - tabBounds.k())), I.h_2.f()),
-                    AppColorsKt.tooltipColor(a3_2.a.a(composer3, a3_2.b)), null, 2, null);
+                    ThemeColors.getTooltipContainer(a3_2.a.a(composer3, a3_2.b)), null, 2, null);
             boolean clickChanged = ($dirty & 112) == 32;
             Object value$iv2 = composer3.g();
             if (clickChanged || value$iv2 == r_2.a.a()) {
@@ -478,7 +478,7 @@ public abstract class MomTabTooltipKt {
             w2_2.d(composer4, uiNode.a());
             w2_2.f(composer4, contentModifier, uiNode.g());
             A.t_2 boxScope = A.t_2.a;
-            String label = HomeScreenKt.momTabLabel(composer3, 0);
+            String label = HomeScreenKt.getMomTab(composer3, 0);
             long fontSize = ComposeUtilsKt.dpToSp(i_2.f(16), composer3, 6);
             e1.r_2 fontWeight = e1.r_2.b.d();
             a6_2.l(label, null, t0_2.b.a(), null, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3,
