@@ -371,6 +371,8 @@ val ColorScheme.monthText: Color
 
 val ColorScheme.headerText: Color
   get() = onBackground
+val ColorScheme.topBarBackground: Color
+  get() = secondary
 // issue 11h
 fun imageBackgroundColor(colorScheme: ColorScheme): Color = colorScheme.secondary
 
