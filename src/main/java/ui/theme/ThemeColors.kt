@@ -371,6 +371,7 @@ val ColorScheme.monthText: Color
 
 val ColorScheme.headerText: Color
   get() = onBackground
+
 val ColorScheme.topBarBackground: Color
   get() = secondary
 // issue 11h
