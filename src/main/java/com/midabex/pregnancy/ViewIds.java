@@ -1,12 +1,19 @@
 package com.midabex.pregnancy;
 
 /**
- * View ids the older version's views look up (fragments/weeks/dashboard/ToolsDashboardCard), under the names they use.
+ * View ids the older version's views look up (fragments/weeks/dashboard/ToolsDashboardCard, the settings rows
+ * ui/settings/SettingsArrowView and SwitchView), under the names they use.
  */
 public final class ViewIds {
 
     private ViewIds() {
     }
+
+    public static final int arrowRow = R.id.arrowRow;
+    public static final int label = R.id.label;
+    public static final int switchRow = R.id.switchRow;
+    public static final int switchLabel = R.id.switchLabel;
+    public static final int switchElement = R.id.switchElement;
 
     public static final class LayoutIds {
 
