@@ -330,12 +330,12 @@ private fun finishOnboarding(
 }
 
 private fun openPrivacyPolicy(context: Context) {
-    AnalyticsTracker.getInstance().trackEvent("consent_privacy", "open", null, null)
+    AnalyticsTracker.getInstance().trackEvent("consent_privacy", "open", "", null)
     context.startActivity(Intent(Intent.ACTION_VIEW, ConsentManager.tag.toUri()))
 }
 
 private fun openTermsPage(context: Context) {
-    AnalyticsTracker.getInstance().trackEvent("consent_terms", "open", null, null)
+    AnalyticsTracker.getInstance().trackEvent("consent_terms", "open", "", null)
     context.startActivity(
         Intent(
             Intent.ACTION_VIEW,

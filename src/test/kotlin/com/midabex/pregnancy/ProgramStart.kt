@@ -33,12 +33,16 @@ class ProgramStart {
             val alarms = org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms.size
             println("daily notification alarms scheduled: $alarms")
         } else {
-            // the shell: launch MainActivity and print the texts of its first screen
+            // the shell: launch MainActivity and print the texts of its first screen (WorkManager set up as the
+            // manifest's startup provider would, which Robolectric does not start)
+            com.midabex.pregnancy.ui.widgets.initWorkManager()
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(shell as Class<Activity>).setup().get()
             val root = composeRoot(activity.window.decorView)
             repeat(10) { settle() }
-            println("${shell.simpleName} shows: ${texts(root).filter { it.isNotBlank() }.joinToString(" | ")}")
+            // the screen's texts: the (closed) drawer's are composed after them, from its title on
+            val screen = texts(root).takeWhile { it != activity.getString(R.string.drawer_title) }
+            println("${shell.simpleName} shows: ${screen.filter { it.isNotBlank() }.joinToString(" | ")}")
         }
     }
 }
