@@ -1060,4 +1060,12 @@ public abstract class ResourceIds {
     public static int babyDetailsSecondaryLabel = com.midabex.pregnancy.R.string.delete;
     public static int birthTime = com.midabex.pregnancy.R.string.baby_details_birth_time;
     public static int headerFormat = com.midabex.pregnancy.R.string.baby_details_header_format;
+    // issue 11i
+    public static int weeksTab = com.midabex.pregnancy.R.string.weeks_tab;
+    public static int momTab = com.midabex.pregnancy.R.string.mom_tab;
+    public static int babyTab = com.midabex.pregnancy.R.string.baby_tab;
+    public static int afterBirthTitle = com.midabex.pregnancy.R.string.after_birth_title;
+    public static int defaultTitle = com.midabex.pregnancy.R.string.default_title;
+    public static int mom_tab_tooltip_title = com.midabex.pregnancy.R.string.mom_tab_tooltip_title;
+    public static int mom_tab_tooltip_text = com.midabex.pregnancy.R.string.mom_tab_tooltip_text;
 }
