@@ -85,12 +85,17 @@ class ShellTest {
     menu.config[SemanticsActions.OnClick].action!!.invoke()
   }
 
+  /** A first start: MainActivity launched on onboarding. */
+  private fun firstStart(): Pair<MainActivity, ViewRootForTest> {
+    val controller = launch()
+    val root = rootOf(controller)
+    waitFor("onboarding") { controller.get().getString(ResourceIds.initialSettingsTitle) in texts(root) }
+    return controller.get() to root
+  }
+
   @Test
   fun firstStartShowsOnboardingAndADueDateLandsOnHomeAtItsWeek() {
-    val controller = launch()
-    val activity = controller.get()
-    val root = rootOf(controller)
-    waitFor("onboarding") { activity.getString(ResourceIds.initialSettingsTitle) in texts(root) }
+    val (activity, root) = firstStart()
     fields(root.view)[0].performClick()
     waitFor("the picker") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findRoot(it) } != null }
     val picker = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
@@ -114,10 +119,7 @@ class ShellTest {
 
   @Test
   fun startWithoutAcceptingTheTermsShowsTheErrorAndStays() {
-    val controller = launch()
-    val activity = controller.get()
-    val root = rootOf(controller)
-    waitFor("onboarding") { activity.getString(ResourceIds.startButtonLabel) in texts(root) }
+    val (activity, root) = firstStart()
     click(root, activity.getString(ResourceIds.startButtonLabel))
     waitFor("the terms error") { activity.getString(ConsentStrings.termsErrorMessage) in texts(root) }
     assertTrue(activity.getString(ResourceIds.initialSettingsTitle) in texts(root))
