@@ -3,12 +3,20 @@ package app
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import app.navigation.DrawerNavigationState
+import app.navigation.rememberDrawerNavigationState
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ui.theme.AppTheme
 import java.time.Duration
 
 /** Looking into composed windows under Robolectric: find the Compose root, read its texts, click a labelled node. */
@@ -45,6 +53,26 @@ object ComposeTestSupport {
         all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
     }
     node.config[SemanticsActions.OnClick].action!!.invoke()
+  }
+
+  /** What [hostRoutes] composed: the activity, its Compose root and the program's navigation state. */
+  data class Hosted(val activity: ComponentActivity, val root: ViewRootForTest, val navigation: DrawerNavigationState)
+
+  /** A new activity showing, in the app theme, a NavHost of [routes] on the program's navigation state, opened at [start]. */
+  fun hostRoutes(start: String, routes: NavGraphBuilder.(DrawerNavigationState) -> Unit): Hosted {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    ActivityContextHolder.activity = activity
+    var navigation: DrawerNavigationState? = null
+    activity.setContent {
+      AppTheme {
+        val state = rememberDrawerNavigationState()
+        navigation = state
+        NavHost(state.navController, startDestination = start) { routes(state) }
+      }
+    }
+    val root = composeRoot(activity.window.decorView)
+    waitFor("the navigation state") { navigation != null }
+    return Hosted(activity, root, navigation!!)
   }
 
   // issue 11h

@@ -1,19 +1,15 @@
 package app.landador
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.compose.ui.semantics.getOrNull
-import app.ActivityContextHolder
 import app.ComposeTestSupport.composeRoot
 import app.ComposeTestSupport.findRoot
+import app.ComposeTestSupport.hostRoutes
 import org.robolectric.shadows.ShadowDialog
 import app.ComposeTestSupport.texts
 import app.ComposeTestSupport.waitFor
 import app.navigation.DrawerNavigationState
-import app.navigation.rememberDrawerNavigationState
 import com.midabex.pregnancy.freshProcess
 import database.DatabaseHolder
 import app.date.units.today
@@ -22,9 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import ui.theme.AppTheme
 
 /** The `landador` route's screen with the program's navigation state: its start opens the training, its title the levels. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,23 +43,13 @@ class LandadorHomeTest {
 
 /** The `landador` route's screen in a NavHost with the program's navigation state, the training and levels routes as plain texts. */
 private fun composeHome(): Pair<androidx.compose.ui.platform.ViewRootForTest, DrawerNavigationState> {
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    ActivityContextHolder.activity = activity
-    var navigation: DrawerNavigationState? = null
-    activity.setContent {
-        AppTheme {
-            val state = rememberDrawerNavigationState()
-            navigation = state
-            NavHost(state.navController, startDestination = "landador") {
-                composable("landador") { LandadorScreen(state) }
-                composable("landador_training") { Text("training") }
-                composable("landador_levels") { Text("levels") }
-            }
-        }
+    val (_, root, navigation) = hostRoutes("landador") { state ->
+        composable("landador") { LandadorScreen(state) }
+        composable("landador_training") { Text("training") }
+        composable("landador_levels") { Text("levels") }
     }
-    val root = composeRoot(activity.window.decorView)
     waitFor("the Kegel home") { "Level 1, day 1" in texts(root) }
-    return root to navigation!!
+    return root to navigation
 }
 
 /** Clicks the innermost clickable node holding [label]. */

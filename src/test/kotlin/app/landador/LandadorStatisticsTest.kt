@@ -1,17 +1,12 @@
 package app.landador
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.ActivityContextHolder
 import app.ComposeTestSupport.click
-import app.ComposeTestSupport.composeRoot
+import app.ComposeTestSupport.hostRoutes
 import app.ComposeTestSupport.texts
 import app.ComposeTestSupport.waitFor
 import app.date.units.today
-import app.navigation.rememberDrawerNavigationState
 import com.midabex.pregnancy.db.model.LandadorTraining
 import com.midabex.pregnancy.freshProcess
 import database.DatabaseHolder
@@ -20,9 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import ui.theme.AppTheme
 
 /** The `landador` route's statistics tab with the program's navigation state. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,17 +49,9 @@ class LandadorStatisticsEmptyTest {
 
 /** The `landador` route's screen in a NavHost with the program's navigation state, switched to its statistics tab. */
 private fun composeStatistics(): ViewRootForTest {
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    ActivityContextHolder.activity = activity
-    activity.setContent {
-        AppTheme {
-            val state = rememberDrawerNavigationState()
-            NavHost(state.navController, startDestination = "landador") {
-                composable("landador") { LandadorScreen(state) }
-            }
-        }
-    }
-    val root = composeRoot(activity.window.decorView)
+    val root = hostRoutes("landador") { state ->
+        composable("landador") { LandadorScreen(state) }
+    }.root
     waitFor("the Kegel home") { "Level 1, day 1" in texts(root) }
     click(root, "Statistics")
     waitFor("the statistics") { "Lifetime" in texts(root) }

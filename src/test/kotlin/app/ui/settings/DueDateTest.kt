@@ -4,26 +4,22 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.ActivityContextHolder
 import app.ComposeTestSupport.click
 import app.ComposeTestSupport.composeRoot
 import app.ComposeTestSupport.findRoot
+import app.ComposeTestSupport.hostRoutes
 import app.ComposeTestSupport.texts
 import app.ComposeTestSupport.waitFor
 import app.UserPreferences
 import app.date.units.PregnancyHelper
 import app.date.units.today
-import app.navigation.rememberDrawerNavigationState
 import com.midabex.pregnancy.freshProcess
 import database.DatabaseHolder
 import kotlinx.datetime.DateTimeUnit
@@ -36,10 +32,8 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import ui.theme.AppTheme
 
 /** The due-date screen (route due_date) on the program's navigation state: edit the date, stop tracking. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,17 +45,9 @@ class DueDateTest {
   fun setUp() {
     freshProcess()
     prefs.setLastMenstruationDate(LocalDate.today().minus(70, DateTimeUnit.DAY))
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    ActivityContextHolder.activity = activity
-    activity.setContent {
-      AppTheme {
-        val state = rememberDrawerNavigationState()
-        NavHost(state.navController, startDestination = "due_date") {
-          composable("due_date") { DueDateScreenKt.DueDateScreen(state, {}, currentComposer, 0, 2) }
-        }
-      }
-    }
-    root = composeRoot(activity.window.decorView)
+    root = hostRoutes("due_date") { state ->
+      composable("due_date") { DueDateScreenKt.DueDateScreen(state, {}, currentComposer, 0, 2) }
+    }.root
   }
 
   @After

@@ -1,27 +1,21 @@
 package app.ui.settings
 
 import android.app.Dialog
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.ActivityContextHolder
 import app.ComposeTestSupport.click
 import app.ComposeTestSupport.composeRoot
 import app.ComposeTestSupport.findRoot
+import app.ComposeTestSupport.hostRoutes
 import app.ComposeTestSupport.texts
 import app.ComposeTestSupport.waitFor
-import app.navigation.rememberDrawerNavigationState
 import com.midabex.pregnancy.R
 import com.midabex.pregnancy.freshProcess
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import ui.theme.AppTheme
 
 /** The settings screen with the program's navigation state: the units, export and transfer rows open their dialogs. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,17 +23,9 @@ class SettingsScreenTest {
   @Test
   fun rowsOpenTheirDialogs() {
     freshProcess()
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    ActivityContextHolder.activity = activity
-    activity.setContent {
-      AppTheme {
-        val navigation = rememberDrawerNavigationState()
-        NavHost(navigation.navController, startDestination = "settings") {
-          composable("settings") { SettingsScreenKt.SettingsScreen(navigation, currentComposer, 0) }
-        }
-      }
+    val (activity, root) = hostRoutes("settings") { navigation ->
+      composable("settings") { SettingsScreenKt.SettingsScreen(navigation, currentComposer, 0) }
     }
-    val root = composeRoot(activity.window.decorView)
     waitFor("the settings rows") { activity.getString(R.string.settings_units) in texts(root) }
     var last: Dialog? = null
     fun opens(from: ViewRootForTest, label: Int, seen: Int): ViewRootForTest {

@@ -3,18 +3,14 @@ package com.midabex.pregnancy.ui.dashboard
 import android.content.Context
 import android.telephony.TelephonyManager
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.ActivityContextHolder
 import app.ComposeTestSupport.click
-import app.ComposeTestSupport.composeRoot
+import app.ComposeTestSupport.hostRoutes
 import app.ComposeTestSupport.texts
 import app.ComposeTestSupport.waitFor
 import app.navigation.DrawerNavigationState
-import app.navigation.rememberDrawerNavigationState
 import com.midabex.pregnancy.freshProcess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,11 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ui.theme.AppTheme
 
 /** The dashboard's tools card in a NavHost driven by the program's DrawerNavigationState. */
 abstract class ToolsCardSupport {
@@ -37,19 +31,13 @@ abstract class ToolsCardSupport {
     fun setUp() = freshProcess()
 
     protected fun show(): ViewRootForTest {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        ActivityContextHolder.activity = activity
-        activity.setContent {
-            AppTheme {
-                val state = rememberDrawerNavigationState()
-                navigation = state
-                NavHost(state.navController, startDestination = "home") {
-                    composable("home") { ToolsCard(state) }
-                    DashboardShortcut.entries.forEach { s -> composable(s.route) { Text("screen ${s.name}") } }
-                }
-            }
+        val hosted = hostRoutes("home") { state ->
+            composable("home") { ToolsCard(state) }
+            DashboardShortcut.entries.forEach { s -> composable(s.route) { Text("screen ${s.name}") } }
         }
-        val root = composeRoot(activity.window.decorView)
+        activity = hosted.activity
+        navigation = hosted.navigation
+        val root = hosted.root
         waitFor("the tools card") { activity.getString(com.midabex.pregnancy.R.string.tools_title) in texts(root) }
         return root
     }
