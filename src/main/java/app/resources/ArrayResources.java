@@ -5,5 +5,5 @@ import com.midabex.pregnancy.R;
 /** String-array ids read by name. */
 public final class ArrayResources {
     // issue 11g
-    public static int genders = R.array.genders;
+    public static final int genders = R.array.genders;
 }

@@ -29,11 +29,7 @@ fun FullScreen(
   navigation: DrawerNavigationState,
   backgroundColor: androidx.compose.ui.graphics.Color,
   scrollContent: @Composable () -> Unit,
-) {
-  FullScreenKt.FullScreen(
-    title, navigation, backgroundColor.value.toLong(), true, null, null, null, 0f,
-    (scrollContent as Any) as Function2<*, *, *>, currentComposer, 0, 16 or 32 or 64 or 128)
-}
+) = FullScreen(title, navigation, backgroundColor, true, scrollContent)
 
 // issue 12a
 /** Kotlin entry to the Java FullScreenKt.FullScreen with a background colour, scrolling or not. */
