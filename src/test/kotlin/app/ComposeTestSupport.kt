@@ -21,7 +21,11 @@ import java.time.Duration
 
 /** Looking into composed windows under Robolectric: find the Compose root, read its texts, click a labelled node. */
 object ComposeTestSupport {
-  fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+  /** Runs the main looper for 100 ms, then lays out the shown Compose windows as a drawn frame would (nothing draws here). */
+  fun settle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    windowRoots().forEach { it.measureAndLayoutForTest() }
+  }
 
   fun waitFor(what: String, done: () -> Boolean) {
     repeat(50) { if (done()) return else settle() }
@@ -75,7 +79,6 @@ object ComposeTestSupport {
     return Hosted(activity, root, navigation!!)
   }
 
-  // issue 11h
   /** The Compose roots of every window shown, popups (a dropdown menu) and dialogs included. */
   fun windowRoots(): List<ViewRootForTest> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)

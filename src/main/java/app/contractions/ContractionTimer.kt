@@ -1,6 +1,7 @@
 package app.contractions
 
 import androidx.compose.runtime.mutableStateOf
+import app.ActivityContextHolder
 import app.AppContext
 import app.UserPreferences
 import app.analytics.AnalyticsTracker
@@ -8,6 +9,8 @@ import app.analytics.UserAction
 import app.date.units.nowDateTime
 import com.midabex.pregnancy.R
 import com.midabex.pregnancy.db.model.Contraction
+import com.midabex.pregnancy.db.model.EventType
+import com.midabex.pregnancy.services.notification.NotificationPoster
 import database.DatabaseHolder
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.toJavaLocalDateTime
@@ -61,6 +64,7 @@ class ContractionTimer {
     private val contractionDao = DatabaseHolder.INSTANCE.contractionDao()
     private val preferences = UserPreferences.getInstance()
     private val analytics = AnalyticsTracker.getInstance()
+    private val notifications = NotificationPoster(ActivityContextHolder.getActivityContext())
 
     private var sessionId = 0
     private var currentContraction: Contraction? = null
@@ -105,6 +109,7 @@ class ContractionTimer {
         incrementSessionId()
         beginContraction()
         showPhase(TimerPhase.CONTRACTION, currentContraction!!.fromDate)
+        notifications.show(EventType.CONTRACTIONS, false)
     }
 
     private fun completeSession() {
@@ -115,6 +120,7 @@ class ContractionTimer {
         sessionId = 0
         preferences.setCurrentContractionsSessionId(0)
         showPhase(TimerPhase.COMPLETE_SESSION, null)
+        notifications.cancel(EventType.CONTRACTIONS)
     }
 
     private fun incrementSessionId() {
@@ -143,6 +149,7 @@ class ContractionTimer {
         // Rows are deleted before sessionId is zeroed, since the delete uses it.
         contractionDao.deleteBySessionId(sessionId)
         sessionId = 0
+        notifications.cancel(EventType.CONTRACTIONS)
     }
 
     private fun restoreState() {

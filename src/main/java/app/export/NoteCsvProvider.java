@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Exports notes as two quoted columns: ISO date and the note text as stored.
+ * Exports notes as two quoted columns: ISO date and the note text, its quotes doubled.
  */
 public final class NoteCsvProvider implements CsvDataProvider {
 
@@ -32,7 +32,7 @@ public final class NoteCsvProvider implements CsvDataProvider {
             final PregnancyHelper  pregnancyHelper = PregnancyHelper.INSTANCE;
             final String isoDate = pregnancyHelper.formatIsoDate(note.getDate());
             // Column order must match buildHeader: date first, then note.
-            final String row = '"' + isoDate + "\",\"" + note.getText() + '"';
+            final String row = '"' + isoDate + "\",\"" + note.getText().replace("\"", "\"\"") + '"';
 
             rows.add(row);
         }

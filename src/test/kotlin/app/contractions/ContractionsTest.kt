@@ -1,5 +1,7 @@
 package app.contractions
 
+import android.app.Notification
+import android.app.NotificationManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -20,6 +22,7 @@ import app.ActivityContextHolder
 import app.UserPreferences
 import app.contractions.ContractionTimer.ContractionDialog
 import app.contractions.ContractionTimer.TimerPhase
+import app.navigation.contractionCounterUrl
 import app.navigation.rememberDrawerNavigationState
 import com.midabex.pregnancy.db.model.Contraction
 import com.midabex.pregnancy.freshProcess
@@ -36,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ui.theme.AppTheme
 
@@ -141,6 +145,18 @@ class ContractionsTest {
         val discarded = ContractionTimer().state()
         assertFalse(discarded.isActive())
         assertTrue(dao.findAll().isEmpty())
+    }
+
+    @Test
+    fun aRunningSessionShowsTheOngoingNotificationUntilItIsCompleted() {
+        val notifications = shadowOf(ActivityContextHolder.activity.getSystemService(NotificationManager::class.java))
+        val timer = ContractionTimer()
+        ContractionDialog.START_DIALOG.action().invoke(timer)
+        val posted = notifications.allNotifications.single()
+        assertTrue(posted.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        assertEquals(contractionCounterUrl, shadowOf(posted.contentIntent).savedIntent.data.toString())
+        ContractionDialog.COMPLETE_DIALOG.action().invoke(timer)
+        assertTrue(notifications.allNotifications.isEmpty())
     }
 
     @Test

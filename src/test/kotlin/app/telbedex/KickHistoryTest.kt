@@ -12,6 +12,8 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.minus
+import kotlinx.datetime.toJavaLocalDateTime
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,6 +51,15 @@ class KickHistoryTest {
 
         assertEquals(mapOf(week to listOf("12")), amounts(history.uiState))
         assertEquals(listOf(12), DatabaseHolder.INSTANCE.kickDao().findAll().map { (it as Kick).kickAmount })
+    }
+
+    @Test
+    fun theAddEntryStartsFifteenMinutesBeforeNowInThisWeek() {
+        val history = KickHistoryViewModel()
+        val kick = history.createDefaultKick()
+        assertEquals(15L, Duration.between(kick.fromDate.toJavaLocalDateTime(), kick.toDate.toJavaLocalDateTime()).toMinutes())
+        history.saveKick(kick)
+        assertEquals(setOf(week), history.uiState.recordsByWeek.keys)
     }
 
 }

@@ -12,6 +12,7 @@ import app.ComposeTestSupport.waitFor
 import com.midabex.pregnancy.db.model.Contraction
 import com.midabex.pregnancy.db.model.Kick
 import com.midabex.pregnancy.db.model.LandadorStatistics
+import app.export.NoteCsvProvider
 import com.midabex.pregnancy.db.model.Note
 import com.midabex.pregnancy.db.model.Weight
 import com.midabex.pregnancy.freshProcess
@@ -54,6 +55,12 @@ class SettingsDataTest {
     db.kickDao().save(Kick(LocalDateTime(2024, 3, 5, 10, 0, 0, 0), LocalDateTime(2024, 3, 5, 10, 20, 0, 0), 9))
     db.contractionDao().save(Contraction(LocalDateTime(2024, 3, 5, 10, 0, 0, 0), LocalDateTime(2024, 3, 5, 10, 1, 0, 0), 3))
     db.landadorStatisticsDao().save(LandadorStatistics(LocalDate(2024, 3, 2), 125))
+  }
+
+  @Test
+  fun aNoteWithQuotesKeepsItsRowWhole() {
+    db.noteDao().save(Note(LocalDate(2024, 3, 10), "doctor: all fine, \"ok\""))
+    assertEquals(listOf("\"03/10/2024\",\"doctor: all fine, \"\"ok\"\"\""), NoteCsvProvider().buildRows())
   }
 
   @Test

@@ -137,7 +137,8 @@ public abstract class DateExtensionsKt {
 
     public static final o_2 subtractYears(o_2 dateTime, int years) {
         t_2.f(dateTime, "<this>");
-        return v_2.e(j_2.b(v_2.d(dateTime, systemTimeZone(), null, 2, null), years, c_2.Companion.c(), systemTimeZone()), systemTimeZone());
+        // The time-based minus (no time zone) is in InstantKt, beside InstantJvmKt's (j_2) zoned overloads.
+        return v_2.e(kotlinx.datetime.InstantKt.minus(v_2.d(dateTime, systemTimeZone(), null, 2, null), years, c_2.Companion.c()), systemTimeZone());
     }
 
     public static final l_2 minusDays(l_2 date, int days) {

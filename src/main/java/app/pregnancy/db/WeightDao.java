@@ -33,6 +33,20 @@ public final class WeightDao extends DatedDao {
         return this.columns;
     }
 
+    /**
+     * One weight a date: a row of the same date under another id is deleted before saving, as the
+     * tracker replaces that day's entry.
+     */
+    @Override
+    public Entity save(Entity item) {
+        Weight record = (Weight) item;
+        Weight existing = (Weight) queryFirst(queryTable(this.tableName, this.columns, this.dateColumn + "=?", new String[]{DateFormatter.INSTANCE.format(record.getDate())}, null));
+        if (existing != null && !Intrinsics.areEqual(existing.getId(), record.getId())) {
+            deleteRecord(existing);
+        }
+        return super.save(item);
+    }
+
     @Override
     public Weight fromCursor(Cursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");

@@ -81,7 +81,7 @@ fun WeightScreen(
         uiState,
         navigation,
         selected,
-        { tracker.buildNewRecord() },
+        { tracker.refresh() },
         { editing = it },
         { editing = tracker.buildNewRecord() }
     )
@@ -143,8 +143,8 @@ private fun WeightScreenInternal(
                 ) {
                     WeightStatus(uiState, { onChange() })
                     WeightChart(uiState)
-                    // `onAdd` is passed as `onChange`, so editing pre-pregnancy weight or height
-                    // also calls `tracker.buildNewRecord()`.
+                    // `onAdd` is passed as `onChange`, so saving pre-pregnancy weight or height
+                    // also refreshes the tracker.
                     WeightPrePregnancyStatus(uiState, onAdd)
                     WeightHistory(navigation, uiState, editing, { onEdit(it) })
                     // The 80 dp gap lets the last history row scroll clear of the FAB. The FAB is
@@ -289,8 +289,8 @@ private fun NoData(
     }
 
     if (heightSheet) {
-        // Entering a height ends the first-run flow by calling `onAdd`, which builds the new
-        // record.
+        // Entering a height ends the first-run flow by calling `onAdd`, which refreshes the
+        // screen from the saved weight and height.
         HeightBottomSheet(
             onDismissRequest = { heightSheet = false },
             onHeightChange = { onAdd() }

@@ -141,17 +141,22 @@ class ShellTest {
     val activity = controller.get()
     val root = rootOf(controller)
     waitFor("home") { "CURRENT WEEK" in screenTexts(root) }
+    // each screen by its title and a line of its own content, laid out in its pager or list
     val shows = mapOf(
-      DrawerDestination.HOME to "CURRENT WEEK", DrawerDestination.CALENDAR to "Calendar",
-      DrawerDestination.SHOPPING to "Shopping", DrawerDestination.WEIGHT to "Weight",
-      DrawerDestination.KICKS to "Kick counter", DrawerDestination.CONTRACTIONS to "Contractions",
-      DrawerDestination.GALLERY to "Bump", DrawerDestination.MEAL to "Meal plan",
-      DrawerDestination.SETTINGS to activity.getString(ResourceIds.settings))
+      DrawerDestination.HOME to listOf("CURRENT WEEK", activity.getString(R.string.dashboard_pregnancy_progress_title)),
+      DrawerDestination.CALENDAR to listOf("Calendar", activity.getString(R.string.empty_note)),
+      DrawerDestination.SHOPPING to listOf("Shopping", activity.getString(R.string.shopping_trimester1)),
+      DrawerDestination.WEIGHT to listOf("Weight", activity.getString(R.string.weight_no_data_title)),
+      DrawerDestination.KICKS to listOf("Kick counter", activity.getString(R.string.kicks_status_empty)),
+      DrawerDestination.CONTRACTIONS to listOf("Contractions", activity.getString(R.string.contractions_hint)),
+      DrawerDestination.GALLERY to listOf("Bump", activity.getString(R.string.bump_help_title)),
+      DrawerDestination.MEAL to listOf("Meal plan", activity.getString(R.string.breakfast)),
+      DrawerDestination.SETTINGS to listOf(activity.getString(ResourceIds.settings), activity.getString(R.string.settings_personalization)))
     // from home through every destination, the drawer opened each time from the screen's menu icon
     for (d in DrawerDestination.entries.drop(1) + DrawerDestination.HOME) {
       openMenu(root)
       click(root, activity.getString(d.title))
-      waitFor("${d.name}: ${screenTexts(root)}") { shows.getValue(d) in screenTexts(root) }
+      waitFor("${d.name}: ${screenTexts(root)}") { screenTexts(root).containsAll(shows.getValue(d)) }
     }
   }
 

@@ -105,6 +105,19 @@ class WeightTest {
     }
 
     @Test
+    fun aSecondWeightOnADateReplacesThatDaysRecord() {
+        val tracker = WeightTracker(null)
+        tracker.saveRecord(Weight(LocalDate(2026, 3, 1), 63f))
+        val other = tracker.saveRecord(Weight(LocalDate(2026, 4, 1), 64f))
+        tracker.saveRecord(Weight(LocalDate(2026, 3, 1), 62f))
+        assertEquals(listOf(64f, 62f), WeightTracker(null).uiState.records.map { (it as Weight).weight })
+
+        // a record moved onto another's date takes its place
+        tracker.saveRecord(other.copy(date = LocalDate(2026, 3, 1)))
+        assertEquals(listOf(64f), WeightTracker(null).uiState.records.map { (it as Weight).weight })
+    }
+
+    @Test
     fun poundsShowTheSameWeightConverted() {
         assertEquals("70", WeightTracker.Companion.formatWeight(70f, false))
         assertEquals("154.3", WeightTracker.Companion.formatWeight(70f, true))
@@ -210,6 +223,9 @@ class WeightTest {
         tap(activityString(com.midabex.pregnancy.R.string.height_subtitle))
         assertEquals(60f, prefs.momWeightBeforePregnancy!!, 0.001f)
         assertEquals(1.6f, prefs.momHeight!!, 0.001f)
+        // the screen then shows the saved weight and height, not the empty state
+        waitFor("the weight status") { activityString(com.midabex.pregnancy.R.string.weight_pre_pregnancy) in shown() }
+        assertFalse(activityString(com.midabex.pregnancy.R.string.weight_no_data_title) in shown())
     }
 
     private fun show(content: @Composable () -> Unit) {

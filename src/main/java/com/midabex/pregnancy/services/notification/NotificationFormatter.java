@@ -86,8 +86,8 @@ public final class NotificationFormatter {
    }
 
    /**
-    * Only contractions and kicks get a value, their counter deep link URLs. Anniversary and any
-    * other type get the empty string.
+    * The address the notification opens: the counters' deep links for contractions and kicks,
+    * anniversaryUrl (which MainActivity records as the notification's open) for the anniversary.
     */
    public final String getNotificationSound(EventType type) {
       j.b(type, "type");
@@ -98,6 +98,9 @@ public final class NotificationFormatter {
          break;
       case 2:
          sound = DeepLinkUrls.getTelbeDexUrl();
+         break;
+      case 3:
+         sound = DeepLinkUrls.getAnniversaryUrl();
          break;
       default:
          sound = "";

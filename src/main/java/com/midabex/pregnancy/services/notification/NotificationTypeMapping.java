@@ -6,8 +6,7 @@ import com.midabex.pregnancy.db.model.EventType;
 public final class NotificationTypeMapping {
    /**
     * Tables are indexed by ordinal, and a slot left at 0 falls to the switch's default branch.
-    * Table 2 leaves ANNIVERSARY at 0, so it gets the default sound. A new EventType needs entries
-    * in all three tables.
+    * A new EventType needs entries in all three tables.
     */
    public static final int[] $EnumSwitchMapping$0 = new int[EventType.values().length];
    public static final int[] $EnumSwitchMapping$1;
@@ -24,5 +23,6 @@ public final class NotificationTypeMapping {
       $EnumSwitchMapping$2 = new int[EventType.values().length];
       $EnumSwitchMapping$2[EventType.CONTRACTIONS.ordinal()] = 1;
       $EnumSwitchMapping$2[EventType.KICKS.ordinal()] = 2;
+      $EnumSwitchMapping$2[EventType.ANNIVERSARY.ordinal()] = 3;
    }
 }

@@ -54,10 +54,10 @@ fun PregnancyProgressCard(currentWeek: Int, onViewChart: () -> Unit) {
     }
 }
 
-/** Points to the week's articles in the mom and baby tabs. */
+/** Points to the week's articles in the mom and baby tabs: a plain card, with no tab or article of its own to open. */
 @Composable
 fun DashboardArticlesCard(navigation: DrawerNavigationState) {
-    Card(padding = cardPadding, contentPadding = cardContentPadding, onClick = {}) {
+    Card(padding = cardPadding, contentPadding = cardContentPadding, onClick = null) {
         Column {
             DashboardHeader(stringResource(R.string.dashboard_articles_title))
             Text(stringResource(R.string.dashboard_articles_text))

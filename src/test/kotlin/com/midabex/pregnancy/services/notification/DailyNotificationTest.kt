@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import app.UserPreferences
+import app.navigation.anniversaryUrl
 import app.date.units.today
 import com.midabex.pregnancy.freshProcess
 import java.time.ZoneOffset
@@ -76,6 +77,8 @@ class DailyNotificationTest {
         assertEquals(1, posted.size)
         assertEquals("Hey mom, you are 10 weeks pregnant", posted[0].extras.getString(NotificationCompat.EXTRA_TEXT))
         assertEquals("event", posted[0].channelId)
+        // a tap opens MainActivity on the address it records as the notification's open
+        assertEquals(anniversaryUrl, shadowOf(posted[0].contentIntent).savedIntent.data.toString())
         assertEquals(LocalDate.today(), prefs.lastNotificationDate)
     }
 
