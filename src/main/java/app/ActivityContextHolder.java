@@ -45,7 +45,6 @@ public abstract class ActivityContextHolder {
             this();
         }
     }
-    // issue 12c
     public static Context getActivityContext() {
         return Companion.getActivityContext();
     }

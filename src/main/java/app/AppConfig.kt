@@ -22,32 +22,26 @@ class AppConfig private constructor(private val context: Context) {
 
     private fun preferences() = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
-    // issue 13p
     /** BottomBanner's retention rule (no ads in the first day after install) applies while this stored setting is on. */
     fun isRetentionEnabled(): Boolean = preferences().getBoolean(RETENTION_ENABLED, false)
-    // issue 11c
     /** The dashboard shows the trimester chart instead of the progress card while this stored setting is on. */
     fun isExperimentalEnabled(): Boolean = preferences().getBoolean(EXPERIMENTAL_ENABLED, false)
 
     companion object {
         private const val PREFERENCES = "app_config"
         private const val COUNTRY_CODE = "countryCode"
-        // issue 13p
         private const val RETENTION_ENABLED = "retentionEnabled"
-        // issue 11c
         private const val EXPERIMENTAL_ENABLED = "experimentalEnabled"
 
         /** Built on first use from AppContext's application context, with what was saved loaded. */
         val instance: AppConfig by lazy { AppConfig(AppContext.INSTANCE.context).apply { load() } }
     }
 
-    // issue 13s
     /** Runs the block on the main thread after the current work (onboarding's event and its move to home). */
     fun post(block: () -> Unit) {
         android.os.Handler(android.os.Looper.getMainLooper()).post(block)
     }
 
-    // issue 11i
     /** Which first-run tooltip home offers first: "weeks_first" (the default) or "tabs_first", a stored setting. */
     val tooltipOrder: String
         get() = preferences().getString("tooltipOrder", null) ?: "weeks_first"

@@ -631,7 +631,6 @@ public final class UserPreferences {
         putBoolean("widgetsCardClosed", Boolean.valueOf(value));
     }
 
-    // issue 4
     /**
      * Whether history lists run oldest first (KickHistoryViewModel); newest first unless stored.
      */

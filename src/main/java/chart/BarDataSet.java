@@ -57,6 +57,5 @@ public final class BarDataSet implements ChartDataSet {
         return "BarDataSet(data=" + linkedHashMap + ", fill=" + this.fill + ')';
     }
 
-    // issue 7d
     public static final int $stable = 8;
 }

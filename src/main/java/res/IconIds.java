@@ -6,11 +6,9 @@ import com.midabex.pregnancy.R;
 public final class IconIds {
     public static final int calendar = R.drawable.ic_calendar;
     public static final int timeline = R.drawable.ic_timeline;
-    // issue 11a
     public static final int iconShare = R.drawable.ic_share;
     public static final int iconLike = R.drawable.ic_like;
     public static final int iconDislike = R.drawable.ic_dislike;
-    // issue 11h
     public static final int menu = R.drawable.ic_menu;
     public static final int babyHeader = R.drawable.baby_details_header;
 }

@@ -9,12 +9,10 @@ public final class Strings {
     public static final int confirm = R.string.confirm;
     public static final int dismiss = R.string.dismiss;
     public static final int noDateSelected = R.string.no_date_selected;
-    // issue 9
     public static final int bump_title = R.string.bump_title;
     public static final int bump_help_title = R.string.bump_help_title;
     public static final int bump_help_text = R.string.bump_help_text;
     public static final int bump_help_button = R.string.bump_help_button;
-    // issue 10d
     public static final int amazonTitle = R.string.amazon_title;
     public static final int amazonParagraph1 = R.string.amazon_paragraph1;
     public static final int amazonParagraph2 = R.string.amazon_paragraph2;
@@ -23,10 +21,8 @@ public final class Strings {
     public static final int amazonListItem3 = R.string.amazon_list_item3;
     public static final int amazonListItem4 = R.string.amazon_list_item4;
     public static final int amazonButton = R.string.amazon_button;
-    // issue 11e
     public static final int currentWeekTitle = R.string.current_week_title;
     public static final int weekTitle = R.string.week_title;
-    // issue 11i
     public static final int trimester = R.string.trimester;
     public static final int month = R.string.month;
     public static final int week = R.string.week;

@@ -75,7 +75,6 @@ object ComposeTestSupport {
     return Hosted(activity, root, navigation!!)
   }
 
-  // issue 11h
   /** The Compose roots of every window shown, popups (a dropdown menu) and dialogs included. */
   fun windowRoots(): List<ViewRootForTest> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)

@@ -24,7 +24,6 @@ class DailyUpdateReader {
     }
   }
 
-  // issue 11b
   /** The daily updates of a day: "daily_update/12_3" reads a JSON array of objects with id, type, title and text. */
   fun readUpdates(context: Context, path: String): List<DailyUpdate> = objects(context, path).map { item ->
     DailyUpdate(item.optString("id"), "", item.optString("type"), item.optString("title"), item.optString("text"), null, null)

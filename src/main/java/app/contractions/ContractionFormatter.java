@@ -40,7 +40,7 @@ public final class ContractionFormatter {
         return formatDuration(now, DateExtensionsKt.addMonths(now, months));
     }
 
-    // issue 4: real types, so callers holding either name (a8.o_2, Kick's LocalDateTime) can pass them
+    // real types, so callers holding either name (a8.o_2, Kick's LocalDateTime) can pass them
     public final String formatDuration(kotlinx.datetime.LocalDateTime fromDateTime, kotlinx.datetime.LocalDateTime toDateTime) {
         Intrinsics.checkNotNullParameter(fromDateTime, "fromDateTime");
         Intrinsics.checkNotNullParameter(toDateTime, "toDateTime");

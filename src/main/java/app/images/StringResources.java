@@ -4,7 +4,6 @@ import com.midabex.pregnancy.R;
 
 /** String ids the screens read by name. */
 public final class StringResources {
-    // issue 5
     public static final int contractions_start = R.string.contractions_start;
     public static final int contractions_duration = R.string.contractions_duration;
     public static final int contractions_interval = R.string.contractions_interval;

@@ -2,9 +2,9 @@
 
 package app.navigation
 
-// issue 4: the tools' deep links that NavigationHostKt registers (its telbeDexUrl and contractionCounterUrl, with
-// getters of the same names); a tool's ongoing notification opens MainActivity on them. NavigationHostKt reads these
-// (issue 13), and MainActivity the anniversary notification's anniversaryUrl.
+// the tools' deep links that NavigationHostKt registers (its telbeDexUrl and contractionCounterUrl, with
+// getters of the same names); a tool's ongoing notification opens MainActivity on them. NavigationHostKt reads these,
+// and MainActivity the anniversary notification's anniversaryUrl.
 
 val telbeDexUrl = "https://pregnancy.example/en/pregnancy/tools/kick_counter/core"
 

@@ -46,7 +46,6 @@ class DrawerNavigationState(
     scope.launch { drawerState.open() }
   }
 
-  // issue 6
   /** A screen opened from the drawer closes (back to where the drawer was opened) instead of going back. */
   fun canClose(): Boolean = navigatedFromDrawer.value
 

@@ -4,6 +4,5 @@ import com.midabex.pregnancy.R;
 
 /** String-array ids read by name. */
 public final class ArrayResources {
-    // issue 11g
     public static final int genders = R.array.genders;
 }

@@ -734,7 +734,7 @@ public abstract class ResourceIds {
 
     public static int resourcez5 =            2131886853;
 
-    // issue 4
+    // ids the kick counter and ContractionFormatter read by name
     public static int kicks_status_empty = com.midabex.pregnancy.R.string.kicks_status_empty;
 
     public static int kicks_status_today = com.midabex.pregnancy.R.string.kicks_status_today;
@@ -778,7 +778,6 @@ public abstract class ResourceIds {
     public static int KICK_COUNTER_HISTORY_ICON = com.midabex.pregnancy.R.drawable.ic_kick_counter_history;
 
     public static int KICK_COUNTER_BACK_ICON = com.midabex.pregnancy.R.drawable.ic_info;
-    // issue 5
     public static int UNIT_SECONDS = com.midabex.pregnancy.R.string.unit_seconds;
 
     public static int UNIT_MINUTES = com.midabex.pregnancy.R.string.unit_minutes;
@@ -792,8 +791,6 @@ public abstract class ResourceIds {
     public static int TAB_HISTORY = com.midabex.pregnancy.R.string.tab_history;
 
     public static int TITLE_CONTRACTIONS = com.midabex.pregnancy.R.string.title_contractions;
-    // issue 4: ids the kick counter and ContractionFormatter read by name
-    // issue 6
     public static int inchUnit = com.midabex.pregnancy.R.string.inch_unit;
 
     public static int centimeterUnit = com.midabex.pregnancy.R.string.centimeter_unit;
@@ -843,7 +840,6 @@ public abstract class ResourceIds {
     public static int weight_sheet_button = com.midabex.pregnancy.R.string.weight_sheet_button;
 
     public static int weight_sheet_title = com.midabex.pregnancy.R.string.weight_sheet_title;
-    // issue 8
     public static int calendar_tab = com.midabex.pregnancy.R.string.calendar_tab;
     public static int timeline_tab = com.midabex.pregnancy.R.string.timeline_tab;
     public static int calendar_title = com.midabex.pregnancy.R.string.calendar_title;
@@ -856,19 +852,15 @@ public abstract class ResourceIds {
     public static int cancel = com.midabex.pregnancy.R.string.cancel;
     public static int save = com.midabex.pregnancy.R.string.save;
     public static int delete = com.midabex.pregnancy.R.string.delete;
-    // issue 14
     public static int pregnancyNotSetMessage = com.midabex.pregnancy.R.string.pregnancy_not_set_message;
-    // issue 9
     public static int SAVE_ERROR = com.midabex.pregnancy.R.string.save_error;
     public static int BABY_BORN_LABEL = com.midabex.pregnancy.R.string.baby_born_label;
-    // issue 7
     public static int status_not_started = com.midabex.pregnancy.R.string.status_not_started;
     public static int status_in_progress = com.midabex.pregnancy.R.string.status_in_progress;
     public static int status_complete = com.midabex.pregnancy.R.string.status_complete;
     public static int level_change_title = com.midabex.pregnancy.R.string.level_change_title;
     public static int level_change_message = com.midabex.pregnancy.R.string.level_change_message;
     public static int confirm = com.midabex.pregnancy.R.string.confirm;
-    // issue 10
     public static int foodTitle = com.midabex.pregnancy.R.string.food_title;
     public static int breakfast = com.midabex.pregnancy.R.string.breakfast;
     public static int lunch = com.midabex.pregnancy.R.string.lunch;
@@ -882,7 +874,7 @@ public abstract class ResourceIds {
     public static int cook_time = com.midabex.pregnancy.R.string.cook_time;
     public static int servings = com.midabex.pregnancy.R.string.servings;
     public static int recipe = com.midabex.pregnancy.R.string.recipe;
-    // issue 10 (shopping)
+    // shopping
     public static int shopping_title = com.midabex.pregnancy.R.string.shopping_title;
     public static int shopping_trimester1 = com.midabex.pregnancy.R.string.shopping_trimester1;
     public static int shopping_trimester2 = com.midabex.pregnancy.R.string.shopping_trimester2;
@@ -890,9 +882,7 @@ public abstract class ResourceIds {
     public static int shopping_amazon = com.midabex.pregnancy.R.string.shopping_amazon;
     public static int amazon_card_title = com.midabex.pregnancy.R.string.amazon_card_title;
     public static int amazon_card_subtitle = com.midabex.pregnancy.R.string.amazon_card_subtitle;
-    // issue 14b
     public static int widgetAddedMessage = com.midabex.pregnancy.R.string.widget_added_message;
-    // issue 12a
     public static int dueDateScreenTitle = com.midabex.pregnancy.R.string.due_date_screen_title;
     public static int dueDateHint = com.midabex.pregnancy.R.string.due_date_hint_text;
     public static int dueDateLabel = com.midabex.pregnancy.R.string.due_date_label;
@@ -913,7 +903,6 @@ public abstract class ResourceIds {
     public static final class Drawable {
         public static int notifications_image = com.midabex.pregnancy.R.drawable.notifications_image;
     }
-    // issue 11a
     public static int shareTitle = com.midabex.pregnancy.R.string.share_title;
     public static int shareButtonText = com.midabex.pregnancy.R.string.share_button_text;
     public static int feedbackSubject = com.midabex.pregnancy.R.string.feedback_subject;
@@ -921,7 +910,6 @@ public abstract class ResourceIds {
     public static int rateDialogMessage = com.midabex.pregnancy.R.string.rate_dialog_message;
     public static int rateDialogButton = com.midabex.pregnancy.R.string.rate_dialog_button;
     public static int thanksMessage = com.midabex.pregnancy.R.string.thanks_message;
-    // issue 7c
     public static int landador = com.midabex.pregnancy.R.string.landador;
     public static int landador_statistics = com.midabex.pregnancy.R.string.landador_statistics;
     public static int landador_training_done_title = com.midabex.pregnancy.R.string.landador_training_done_title;
@@ -942,7 +930,6 @@ public abstract class ResourceIds {
     public static int secondHelpText = com.midabex.pregnancy.R.string.second_help_text;
     public static int thirdHelpHeader = com.midabex.pregnancy.R.string.third_help_header;
     public static int thirdHelpText = com.midabex.pregnancy.R.string.third_help_text;
-    // issue 11b
     public static int firstTrimester = com.midabex.pregnancy.R.string.first_trimester;
     public static int secondTrimester = com.midabex.pregnancy.R.string.second_trimester;
     public static int thirdTrimester = com.midabex.pregnancy.R.string.third_trimester;
@@ -955,7 +942,6 @@ public abstract class ResourceIds {
     public static int size_title = com.midabex.pregnancy.R.string.size_title;
     public static int length_title = com.midabex.pregnancy.R.string.length_title;
     public static int weight_title = com.midabex.pregnancy.R.string.weight_title;
-    // issue 12b
     public static int dateLabel = com.midabex.pregnancy.R.string.date_label;
     public static int weightLabel = com.midabex.pregnancy.R.string.weight_label;
     public static int noteLabel = com.midabex.pregnancy.R.string.note_label;
@@ -985,7 +971,6 @@ public abstract class ResourceIds {
     public static int applyLabel = com.midabex.pregnancy.R.string.apply_label;
     public static int languageHint = com.midabex.pregnancy.R.string.language_hint;
     public static int currentLanguageFormat = com.midabex.pregnancy.R.string.current_language_format;
-    // issue 7d
     public static int lifetimeLabel = com.midabex.pregnancy.R.string.landador_lifetime_label;
     public static int trainingDaysLabel = com.midabex.pregnancy.R.string.landador_training_days_label;
     public static int landadorDurationTitle = com.midabex.pregnancy.R.string.landador_duration_title;
@@ -996,15 +981,12 @@ public abstract class ResourceIds {
     public static int landadorTimeAxis = com.midabex.pregnancy.R.string.landador_time_axis;
     public static int landadorLimitLegend = com.midabex.pregnancy.R.string.landador_limit_legend;
     public static int landadorAchievedLegend = com.midabex.pregnancy.R.string.landador_achieved_legend;
-    // issue 13s
     public static int initialSettingsTitle = com.midabex.pregnancy.R.string.initial_settings_title;
     public static int lastPeriodLabel = com.midabex.pregnancy.R.string.last_period_label;
     public static int startButtonLabel = com.midabex.pregnancy.R.string.start_button_label;
     public static int dueDateWeeksLabel = com.midabex.pregnancy.R.string.due_date_weeks_label;
-    // issue 11e
     public static int weeksTooltipTitle = com.midabex.pregnancy.R.string.weeks_tooltip_title;
     public static int weeksTooltipText = com.midabex.pregnancy.R.string.weeks_tooltip_text;
-    // issue 12c
     public static int close = com.midabex.pregnancy.R.string.close;
     public static int transfer_data = com.midabex.pregnancy.R.string.transfer_data;
     public static int send_data = com.midabex.pregnancy.R.string.send_data;
@@ -1033,17 +1015,13 @@ public abstract class ResourceIds {
     public static int units = com.midabex.pregnancy.R.string.settings_units;
     public static int data = com.midabex.pregnancy.R.string.settings_data;
     public static int export_data = com.midabex.pregnancy.R.string.export_data;
-    // issue 11d
     public static int title = com.midabex.pregnancy.R.string.baby_weight_title;
-    // issue 11c
     public static int landadorStatusCompleted = com.midabex.pregnancy.R.string.landador_status_completed;
     public static int landadorStatusPending = com.midabex.pregnancy.R.string.landador_status_pending;
     public static int landadorSubtitleDefault = com.midabex.pregnancy.R.string.landador_subtitle_default;
     public static int landadorSubtitleInProgress = com.midabex.pregnancy.R.string.landador_subtitle_in_progress;
     public static int landadorLevelDay = com.midabex.pregnancy.R.string.landador_level_day;
-    // issue 11f
     public static int toolsTitle = com.midabex.pregnancy.R.string.tools_title;
-    // issue 11g
     public static int babyHeightTitle = com.midabex.pregnancy.R.string.baby_height_title;
     public static int gender = com.midabex.pregnancy.R.string.gender;
     public static int done = com.midabex.pregnancy.R.string.done;
@@ -1051,7 +1029,6 @@ public abstract class ResourceIds {
     public static int time = com.midabex.pregnancy.R.string.time;
     public static int height = com.midabex.pregnancy.R.string.height;
     public static int weight = com.midabex.pregnancy.R.string.weight;
-    // issue 11h
     public static int reportBirthCardTitle = com.midabex.pregnancy.R.string.report_birth_card_title;
     public static int reportBirthCardText = com.midabex.pregnancy.R.string.report_birth_card_text;
     public static int trackerAppCardTitle = com.midabex.pregnancy.R.string.tracker_app_card_title;
@@ -1060,7 +1037,6 @@ public abstract class ResourceIds {
     public static int babyDetailsSecondaryLabel = com.midabex.pregnancy.R.string.delete;
     public static int birthTime = com.midabex.pregnancy.R.string.baby_details_birth_time;
     public static int headerFormat = com.midabex.pregnancy.R.string.baby_details_header_format;
-    // issue 11i
     public static int weeksTab = com.midabex.pregnancy.R.string.weeks_tab;
     public static int momTab = com.midabex.pregnancy.R.string.mom_tab;
     public static int babyTab = com.midabex.pregnancy.R.string.baby_tab;

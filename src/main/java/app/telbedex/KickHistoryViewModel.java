@@ -103,7 +103,7 @@ public final class KickHistoryViewModel {
    private final List loadKicks() {
       // Sorted newest first, then flipped when the user prefers oldest first. The list is mutable
       // because saveKick and deleteKick edit it in place.
-      // issue 4: the program has no reverse-order setting (UserPreferences.isReverseOrder), so the order stays newest first
+      // the program has no reverse-order setting (UserPreferences.isReverseOrder), so the order stays newest first
       List sortedKicks = CollectionsKt.toMutableList((Collection)CollectionsKt.sortedWith((Iterable)DatabaseHolder.INSTANCE.kickDao().findAll(), new KickDateComparator()));
 
       return sortedKicks;

@@ -48,7 +48,7 @@ public final class KickTracker {
     /**
      * Mask 63 sets all six default bits, so the initial state is false, "", "-", "-", "-" and 0.0.
      */
-    // issue 4: the real MutableState holds the state under whichever mapped name StateFactory returns it
+    // the real MutableState holds the state under whichever mapped name StateFactory returns it
     private final MutableState state = StateFactory.createState(new UiState(false, null, null, null, null, 0.0f, 63, null), null, 2, null);
     private Kick kick;
 
@@ -192,7 +192,7 @@ public final class KickTracker {
      */
     public final void start() {
         UserPreferences.Companion.getInstance().setKickSessionInProgress(true);
-        // issue 4: the real type holds what nowDateTime returns; Java calls Kick's constructor with every argument
+        // the real type holds what nowDateTime returns; Java calls Kick's constructor with every argument
         kotlinx.datetime.LocalDateTime now = DateExtensionsKt.nowDateTime(NullableTypeAdapter.Companion);
         this.kick = (Kick) this.repository.save(new Kick(now, now, 1, null));
         setState(buildUiState());

@@ -142,7 +142,7 @@ public abstract class KicksCoreScreenKt {
                 // The last number marks which arguments are left at their defaults. 1953 is binary
                 // 11110100001, with bits 0, 5, 7, 8, 9 and 10 set: exactly the positions passed as
                 // null, false or 0L. Keep it in step if arguments are added or moved.
-                // issue 4: DialogComponents.MaterialDialog's order (title, message, confirmText, onConfirm, dismissText, onDismiss,
+                // DialogComponents.MaterialDialog's order (title, message, confirmText, onConfirm, dismissText, onDismiss,
                 // onDismissRequest, ...): the dismiss lambda closes the dialog, as after either button; defaults 0x7b0.
                 DialogComponents.MaterialDialog(title, message, confirmText, onConfirm, null, null, (a_2) rememberedValue7, false, null, 0L, null, $composer2, 0, 0, 1968);
                 $composer2.K();

@@ -6,7 +6,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.midabex.pregnancy.R
 
-// issue 4
 /** The history's add button: a plus. */
 object KicksHistoryScreenSingletons {
   val fabContent: @Composable () -> Unit = {

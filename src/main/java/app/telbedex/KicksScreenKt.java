@@ -128,7 +128,7 @@ public abstract class KicksScreenKt {
    }
 
    private static final Unit KicksScreen$lambda$2$lambda$0(DrawerNavigationState $navigation) {
-      // issue 4: DrawerNavigationState opens the article route with navigate
+      // DrawerNavigationState opens the article route with navigate
       $navigation.navigate("articles/tools/kick_counter");
       return Unit.INSTANCE;
    }

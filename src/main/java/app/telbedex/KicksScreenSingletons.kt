@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
-// issue 4
 /** The kick screen's pager pages, as ContractionsComposableSingletons: the counter first, the history on the others. */
 object KicksScreenSingletons {
   val pageContent: @Composable PagerScope.(Int) -> Unit = { page ->

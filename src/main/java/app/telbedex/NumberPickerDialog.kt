@@ -5,7 +5,6 @@ package app.telbedex
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 
-// issue 4
 /** Kotlin entry to the Java NumberPickerDialogKt.NumberPickerDialog (initialValue, onValueSelected, onCancel). */
 @Composable
 fun NumberPickerDialog(title: String, value: Int, onValueChanged: (Int) -> Unit, onDismiss: () -> Unit) {

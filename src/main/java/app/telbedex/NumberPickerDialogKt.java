@@ -146,7 +146,7 @@ public abstract class NumberPickerDialogKt {
          // In the flags, $dirty & 14 passes title's bits to the first slot. $dirty << 9 & 3670016
          // moves onCancel's bits from 0x1C00 to 0x380000, the slot of the seventh argument,
          // onCancel.
-         // issue 4: DialogComponents.MaterialDialog; its confirm button (third argument) confirms, its dismiss button
+         // DialogComponents.MaterialDialog; its confirm button (third argument) confirms, its dismiss button
          // (fifth) cancels through onDismissRequest
          DialogComponents.MaterialDialog(
             title,

@@ -60,13 +60,12 @@ val ColorScheme.uncheckedTrackColor: Color
 val ColorScheme.uncheckedThumbColor: Color
   get() = surface
 
-// issue 5
 fun contraction(colorScheme: ColorScheme): Color = colorScheme.primary
 
 fun rest(colorScheme: ColorScheme): Color = colorScheme.tertiary
 
 fun idle(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.6f)
-// issue 4: colours the kick counter (KicksCoreScreenKt) reads through Java statics
+// colours the kick counter (KicksCoreScreenKt) reads through Java statics
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 val ColorScheme.primary: Color
   get() = primary
@@ -118,7 +117,6 @@ val ColorScheme.containerColor: Color
 
 val ColorScheme.headlineColor: Color
   get() = onSurface
-// issue 6
 val ColorScheme.mutedColor: Color
   get() = onBackground
 
@@ -151,7 +149,6 @@ val ColorScheme.chartLineColor: Color
 
 val ColorScheme.chartFillColor: Color
   get() = primary.copy(alpha = 0.2f)
-// issue 8
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 val ColorScheme.background: Color
   get() = background
@@ -162,7 +159,6 @@ val ColorScheme.secondaryTextColor: Color
 val ColorScheme.hintText: Color
   get() = onBackground.copy(alpha = 0.4f)
 
-// issue 7
 val ColorScheme.landadorSqueeze: Color
   get() = primary
 
@@ -181,7 +177,6 @@ val ColorScheme.landadorPulseRest: Color
 val ColorScheme.secondaryButton: Color
   get() = surfaceVariant
 
-// issue 9
 val ColorScheme.helpImageBackground: Color
   get() = surfaceVariant
 
@@ -203,7 +198,6 @@ fun arrowTint(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(a
 fun active(colorScheme: ColorScheme): Color = colorScheme.primary
 
 fun inactive(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.3f)
-// issue 10
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 val ColorScheme.onSurface: Color
   get() = onSurface
@@ -226,11 +220,9 @@ val ColorScheme.bulletColor: Color
 val ColorScheme.imagePlaceholderColor: Color
   get() = surfaceVariant
 
-// issue 12a
 val ColorScheme.linkColor: Color
   get() = primary
 
-// issue 11a
 val ColorScheme.textLink: Color
   get() = linkColor
 
@@ -257,17 +249,14 @@ val ColorScheme.dislikeIconBackground: Color
 
 val ColorScheme.accent: Color
   get() = primary
-// issue 11b
 val ColorScheme.labelColor: Color
   get() = onBackground.copy(alpha = 0.6f)
 
 val ColorScheme.unitColor: Color
   get() = onBackground.copy(alpha = 0.6f)
-// issue 9b
 fun backgroundColor(colorScheme: ColorScheme): Color = colorScheme.screenBackground
 
 fun secondaryColor(colorScheme: ColorScheme): Color = colorScheme.secondary
-// issue 12b
 fun ColorScheme.radioUnselectedColor(): Color = onSurfaceVariant
 
 fun ColorScheme.dividerColor(): Color = dividerColor
@@ -275,13 +264,11 @@ fun ColorScheme.dividerColor(): Color = dividerColor
 fun ColorScheme.toColor(): Color = primary
 
 fun ColorScheme.toArgb(): Color = onSurfaceVariant
-// issue 7d
 val ColorScheme.levelProgressColor: Color
   get() = primary
 
 val ColorScheme.levelLimitColor: Color
   get() = primary.copy(alpha = 0.2f)
-// issue 11e
 fun progressTrackColor(colorScheme: ColorScheme): Color = colorScheme.onBackground.copy(alpha = 0.12f)
 
 fun progressThumbBorderColor(colorScheme: ColorScheme): Color = colorScheme.primary
@@ -290,7 +277,6 @@ fun spotlightArrowTint(colorScheme: ColorScheme): Color = colorScheme.primary
 
 fun tooltipIconTint(colorScheme: ColorScheme): Color = colorScheme.onPrimary
 
-// issue 12c
 val ColorScheme.settingsTextColor: Color
   get() = onBackground
 
@@ -320,13 +306,11 @@ val ColorScheme.feedbackColor: Color
 
 val ColorScheme.rateUsColor: Color
   get() = primary
-// issue 11c
 val ColorScheme.statusTextColor: Color
   get() = primary
 
 val ColorScheme.badgeBackgroundColor: Color
   get() = secondary
-// issue 11f
 fun kicks(colorScheme: ColorScheme): Color = colorScheme.primary
 
 fun contractions(colorScheme: ColorScheme): Color = colorScheme.primary
@@ -338,7 +322,7 @@ fun shopping(colorScheme: ColorScheme): Color = colorScheme.primary
 fun meal(colorScheme: ColorScheme): Color = colorScheme.primary
 
 fun gallery(colorScheme: ColorScheme): Color = colorScheme.primary
-// issue 11i: trimester chart (orange, green and blue, as the older View chart's month colours)
+// trimester chart (orange, green and blue, as the older View chart's month colours)
 val ColorScheme.firstTrimester: Color
   get() = Color(0xFFFFA726)
 
@@ -374,7 +358,6 @@ val ColorScheme.headerText: Color
 
 val ColorScheme.topBarBackground: Color
   get() = secondary
-// issue 11h
 fun imageBackgroundColor(colorScheme: ColorScheme): Color = colorScheme.secondary
 
 fun imageTintColor(colorScheme: ColorScheme): Color = colorScheme.primary

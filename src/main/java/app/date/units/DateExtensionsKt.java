@@ -118,7 +118,7 @@ public abstract class DateExtensionsKt {
         return (3 & yearValue) == 0 && (yearValue % ((long) 100) != 0 || yearValue % ((long) 400) == 0);
     }
 
-    // issue 4: real types, so callers holding either name (a8.o_2, Kick's LocalDateTime) can pass them
+    // real types, so callers holding either name (a8.o_2, Kick's LocalDateTime) can pass them
     public static final long differenceInHours(kotlinx.datetime.LocalDateTime from, kotlinx.datetime.LocalDateTime to) {
         t_2.f(from, "from");
         t_2.f(to, "to");

@@ -26,15 +26,12 @@ fun formatDateTime(dateTime: LocalDateTime, format: String): String = DateExtens
 
 fun formatTime(time: LocalTime, format: String): String = DateExtensionsKt.formatTime(time as a8.p_2, format)
 
-// issue 8
 fun LocalDate.withDay(day: Int): LocalDate = DateExtensionsKt.withDayOfMonth(this as a8.l_2, day)
 
 fun LocalDate.plusMonths(months: Int): LocalDate = DateExtensionsKt.plusMonths(this as a8.l_2, months)
 
-// issue 14b
 fun LocalDate.minusDays(days: Int): LocalDate = DateExtensionsKt.minusDays(this as a8.l_2, days)
 
 fun LocalDate.minusWeeks(weeks: Int): LocalDate = minusDays(weeks * 7)
 
-// issue 13s
 fun formatYearMonth(date: LocalDate): String = DateExtensionsKt.formatYearMonth(date as a8.l_2)

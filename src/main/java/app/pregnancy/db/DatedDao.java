@@ -49,7 +49,7 @@ public abstract class DatedDao extends BaseDao {
         return arrayList;
     }
 
-    // issue 4: real types, so callers holding either name (a8.l_2, datetime.DateTypeAdapter) can pass them
+    // real types, so callers holding either name (a8.l_2, datetime.DateTypeAdapter) can pass them
     public List findBetween(kotlinx.datetime.LocalDate fromDate, kotlinx.datetime.LocalDate toDate) {
         Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         Intrinsics.checkNotNullParameter(toDate, "toDate");

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
-// issue 4
 /** Kotlin entry to the Java ButtonKt.Button with its defaults (bits 4 to 256 of its $default: everything but text, modifier and onClick). */
 @Composable
 fun AppButton(text: String, modifier: Modifier = Modifier, onClick: (() -> Unit)? = null) {

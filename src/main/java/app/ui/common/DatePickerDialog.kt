@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import kotlinx.datetime.LocalDate
 
-// issue 4
 /** Kotlin entry to the Java DatePickerKt.DatePickerDialog; a null bound leaves that side of the range open. */
 @Composable
 fun DatePickerDialog(

@@ -21,7 +21,6 @@ fun FullScreen(
     0, defaults)
 }
 
-// issue 10
 /** Kotlin entry to the Java FullScreenKt.FullScreen with a background colour and scrolling [scrollContent]. */
 @Composable
 fun FullScreen(
@@ -31,7 +30,6 @@ fun FullScreen(
   scrollContent: @Composable () -> Unit,
 ) = FullScreen(title, navigation, backgroundColor, true, scrollContent)
 
-// issue 12a
 /** Kotlin entry to the Java FullScreenKt.FullScreen with a background colour, scrolling or not. */
 @Composable
 fun FullScreen(
@@ -46,7 +44,6 @@ fun FullScreen(
     (content as Any) as Function2<*, *, *>, currentComposer, 0, 16 or 32 or 64 or 128)
 }
 
-// issue 11i
 /** Kotlin entry to the Java FullScreenKt.FullScreen with a [tabBar] under the header and [tabsElevation] as the content's side padding. */
 @Composable
 fun FullScreen(

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import kotlinx.datetime.LocalTime
 
-// issue 4
 /** Kotlin entry to the Java TimePickerDialogKt.timePickerDialog. */
 @Composable
 fun TimePickerDialog(currentTime: LocalTime, onTimeSelected: (LocalTime) -> Unit, onDismiss: () -> Unit) {

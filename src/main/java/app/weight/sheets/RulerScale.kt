@@ -234,7 +234,7 @@ fun rulerScale(
     }
 }
 
-// issue 6: the ruler's side padding, read by InitialWeightBottomSheetKt to line its column up with the ruler
+// the ruler's side padding, read by InitialWeightBottomSheetKt to line its column up with the ruler
 @get:JvmName("getRulerPadding")
 val rulerPadding: Dp
     get() = horizontalPadding

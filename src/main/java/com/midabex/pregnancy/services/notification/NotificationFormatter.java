@@ -26,7 +26,7 @@ public final class NotificationFormatter {
     * the plural form and is also the number shown.
     */
    private String buildAnniversaryMessage(Context context) {
-      // issue 4: the program's settings and date helper (the older app's AppSettings and joda dates before)
+      // the program's settings and date helper (the older app's AppSettings and joda dates before)
       LocalDate lastMenstruation = UserPreferences.Companion.getInstance().getLastMenstruationDate();
 
       int weeks = PregnancyHelper.INSTANCE.getDaysSince(lastMenstruation) / 7;

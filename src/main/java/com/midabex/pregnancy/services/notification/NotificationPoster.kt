@@ -73,7 +73,7 @@ class NotificationPoster(private val context: Context) {
     }
 
     private fun showNotification(notificationBuilder: NotificationCompat.Builder, notificationSound: String, notificationId: Int) {
-        // issue 4: MainActivity by name until the shell (issue 13) is in the build
+        // MainActivity named by its class name
         val mainActivity = ComponentName(context, "com.midabex.pregnancy.MainActivity")
         val result = Intent().setComponent(mainActivity)
         result.action = Intent.ACTION_VIEW
