@@ -45,8 +45,8 @@ class AppConsentDialogTest {
     }
     waitFor("the consent dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findRoot(it) } != null }
     val root = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
-    waitFor("its items") { texts(root).containsAll(listOf("Accept all menu", "Delete data menu", "Privacy policy menu")) }
-    click(root, "Accept all menu")
+    waitFor("its items") { texts(root).containsAll(listOf("Accept all", "Delete my data", "Privacy policy")) }
+    click(root, "Accept all")
     waitFor("accept all") { accepted }
     assertTrue(accepted)
   }

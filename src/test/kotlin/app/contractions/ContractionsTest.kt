@@ -65,7 +65,7 @@ class ContractionsTest {
             }
         }
         val root = composeRoot(activity.window.decorView)
-        waitFor("the core page") { "Contractions hint" in texts(root) }
+        waitFor("the core page") { "Tap Start when a contraction begins" in texts(root) }
 
         // the first tap asks to start a new session
         clickCircle(root)

@@ -90,7 +90,8 @@ class LandadorHelpSheetTest {
         clickInnermost(root, "Help")
         waitFor("the help sheet") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findRoot(it) } != null }
         val sheetRoot = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
-        waitFor("the help sheet's title") { "Help sheet title" in texts(sheetRoot) }
-        assertEquals(listOf("First help header", "Second help header", "Third help header"), texts(sheetRoot).filter { it.endsWith("help header") })
+        waitFor("the help sheet's title") { "How to do Kegel exercises" in texts(sheetRoot) }
+        val headers = listOf("Find the right muscles", "Squeeze and relax", "Train every day")
+        assertEquals(headers, texts(sheetRoot).filter { it in headers })
     }
 }

@@ -36,7 +36,7 @@ class LandadorLevelsScreenTest {
         click(root, "DAY 3")
         waitFor("the level change dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findRoot(it) } != null }
         val dialogRoot = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
-        waitFor("the dialog's title") { "Level change" in texts(dialogRoot) }
+        waitFor("the dialog's title") { "Change level?" in texts(dialogRoot) }
         click(dialogRoot, "Confirm")
         waitFor("the Kegel home") { "landador home" in texts(root) }
         assertEquals(1 to 3, UserPreferences.getInstance().landadorLevel to UserPreferences.getInstance().landadorDay)

@@ -28,7 +28,7 @@ class RegistryScreensTest {
 
   @Test
   fun theRegistryScreensOpenTheirLinks() {
-    val amazon = openedLink("Amazon button") { ShoppingAmazonScreenKt.ShoppingAmazonScreen(it, currentComposer, 0) }
+    val amazon = openedLink("Create your registry") { ShoppingAmazonScreenKt.ShoppingAmazonScreen(it, currentComposer, 0) }
     assertEquals(Intent.ACTION_VIEW, amazon.action)
     assertEquals("http://amzn.to/2Uc8cS1", amazon.dataString)
     val babylist = openedLink("Create registry") { ShoppingBabylistScreenKt.shoppingBabylistScreen(it, currentComposer, 0) }

@@ -58,7 +58,7 @@ class ArticleRatingTest {
     var dialog: ViewRootForTest? = null
     waitFor("the feedback dialog") {
       dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findRoot(it) }
-      dialog?.let { "Rate dialog title" in texts(it) } == true
+      dialog?.let { "Sorry this didn't help" in texts(it) } == true
     }
     click(dialog!!, "Send feedback")
     waitFor("the mail, with no mail app here a toast") { ShadowToast.getTextOfLatestToast() == "No email clients installed" }

@@ -43,7 +43,7 @@ class LanguageDialogTest {
     waitFor("the language list") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findRoot(it) } != null && "Russian" in texts(dialogRoot()) }
     click(dialogRoot(), "Russian")
     waitFor("the confirmation") { "Current language: Russian" in texts(dialogRoot()) }
-    click(dialogRoot(), "Apply label")
+    click(dialogRoot(), "Apply")
     waitFor("the app locale") { activity.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags().startsWith("ru") }
   }
 }

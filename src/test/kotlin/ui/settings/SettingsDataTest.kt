@@ -65,12 +65,12 @@ class SettingsDataTest {
     activity.setContent { AppTheme { ExportCsvDialogKt.ExportCsvDialog(false, { closed = true }, currentComposer, 0, 0) } }
     waitFor("the export dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findRoot(it) } != null }
     val dialogRoot = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
-    waitFor("the export button") { "Export message" in texts(dialogRoot) }
-    click(dialogRoot, "Export message")
+    waitFor("the export button") { "Export" in texts(dialogRoot) }
+    click(dialogRoot, "Export")
     waitFor("the export done") { closed }
     val files = File(activity.filesDir, "export").listFiles()!!.associate { it.name to it.readLines() }
     assertEquals(setOf("Notes.csv", "Weight tracker.csv", "Kick counter.csv", "Kegel training.csv", "Contractions counter.csv"), files.keys)
-    assertEquals(listOf("\"Date label\",\"Note label\"", "\"03/10/2024\",\"first kick\""), files["Notes.csv"])
+    assertEquals(listOf("\"Date\",\"Note\"", "\"03/10/2024\",\"first kick\""), files["Notes.csv"])
     assertEquals("\"03/02/2024\",\"02:05\"", files["Kegel training.csv"]!![1])
     assertEquals("\"3\",", files["Contractions counter.csv"]!![1].take(4))
     assertEquals(2, files["Weight tracker.csv"]!!.size)

@@ -65,12 +65,12 @@ class UnitsDialogTest {
     }
     waitFor("the units dialog") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findRoot(it) } != null }
     val dialogRoot = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)
-    waitFor("the units") { "Weight imperial" in texts(dialogRoot) }
+    waitFor("the units") { "lb" in texts(dialogRoot) }
     // the radio buttons in order: weight metric, weight imperial, length metric, length imperial
     val radios = generateSequence(listOf(dialogRoot.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }
       .flatten().filter { it.config.getOrNull(SemanticsProperties.Selected) != null }.sortedBy { it.positionInRoot.y * 10000 + it.positionInRoot.x }.toList()
     radios[1].config[SemanticsActions.OnClick].action!!.invoke()
-    click(dialogRoot, "Confirm button")
+    click(dialogRoot, "OK")
     val root = composeRoot(activity.window.decorView)
     waitFor("the records in pounds") { texts(root).any { it.startsWith("140") } }
   }

@@ -87,11 +87,11 @@ class DueDateTest {
   fun stopTrackingClearsTheDateAfterTwoConfirmations() {
     waitFor("the stop link") { "STOP TRACKING PREGNANCY" in texts(root) }
     click(root, "STOP TRACKING PREGNANCY")
-    click(dialogRoot(), "Stop tracking dialog confirm")
+    click(dialogRoot(), "Yes")
     val second = dialogRoot(ShadowDialog.getLatestDialog())
-    waitFor("the second dialog") { "Stop tracking confirm title" in texts(second) }
+    waitFor("the second dialog") { "Your due date will be removed. Are you sure?" in texts(second) }
     assertNotNull(prefs.lastMenstruationDate)
-    click(second, "Stop tracking confirm")
+    click(second, "Stop tracking")
     waitFor("tracking stopped") { prefs.lastMenstruationDate == null }
     assertNull(prefs.lastMenstruationDate)
   }

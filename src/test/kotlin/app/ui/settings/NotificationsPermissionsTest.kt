@@ -26,8 +26,8 @@ class NotificationsPermissionsTest {
     val (activity, root) = hostRoutes("notifications_permissions") { state ->
       composable("notifications_permissions") { NotificationsPermissionsScreen(state) }
     }
-    waitFor("the denied state") { "Notifications denied" in texts(root) }
-    click(root, "Notifications denied button")
+    waitFor("the denied state") { "Allow notifications to get your daily pregnancy updates." in texts(root) }
+    click(root, "Allow notifications")
     waitFor("the request") { shadowOf(activity).lastRequestedPermission != null }
     assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
   }
