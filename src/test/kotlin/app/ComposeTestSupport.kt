@@ -21,10 +21,14 @@ import java.time.Duration
 
 /** Looking into composed windows under Robolectric: find the Compose root, read its texts, click a labelled node. */
 object ComposeTestSupport {
-  /** Runs the main looper for 100 ms, then lays out the shown Compose windows as a drawn frame would (nothing draws here). */
+  /**
+   * Runs the main looper for 100 ms with a layout pass requested on the shown Compose windows, as a drawn frame would
+   * lay them out (nothing draws here): their pagers and lazy lists then compose their items. The pass runs in the
+   * view traversal, where the root measures and lays out its nodes.
+   */
   fun settle() {
+    windowRoots().forEach { it.view.requestLayout() }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    windowRoots().forEach { it.measureAndLayoutForTest() }
   }
 
   fun waitFor(what: String, done: () -> Boolean) {
