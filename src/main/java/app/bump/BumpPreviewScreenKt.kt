@@ -88,7 +88,7 @@ fun BumpPreviewScreen(navigation: DrawerNavigationState, initialItem: String) {
                 viewModel.sharePhoto(selectedItemValue)
                 navigation.back()
             },
-            onDismiss = {
+            onDismissRequest = {
                 selectedItem.value = null
             },
         )

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ui.theme.AppTheme
 import java.io.File
 
@@ -171,6 +172,12 @@ class BumpDeleteTest : BumpPhotoTest() {
     BumpPhotoStorage(activity).savePhoto("week12", photo())
     val root = showPreview("week12")
     waitFor("the preview") { activity.getString(R.string.bump_message) in texts(root) }
+    click(root, activity.getString(R.string.bump_message))
+    waitForDialog()
+    // Back on the dialog closes it and keeps the photo
+    ShadowDialog.getShownDialogs().first { it.isShowing }.onBackPressed()
+    waitFor("the dialog closed") { ShadowDialog.getShownDialogs().none { it.isShowing } }
+    assertEquals(listOf("week12"), BumpPhotos.INSTANCE.findSavedWeeks(activity))
     click(root, activity.getString(R.string.bump_message))
     val dialog = waitForDialog()
     click(dialog, activity.getString(R.string.bump_confirm))
