@@ -74,11 +74,11 @@ public abstract class HeightBottomSheetKt {
 
    /**
     * This gives the starting value of the imperial flag. It is true only outside inspection mode
-    * and only when a height is already saved.
+    * and only when the chosen length unit is imperial.
     */
    private static final boolean isMetricOnly(boolean isInspectionMode) {
       boolean result;
-      if (!isInspectionMode && UserPreferences.Companion.getInstance().getMomHeight() != null) {
+      if (!isInspectionMode && UserPreferences.Companion.getInstance().isLengthImperial()) {
          result = true;
       } else {
          result = false;

@@ -399,13 +399,13 @@ public abstract class InitialWeightBottomSheetKt {
 
     /**
      * Always false in inspection mode, so no preferences are read there. Otherwise true only when
-     * a weight is saved.
+     * the chosen weight unit is imperial.
      */
     private static final boolean shouldShowUnitToggle(boolean inspectionMode) {
         if (inspectionMode) {
             return false;
         }
-        return UserPreferences.Companion.getInstance().getMomWeightBeforePregnancy() != null;
+        return UserPreferences.Companion.getInstance().isWeightImperial();
     }
 
     // Saved weight in the chosen units, or a fixed default when nothing is saved or in inspection mode

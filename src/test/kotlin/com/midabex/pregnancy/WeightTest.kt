@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ui.theme.AppTheme
 
 /** The weight tracker's rules (records in pregnancy.db, gain, units, the recommended band) and its composables on the mapped Compose classes. */
@@ -167,6 +168,12 @@ class WeightTest {
         assertEquals(60f, prefs.momWeightBeforePregnancy!!, 0.001f)
         assertEquals(1, saved)
         assertEquals(1, dismissed)
+        // the weight now saved in kg, the unit left at kg: the sheet opens again in kg and Save keeps it
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        show { InitialWeightBottomSheetKt.InitialWeightBottomSheet({}, {}, currentComposer, 0, 0) }
+        waitFor("the weight sheet in kg") { shown().containsAll(listOf("Pre-pregnancy weight", "60.0")) }
+        tap("Save")
+        assertFalse(prefs.isWeightImperial)
     }
 
     @Test
