@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
-import android.content.ComponentName
+import com.midabex.pregnancy.MainActivity
 import com.midabex.pregnancy.R
 import com.midabex.pregnancy.db.model.EventType
 
@@ -73,14 +73,12 @@ class NotificationPoster(private val context: Context) {
     }
 
     private fun showNotification(notificationBuilder: NotificationCompat.Builder, notificationSound: String, notificationId: Int) {
-        // MainActivity named by its class name
-        val mainActivity = ComponentName(context, "com.midabex.pregnancy.MainActivity")
-        val result = Intent().setComponent(mainActivity)
+        val result = Intent(context, MainActivity::class.java)
         result.action = Intent.ACTION_VIEW
         result.data = Uri.parse(notificationSound)
 
         val stackBuilder = TaskStackBuilder.create(context)
-        stackBuilder.addParentStack(mainActivity)
+        stackBuilder.addParentStack(MainActivity::class.java)
         stackBuilder.addNextIntent(result)
 
         // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one PendingIntent,
