@@ -63,10 +63,13 @@ public final class BumpPhotoStorage {
             File file = getPhotoFile(name);
             file.getParentFile().mkdirs();
             FileOutputStream stream = new FileOutputStream(file.getAbsolutePath());
-            // JPEG at quality 80 out of 100; any existing file with the same name is overwritten.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-            stream.flush();
-            stream.close();
+            try {
+                // JPEG at quality 80 out of 100; any existing file with the same name is overwritten.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
         } catch (Throwable throwable) {
             // Rethrows any failure unchanged, including a checked IOException, without wrapping
             // it.
