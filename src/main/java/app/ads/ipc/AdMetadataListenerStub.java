@@ -2,6 +2,7 @@ package app.ads.ipc;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.Nb;
 
@@ -21,6 +22,20 @@ public abstract class AdMetadataListenerStub extends Nb implements AdMetadataLis
     }
 
     protected AdMetadataListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.client.IOnAdMetadataChangedListener");
+    }
+
+    /**
+     * Handles only code 1, which the proxy sends with no arguments: calls the listener, then
+     * acknowledges with writeNoException.
+     */
+    @Override
+    protected final boolean d6(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
+            return false;
+        }
+        onMetadataChanged();
+        reply.writeNoException();
+        return true;
     }
 }
