@@ -114,7 +114,7 @@ public final class CalendarGrid {
         // Converts Calendar numbering (SUNDAY=1 to SATURDAY=7) to Monday=1 to Sunday=7. For
         // example, SUNDAY (1) becomes 7 and MONDAY (2) becomes 1.
         l_2 start = DateExtensionsKt.shiftToWeekday(firstDay, weekDay == 1 ? 7 : weekDay - 1);
-        return start.compareTo(firstDay) > 0 ? DateExtensionsKt.minusDays(start, 1) : start;
+        return start.compareTo(firstDay) > 0 ? DateExtensionsKt.minusDays(start, 7) : start;
     }
 
     private final Map<l_2, SegmentType> segmentsFor(l_2 date) {

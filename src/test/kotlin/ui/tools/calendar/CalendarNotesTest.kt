@@ -26,10 +26,13 @@ import com.midabex.pregnancy.freshProcess
 import database.DatabaseHolder
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.isoDayNumber
 import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +101,15 @@ class CalendarNotesTest {
 
     waitFor("the note under the grid") { "Visited doctor" in texts(root) }
     assertEquals(listOf(today), markedDays())
+
+    // Each month's grid starts on the locale's first weekday, with the month's first day in its first row.
+    val firstWeekday = CalendarGrid.RESOLVER.resolve(false).let { if (it == 1) 7 else it - 1 }
+    for (offset in 0..11) {
+      val rows = (CalendarGrid(offset, false).calendarState as List<*>).map { row -> (row as List<*>).map { (it as CalendarGrid.Cell).date } }
+      val monthStart = LocalDate(today.year, today.month, 1).plus(offset, DateTimeUnit.MONTH)
+      assertEquals(firstWeekday, rows[0][0].dayOfWeek.isoDayNumber)
+      assertTrue("$monthStart in ${rows[0]}", monthStart in rows[0])
+    }
   }
 
   @Test
