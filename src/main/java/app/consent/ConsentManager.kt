@@ -61,7 +61,7 @@ object ConsentManager {
       initJob.join()
       UserMessagingPlatform.loadAndShowConsentFormIfRequired(
           activity
-      ) { formError: FormError ->
+      ) { formError: FormError? ->
         logFormLoaded(
             formError,
         )
@@ -77,8 +77,12 @@ object ConsentManager {
     return isGdprApplies != 0
   }
 
-  private fun logFormLoaded(formError: FormError) {
-    Log.d("consent", "Consent form loaded")
+  private fun logFormLoaded(formError: FormError?) {
+    if (formError != null) {
+      Log.d("consent", "Consent form failed + " + formError.message)
+    } else {
+      Log.d("consent", "Consent form loaded")
+    }
   }
 
   private fun getPreferences(context: Context): SharedPreferences {
