@@ -83,6 +83,14 @@ public final class ContractionsViewModel {
         if (selectedIndex != null) {
             if (getUiState().getGroups().get(selectedIndex.intValue()).getSessionId() == sessionId) {
                 selectedIndex = 0;
+            } else {
+                List<ContractionGroup> groups = getUiState().getGroups();
+                for (int i = 0; i < selectedIndex.intValue(); i++) {
+                    if (groups.get(i).getSessionId() == sessionId) {
+                        selectedIndex = selectedIndex.intValue() - 1;
+                        break;
+                    }
+                }
             }
         }
         // The cached list is filtered here and storage is cleared separately. buildState reads

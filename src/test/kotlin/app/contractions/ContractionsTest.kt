@@ -132,6 +132,16 @@ class ContractionsTest {
         model.deleteSession(2)
         assertEquals(listOf(1), model.uiState.groups.map { it.sessionId })
         assertEquals(listOf(1), dao.findAll().map { (it as Contraction).sessionId })
+
+        // Deleting a card above the open one keeps that session open, and the next delete works.
+        save(LocalDateTime(2026, 1, 12, 9, 0, 0), 3)
+        save(LocalDateTime(2026, 1, 13, 9, 0, 0), 4)
+        val model2 = ContractionsViewModel()
+        model2.selectSession(2)
+        model2.deleteSession(4)
+        assertEquals(1, model2.uiState.groups[model2.uiState.selectedIndex!!].sessionId)
+        model2.deleteSession(3)
+        assertEquals(listOf(1), model2.uiState.groups.map { it.sessionId })
     }
 
     @Test
