@@ -5,6 +5,7 @@ import A.PaddingKt;
 import app.analytics.AnalyticsTracker;
 import app.analytics.UserAction;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -109,6 +110,8 @@ public abstract class BabyTrackerAppCard {
               AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "baby_tracker_app", UserAction.OPEN, null, null, 12, null);
           }
 
+      } catch (ActivityNotFoundException e) {
+          // No installed app can open market links, so the tap has nothing to open.
       } catch (UnsupportedEncodingException e) {
           // The exception cannot be declared on this method, so it is rethrown unchecked.
           throw sneakyThrow(e);
