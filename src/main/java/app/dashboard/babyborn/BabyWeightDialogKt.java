@@ -316,7 +316,7 @@ public abstract class BabyWeightDialogKt {
   }
 
   private static Pair pickerRange(boolean metric) {
-    // Either flag being metric selects 2 to 15; otherwise 1 to 6.
-    return (metric || !UserPreferences.Companion.getInstance().isWeightImperial()) ? new Pair(2, 15) : new Pair(1, 6);
+    // Either flag being metric selects 1 to 6; otherwise 2 to 15.
+    return (metric || !UserPreferences.Companion.getInstance().isWeightImperial()) ? new Pair(1, 6) : new Pair(2, 15);
   }
 }
