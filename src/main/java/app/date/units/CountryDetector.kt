@@ -53,7 +53,8 @@ object CountryDetector {
         283 -> return "AM" // Armenia
         310, 311, 312, 316 -> return "US" // United States
         330 -> return "PR" // Puerto Rico
-        404, 405, 410 -> return "PK" // Pakistan
+        404, 405 -> return "IN" // India
+        410 -> return "PK" // Pakistan
         414 -> return "MM" // Myanmar
         434 -> return "UZ" // Uzbekistan
         450 -> return "KR" // Republic of Korea
