@@ -101,14 +101,16 @@ object PregnancyHelper {
     try {
       val stream: InputStream = context.assets.open(path)
       val reader = BufferedReader(InputStreamReader(stream, "UTF-8"))
-      val builder = StringBuilder()
-      var line = reader.readLine()
-      while (line != null) {
-        builder.append(line)
-        builder.append("\n")
-        line = reader.readLine()
+      reader.use {
+        val builder = StringBuilder()
+        var line = reader.readLine()
+        while (line != null) {
+          builder.append(line)
+          builder.append("\n")
+          line = reader.readLine()
+        }
+        return builder.toString()
       }
-      return builder.toString()
     } catch (e: Exception) {
       CrashReporter.INSTANCE.recordException(buildReadException(e, path))
       return ""
