@@ -369,7 +369,7 @@ public final class TrainingViewModel {
       this.progressRepository = DatabaseHolder.INSTANCE.landadorStatisticsDao();
       this.uiState = e2_2.i(this.getReadyState(), null, 2, null);
       LandadorFeedback.INSTANCE.playStart();
-      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "classic_training", UserAction.START, null, null, 12, null);
+      AnalyticsTracker.trackUserAction$default(AnalyticsTracker.Companion.getInstance(), "get_ready", UserAction.START, null, null, 12, null);
    }
 
    public static final class UiState {
