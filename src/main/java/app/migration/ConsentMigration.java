@@ -32,9 +32,11 @@ public final class ConsentMigration {
         Cursor cursorQuery = db.query("key_value", new String[]{"value"}, "key='analyticsAccepted'", null, null, null, "value");
         t_2.e(cursorQuery, "query(...)");
         Boolean analyticsAccepted = readBoolean(cursorQuery);
+        cursorQuery.close();
         Cursor cursorQuery2 = db.query("key_value", new String[]{"value"}, "key='targetedAdsAccepted'", null, null, null, "value");
         t_2.e(cursorQuery2, "query(...)");
         Boolean targetedAdsAccepted = readBoolean(cursorQuery2);
+        cursorQuery2.close();
         // Preferences are written only when both keys exist; otherwise nothing is saved, yet both
         // rows are still deleted below.
         if (analyticsAccepted != null && targetedAdsAccepted != null) {
