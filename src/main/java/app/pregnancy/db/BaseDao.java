@@ -114,11 +114,14 @@ public abstract class BaseDao {
             String[] columns = getColumns();
             Cursor query = getDb().query(tableName, columns, ID_COLUMN + " = " + insert, null, null, null, null);
             Intrinsics.checkNotNullExpressionValue(query, "query(...)");
-            // A new cursor sits before the first row; this step moves it onto the inserted row.
-            query.moveToNext();
-            Entity itemFromCursor = fromCursor(query);
-            query.close();
-            return itemFromCursor;
+            try {
+                // A new cursor sits before the first row; this step moves it onto the inserted row.
+                query.moveToNext();
+                Entity itemFromCursor = fromCursor(query);
+                return itemFromCursor;
+            } finally {
+                query.close();
+            }
         }
         throw new RuntimeException("Unable to insert record");
     }
