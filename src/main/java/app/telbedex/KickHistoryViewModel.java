@@ -162,8 +162,9 @@ public final class KickHistoryViewModel {
       CollectionsKt.removeAll(this.kicks, given -> saveKick$lambda$1(record, (Kick)given));
       Iterator iterator = this.kicks.iterator();
       int index = 0;
+      boolean reversed = UserPreferences.Companion.getInstance().isReverseOrder();
 
-      // Find the first kick older than the record to keep the list ordered.
+      // Find the first kick older than the record (newer when reversed) to keep the list ordered.
       while(true) {
          if (!iterator.hasNext()) {
             index = -1;
@@ -171,9 +172,11 @@ public final class KickHistoryViewModel {
          }
 
          Kick kick = (Kick)iterator.next();
-         // Only a strictly earlier start stops the scan, so the record goes after kicks with an
-         // equal start. Example: starts 10:00, 9:00, 8:00 and a record at 9:30 give index 1.
-         if (record.getFromDate().compareTo(kick.getFromDate()) > 0) {
+         // Only a strictly earlier start (later when reversed) stops the scan, so the record goes
+         // after kicks with an equal start. Example: starts 10:00, 9:00, 8:00 and a record at 9:30
+         // give index 1.
+         int cmp = record.getFromDate().compareTo(kick.getFromDate());
+         if (reversed ? cmp < 0 : cmp > 0) {
             break;
          }
 
@@ -181,7 +184,7 @@ public final class KickHistoryViewModel {
       }
 
       int insertIndex = index;
-      // No kick starts earlier, so append at the end.
+      // No kick stops the scan, so append at the end.
       if (index == -1) {
          insertIndex = this.kicks.size();
       }
