@@ -204,14 +204,16 @@ public abstract class DatePickerKt {
     }
 
     /**
-     * checkNotNull throws if confirm runs with no selected date. The callback receives the date
+     * Confirm does nothing if it runs with no selected date. The callback receives the date
      * before onDismiss runs. If onDateChange throws, onDismiss is never called.
      */
     private static final Unit onConfirm(DatePickerState state, Z.u1_2 datePickerState, Function0 onDismiss) {
         Function1 onDateChange = state.getOnDateChange();
         l_2.a_2 companion = l_2.Companion;
         Long selectedDateMillis = datePickerState.f();
-        Intrinsics.checkNotNull(selectedDateMillis);
+        if (selectedDateMillis == null) {
+            return Unit.INSTANCE;
+        }
         onDateChange.invoke(DateExtensionsKt.dateFromEpochMillis(companion, selectedDateMillis));
         onDismiss.invoke();
         return Unit.INSTANCE;
