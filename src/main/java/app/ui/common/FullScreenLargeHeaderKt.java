@@ -144,11 +144,12 @@ public abstract class FullScreenLargeHeaderKt {
             // The scroll offset is in pixels, so the dp range is converted with the current
             // density before dividing.
             float scrollRangePx = ((Density) composerR.consume(CompositionLocalsKt.getLocalDensity())).toPx(scrollRange);
+            boolean collapseKeysChanged = composerR.changed(listState) | composerR.changed(scrollRangePx);
             Object obj = composerR.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            // The derived state is built only while the slot is empty. It then keeps the listState
-            // and scrollRangePx captured at that point.
-            if (obj == composerCompanion.getEmpty()) {
+            // The derived state is built while the slot is empty and rebuilt whenever listState or
+            // scrollRangePx changes.
+            if (collapseKeysChanged || obj == composerCompanion.getEmpty()) {
                 obj = SnapshotStateKt.derivedStateOf(() -> collapseFraction(listState, scrollRangePx));
                 composerR.updateRememberedValue(obj);
             }
