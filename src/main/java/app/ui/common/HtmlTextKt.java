@@ -118,8 +118,8 @@ public abstract class HtmlTextKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1847766651, dirty, -1, "com.example.pregnancy.ui.common.HtmlText (HtmlText.kt:38)");
             }
-            // The parsed text is cached and rebuilt only when the html argument changes.
-            int htmlChanged = (dirty & 0xe) != 4 ? 0 : 1;
+            // The parsed text is cached and rebuilt only when the html argument or the color changes.
+            int htmlChanged = ((dirty & 0xe) != 4 ? 0 : 1) | (restartComposer.changed(color) ? 1 : 0);
             Object annotated = restartComposer.rememberedValue();
             if (htmlChanged != 0 || annotated == Composer.Companion.getEmpty()) {
                 // Flag 0 is legacy mode, which separates block-level elements with blank lines.
