@@ -86,9 +86,16 @@ public abstract class RequestUtilsKt {
             ComposerKt.traceEventStart(1151830858, changed, -1, "coil.compose.requestOf (Utils.kt:21)");
         }
         if (model instanceof D3.g_2) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
             return (D3.g_2) model;
         }
-        return new D3.g_2.a_2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(model).a();
+        D3.g_2 request = new D3.g_2.a_2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(model).a();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return request;
     }
 
     public static final long toIntSize(long size) {
