@@ -163,7 +163,7 @@ public abstract class WeightItems {
                 composer.startReplaceGroup(1074559265);
                 weightColor = ThemeColors.getMutedColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 composer.endReplaceGroup();
-            } else if (value > -0.01F) {
+            } else if (value >= -0.01F) {
                 composer.startReplaceGroup(1074561020);
                 weightColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).J();
                 composer.endReplaceGroup();
@@ -358,8 +358,8 @@ public abstract class WeightItems {
                 int labelFlags = $dirty & 57344 | 1572864;
                 TextKt.l(feetLabel, feetLabelModifier, 0L, null, labelFontSize, null, feetLabelFontFamily, null, 0L,
                         null, null, 0L, 0, false, 1, 0, null, null, composer, labelFlags, 24576, 245676);
-                TextKt.l(String.valueOf(inches), null, 0L, null, valueFontSize, null, fontFamilies.b(), null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, null, composer, valueFlags, 0, 262062);
+                TextKt.l(String.valueOf(inches), rowScope.alignByBaseline(companion), 0L, null, valueFontSize, null, fontFamilies.b(), null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, null, composer, valueFlags, 0, 262060);
                 String inchesLabel = " " + StringResources_androidKt.stringResource(ResourceIds.inchesUnit, composer, 0);
                 FontWeight inchesLabelFontFamily = fontFamilies.b();
                 TextKt.l(inchesLabel, rowScope.alignByBaseline(companion), 0L, null, labelFontSize, null,
