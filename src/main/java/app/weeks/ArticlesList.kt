@@ -50,7 +50,7 @@ fun ArticlesList(
     // firing again after a configuration change.
     val bottomHit = rememberSaveable(cards) { mutableStateOf(false) }
     // Reports once per card set when the list can no longer scroll down
-    LaunchedEffect(listState.canScrollForward) {
+    LaunchedEffect(cards, listState.canScrollForward) {
         // A list short enough to fit on screen can't scroll forward at all, so it counts as
         // reaching the bottom right away.
         if (listState.canScrollForward) return@LaunchedEffect
