@@ -79,9 +79,9 @@ fun WeightEditor(
     var sliderValue by remember { mutableFloatStateOf(initialWeight) }
 
     // Integer portion of the weight.
-    val intPart = sliderValue.toInt()
+    val intPart = (sliderValue * 10).roundToInt() / 10
     // First decimal digit of the weight.
-    val decimalPart = ((sliderValue - intPart) * 10).roundToInt()
+    val decimalPart = (sliderValue * 10).roundToInt() % 10
 
     // A record with a null id is treated as new, which sets the title here and hides the delete
     // action.
@@ -127,8 +127,8 @@ fun WeightEditor(
                 horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The fraction is rounded, not truncated, because of float error. For example, 62.3f
-            // is stored as about 62.2999, so intPart is 62 and (0.2999 × 10).roundToInt() gives 3,
-            // showing "62.3" where truncation would show "62.2".
+            // is stored as about 62.2999, so (62.2999 × 10).roundToInt() gives 623, split into 62
+            // and 3, showing "62.3" where truncation would show "62.2".
             Row(
                     modifier = Modifier.padding(top = 36.dp, bottom = 12.dp),
                     horizontalArrangement = Arrangement.Center,
