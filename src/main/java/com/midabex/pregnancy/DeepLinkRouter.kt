@@ -51,19 +51,19 @@ class DeepLinkRouter(activity: MainActivity) {
 
     private fun openShopping(section: String?, cardId: String?) {
         val title = context.getString(R.string.navigation_drawer_shopping)
-        // A link without a section segment throws NullPointerException. openMotherWeek,
+        // A link without a section segment falls back to the home screen. openMotherWeek,
         // openBabyWeek and openTools do the same.
-        openFragment("shopping/${section!!}", cardId, title)
+        if (section == null) openHome() else openFragment("shopping/$section", cardId, title)
     }
 
     private fun openMotherWeek(week: String?, cardId: String?) {
         val title = "${context.getString(R.string.weeks_week)} $week"
-        openFragment("weeks-mother/${week!!}", cardId, title)
+        if (week == null) openHome() else openFragment("weeks-mother/$week", cardId, title)
     }
 
     private fun openBabyWeek(week: String?, cardId: String?) {
         val title = "${context.getString(R.string.weeks_week)} $week"
-        openFragment("weeks-baby/${week!!}", cardId, title)
+        if (week == null) openHome() else openFragment("weeks-baby/$week", cardId, title)
     }
 
     private fun openHome() {
@@ -85,7 +85,7 @@ class DeepLinkRouter(activity: MainActivity) {
                 // Only the kick counter gets a title. Other tool cards get an empty one.
                 val title = if (section == "kick_counter") context.getString(R.string.tools_kick_baby_kicks) else ""
 
-                openFragment("tools/${section!!}", cardId, title)
+                if (section == null) openHome() else openFragment("tools/$section", cardId, title)
             }
         }
     }
