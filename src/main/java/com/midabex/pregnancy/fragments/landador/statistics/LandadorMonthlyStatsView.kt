@@ -121,7 +121,7 @@ class LandadorMonthlyStatsView(context: Context, attrs: AttributeSet) : FrameLay
         var index = 0
         var nextDate = fromDate
         while (!nextDate.isAfter(lastDate)) {
-            // Days with no record get -1.
+            // Days with no record get 0.
             val value = getValueForDate(days, nextDate)
             val displayText = dateFormatter.print(nextDate)
 
@@ -181,7 +181,7 @@ class LandadorMonthlyStatsView(context: Context, attrs: AttributeSet) : FrameLay
     }
 
     /**
-     * The first matching record wins when a date appears more than once. Returns -1 when the date
+     * The first matching record wins when a date appears more than once. Returns 0 when the date
      * has no record.
      */
     private fun getValueForDate(days: List<DailyCount>, requestedDate: LocalDate): Long {
@@ -190,7 +190,7 @@ class LandadorMonthlyStatsView(context: Context, attrs: AttributeSet) : FrameLay
                 return it.value
             }
         }
-        return -1
+        return 0
     }
 
     private val chartView: LineChart
