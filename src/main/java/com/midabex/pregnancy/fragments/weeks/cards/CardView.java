@@ -194,6 +194,7 @@ public class CardView extends FrameLayout {
         } else {
             Spanned parsed = Html.fromHtml(description);
             descriptionText.setText(parsed);
+            descriptionText.setVisibility(VISIBLE);
         }
     }
 
