@@ -112,11 +112,11 @@ public final class LandadorDashboardCard extends FrameLayout implements EventLis
                 }
             }
 
-            // Only the first training of a day sets its bar. Further trainings that day count
-            // toward the total text but not the bar.
-            Training item = CollectionsKt.firstOrNull(items);
-
-            float time = item == null ? 0 : item.getDuration();
+            // Every training of a day adds to its bar, so the bars match the total text.
+            float time = 0;
+            for (Training item : items) {
+                time += item.getDuration();
+            }
             yVals.add(new BarEntry(time, i));
             // One empty label per bar keeps the x values matched to entries without drawing day
             // names.
