@@ -9,6 +9,8 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
@@ -79,7 +81,9 @@ class DataExporter(private val context: Context) {
 
         // Make sure there are email apps available
         if (intents.size == 0) {
-            Toast.makeText(context, R.string.settings_no_email, Toast.LENGTH_SHORT).show()
+            Handler(Looper.getMainLooper()).post {
+                Toast.makeText(context, R.string.settings_no_email, Toast.LENGTH_SHORT).show()
+            }
             analytics.logEvent(ANALYTICS_CATEGORY, AnalyticsAction.FAILURE, "no_email")
             return
         }
@@ -134,8 +138,10 @@ class DataExporter(private val context: Context) {
 
             sendFiles(noteFile, weightFile, kickFile, landadorFile, contractionFile)
         } catch (e: IOException) {
-            Toast.makeText(context, R.string.export_error, Toast.LENGTH_SHORT)
-                    .show()
+            Handler(Looper.getMainLooper()).post {
+                Toast.makeText(context, R.string.export_error, Toast.LENGTH_SHORT)
+                        .show()
+            }
 
             // A failure is logged only when the exception carries a message.
             e.message?.let {
