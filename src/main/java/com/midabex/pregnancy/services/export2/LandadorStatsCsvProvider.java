@@ -9,7 +9,9 @@ import com.midabex.pregnancy.db.model.LandadorStatistics;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.joda.time.DurationFieldType;
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.PeriodFormatter;
@@ -62,7 +64,8 @@ public final class LandadorStatsCsvProvider implements CsvDataProvider {
     public final String formatDuration(int duration){
         // normalizedStandard splits raw seconds into larger fields. For example, 125 seconds
         // becomes 2 minutes 5 seconds and prints as "02:05".
-        Period normalizedStandard = Period.seconds(duration).normalizedStandard();
+        Period normalizedStandard = Period.seconds(duration).normalizedStandard(
+                PeriodType.forFields(new DurationFieldType[]{DurationFieldType.minutes(), DurationFieldType.seconds()}));
         String print = this.periodFormatter.print(normalizedStandard);
         return print;
 
