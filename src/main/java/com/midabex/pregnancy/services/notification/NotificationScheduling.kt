@@ -22,7 +22,6 @@ object NotificationScheduling {
     class NotificationJobService : h_2() {
         override fun onHandleWork(intent: android.content.Intent) {
             NotificationScheduling.showAnniversaryIfDue(applicationContext)
-            stopSelf()
         }
 
         companion object {
