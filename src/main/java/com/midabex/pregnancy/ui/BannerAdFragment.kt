@@ -38,6 +38,7 @@ class BannerAdFragment : Fragment() {
         // Computed once so the AdView and the container height use the same size.
         val adSize = adSize
         adView = AdView(context)
+        adLoaded = false
         adView.adSize = adSize
         adView.adUnitId = adUnitId
 
