@@ -342,6 +342,7 @@ public final class NotesFragment extends Fragment implements DatePickerDialog.On
     @Override
     public void onDateSet(DatePickerDialog dialog, int year, int month, int dayOfMonth) {
         Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        this.saveNote();
         // Converts the picker's 0-based month back to Joda's 1-based month, e.g. 2 becomes March.
         this.notesDate = new LocalDate(year, month + 1, dayOfMonth);
         this.showNote();
