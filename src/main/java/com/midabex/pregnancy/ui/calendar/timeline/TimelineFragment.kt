@@ -214,7 +214,7 @@ class TimelineFragment : Fragment(), AdapterView.OnItemClickListener, AppSetting
     }
 
     override fun onItemClick(p0: AdapterView<*>?, p1: View?, position: Int, id: Long) {
-        val item = requireView().findViewById<ListView>(R.id.timelineList).getItemAtPosition(position) as Timeline
+        val item = requireView().findViewById<ListView>(R.id.timelineList).getItemAtPosition(position) as? Timeline ?: return
         requireView().findViewById<SearchView>(R.id.searchView).hideKeyboard()
 
         eventTracker.logEvent("timeline_item", AnalyticsAction.EDIT, "Date: ${item.date}")
