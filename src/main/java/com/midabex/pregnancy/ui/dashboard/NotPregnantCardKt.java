@@ -315,7 +315,7 @@ public abstract class NotPregnantCardKt {
             if (C_2.j()) {
                 C_2.n(6263780, changedFlags, -1, "com.midabex.pregnancy.ui.dashboard.SmallCard (NotPregnantCard.kt:80)");
             }
-            CardKt.Card(null, null, null, null, O0_2.e(i_2.f(0)), lambdaNoArg2, false, 0.0F, NotPregnantCardComposables.INSTANCE.getSmallCardContent(), composer4,
+            CardKt.Card(null, null, null, null, O0_2.e(i_2.f(0)), lambdaNoArg2, false, 0.0F, NotPregnantCardComposables.INSTANCE.getCardContent(), composer4,
                     changedFlags << 15 & 0x70000 | 0x6006000, 207);
             if (C_2.j()) {
                 C_2.m();
