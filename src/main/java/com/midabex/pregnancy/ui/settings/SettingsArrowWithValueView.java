@@ -33,6 +33,7 @@ public final class SettingsArrowWithValueView extends RelativeLayout {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.ArrowWithValueView, 0, 0);
         Intrinsics.checkExpressionValueIsNotNull(typedArray, "context.theme.obtainStyl\u2026ArrowWithValueView, 0, 0)");
         String string = typedArray.getString(0);
+        typedArray.recycle();
         // The title attribute is required. Without it, construction fails with a
         // NullPointerException.
         if (string == null) {
