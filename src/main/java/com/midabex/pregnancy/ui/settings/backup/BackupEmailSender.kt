@@ -86,6 +86,7 @@ class BackupEmailSender(val context: Context) {
             context.startActivity(chooser)
 
             analytics.logEvent("backup", AnalyticsAction.SUCCESS, sendChannel)
+            analytics.logEvent("transfer_data_send", AnalyticsAction.SUCCESS, "email")
         } else {
             Toast.makeText(context, context.getString(R.string.settings_no_email_error), Toast.LENGTH_SHORT).show()
 
@@ -130,10 +131,10 @@ class BackupEmailSender(val context: Context) {
         // Below Lollipop, a plain ACTION_SEND chooser is used instead of the per-app email list.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             shareFileWithChooser(context, file)
+            analytics.logEvent("transfer_data_send", AnalyticsAction.SUCCESS, "email")
         } else {
             sendViaEmailApps(file)
         }
-        analytics.logEvent("transfer_data_send", AnalyticsAction.SUCCESS, "email")
     }
 
     companion object {
