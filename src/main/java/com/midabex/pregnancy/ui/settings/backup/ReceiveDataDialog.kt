@@ -75,9 +75,9 @@ class ReceiveDataDialog(private val context: Context) {
             cursor.close() // good practice to close cursor
 
             if (filename == null) {
-                // A row with no display name throws instead of returning false, so it fails inside
-                // the launchImport coroutine rather than showing the wrong-file toast.
-                throw IllegalStateException("Unable to get file name for ${selectedFile.path}")
+                // A row with no display name is treated as a wrong file, so launchImport shows
+                // the wrong-file toast.
+                return false
             } else {
                 return filename.endsWith(BackupConstants.extension())
             }
