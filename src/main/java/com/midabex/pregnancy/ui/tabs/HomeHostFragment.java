@@ -49,7 +49,7 @@ public final class HomeHostFragment extends Fragment {
             tabs.setVisibility(8);
         }
         HomeFragment fragment2 = new HomeFragment();
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // Throws NullPointerException when this fragment has no fragment manager.
         if (fragmentManager == null) {
             Intrinsics.throwNpe();
