@@ -84,7 +84,9 @@ class WeeksNavigationFragment : Fragment() {
     private fun onWeekChanged(weekNumber: Int) {
         this.weekNumber = weekNumber
         // Every page must implement WeekScreen, or this cast throws.
-        for (fragment in tabsAdapter.getFragments()) {
+        val pages = tabsAdapter.getFragments() +
+                childFragmentManager.fragments.filter { it is WeekScreen && it !== weeksProgressBar }
+        for (fragment in pages.distinct()) {
             (fragment as WeekScreen).setWeek(weekNumber)
         }
         analytics.logEvent("week_navigation", AnalyticsAction.EDIT, weekNumber.toString())
