@@ -89,7 +89,7 @@ class CalendarView(context: Context, attrs: AttributeSet) : FrameLayout(context,
   }
 
   private inner class PageChangeListener : ViewPager.OnPageChangeListener {
-    private var lastPage: Int? = null
+    private var lastPage: Int? = INITIAL_PAGE
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
@@ -102,7 +102,7 @@ class CalendarView(context: Context, attrs: AttributeSet) : FrameLayout(context,
         val day = toDisplayedMonth(monthToDisplay)
         selectDayInPage(position, day)
         // The previous page loses its highlight so that only one page shows a selected day; on the
-        // first selection there is no previous page.
+        // first selection the previous page is the initial one.
         lastPage?.let { page ->
           selectDayInPage(page, null)
         }
