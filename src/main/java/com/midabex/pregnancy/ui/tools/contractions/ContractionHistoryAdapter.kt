@@ -216,10 +216,10 @@ class ContractionHistoryAdapter constructor(private val activity: Activity) : Ba
 
 
     /**
-     * The id is the group's position in sessions.
+     * The id is the group's session id, so it stays with the session when others are removed.
      */
     override fun getGroupId(groupPosition: Int): Long {
-        return groupPosition.toLong()
+        return sessions[groupPosition].first.toLong()
     }
 
 
@@ -240,7 +240,7 @@ class ContractionHistoryAdapter constructor(private val activity: Activity) : Ba
 
 
     override fun hasStableIds(): Boolean {
-        return true
+        return false
     }
 
 
