@@ -353,5 +353,11 @@ class ContractionsFragment : Fragment() {
         refreshControls()
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     // endregion
 }
