@@ -85,6 +85,12 @@ class KickHistoryFragment : Fragment(), EventListener {
             }
 
             this.noDataText.text = noDataText
+
+            if (profile.isKickSessionInProgress) {
+                fab.hide()
+            } else {
+                fab.show()
+            }
         } else {
             val activity = activity ?: return
 
