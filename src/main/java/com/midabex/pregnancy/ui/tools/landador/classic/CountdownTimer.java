@@ -24,6 +24,7 @@ public final class CountdownTimer {
    private PeriodFormatter formatter;
    private Timer timer;
    private boolean isRunning;
+   private boolean isScheduled;
    private int remainingMillis;
    private Function0<Unit> onTick;
    private Function0<Unit> onFinish;
@@ -36,6 +37,11 @@ public final class CountdownTimer {
 
       this.remainingMillis = seconds * 1000;
       this.isRunning = true;
+      if (this.isScheduled) {
+         return;
+      }
+
+      this.isScheduled = true;
       // The no-argument Handler binds to the calling thread's Looper, so start needs a thread that
       // has one, such as the UI thread; all view updates then run there.
       Handler handler = new Handler();
@@ -115,6 +121,8 @@ public final class CountdownTimer {
    }
 
    public final synchronized void stop() {
+      this.isRunning = false;
+      this.isScheduled = false;
       this.timer.cancel();
       this.timer.purge();
    }
