@@ -37,6 +37,7 @@ public final class RestFragment extends Fragment {
    private final int restSeconds = 30;
    private CountdownTimer timer;
    private HashMap viewCache;
+   private boolean pausedForExit;
 
    /**
     * Pauses the rest countdown and opens the parent's exit dialog, whose dismiss callback resumes
@@ -49,6 +50,7 @@ public final class RestFragment extends Fragment {
          Intrinsics.throwUninitializedPropertyAccessException("timer");
       }
       currentTimer.pause();
+      this.pausedForExit = true;
       Fragment parent = this.getParentFragment();
       if (parent instanceof LandadorTrainingFragment) {
          ((LandadorTrainingFragment) parent).showExitDialog((Function0) (new ResumeRef()));
@@ -170,12 +172,14 @@ public final class RestFragment extends Fragment {
    @Override
    public void onResume() {
       super.onResume();
-      // Resumes unconditionally; unlike the pulses screen, there is no user pause flag to respect.
+      // Resumes unless the stop button or back key paused the count for the exit dialog.
       CountdownTimer currentTimer = this.timer;
       if (currentTimer == null) {
          Intrinsics.throwUninitializedPropertyAccessException("timer");
       }
-      currentTimer.resume();
+      if (!this.pausedForExit) {
+         currentTimer.resume();
+      }
    }
 
    @Override
@@ -260,6 +264,7 @@ public final class RestFragment extends Fragment {
          if (currentTimer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timer");
          }
+         RestFragment.this.pausedForExit = false;
          currentTimer.resume();
          return Unit.INSTANCE;
       }
