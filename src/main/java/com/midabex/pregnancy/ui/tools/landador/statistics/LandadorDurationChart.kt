@@ -288,9 +288,8 @@ class LandadorDurationChart(
         earliestDate?.let {
             val startDate = it
             // The window starts at the earliest returned record, not at today minus 13. The loop
-            // includes endDate, so the window covers 15 dates at x 0 to 14. If the earliest record
-            // is 5 days ago, the chart runs to 9 days after today.
-            val endDate = it.plusDays(14)  // Two weeks after the start date
+            // includes endDate, so the window covers 14 dates at x 0 to 13.
+            val endDate = it.plusDays(13)  // Two weeks from the start date
             // Labels are cleared before refilling. Otherwise labels from an earlier refresh would
             // stay in front and shift every index.
             xAxisLabels.clear()
