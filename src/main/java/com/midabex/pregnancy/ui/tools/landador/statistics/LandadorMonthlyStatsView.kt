@@ -160,7 +160,7 @@ class LandadorMonthlyStatsView(context: Context,attrs: AttributeSet) :
       // Days without data are held back and added only once a later day has data. Days after the
       // last recorded day therefore get no entry, while the labels still cover all 30 days.
       if (secondsF < 0) {
-        emptyValues.add(Entry(secondsF,index))
+        emptyValues.add(Entry(0f,index))
       } else {
         entries.addAll(emptyValues)
         emptyValues.clear()
