@@ -198,9 +198,9 @@ public final class WeightInitialDialog {
       float weight = UnitConverter.INSTANCE.convertWeight(savedWeight.floatValue());
       NumberPicker weightWholePicker = (NumberPicker)this.view.findViewById(ResourceIds.Id.weightPickerWhole);
       Intrinsics.checkExpressionValueIsNotNull(weightWholePicker, "view.weightPickerWhole");
-      // The cast truncates, so the whole picker takes the integer part and the tenths come from
+      // The whole picker takes the integer part of the rounded tenths and the tenths come from
       // the next picker.
-      weightWholePicker.setValue((int)weight);
+      weightWholePicker.setValue(Math.round(weight * 10) / 10);
       NumberPicker weightFractionPicker = (NumberPicker)this.view.findViewById(ResourceIds.Id.weightPickerFraction);
       Intrinsics.checkExpressionValueIsNotNull(weightFractionPicker, "view.weightPickerFraction");
       // The digit is the first decimal of the rounded tenths, for example 65.47 gives round(654.7)
