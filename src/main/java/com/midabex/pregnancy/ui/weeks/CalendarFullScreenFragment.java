@@ -59,13 +59,13 @@ public final class CalendarFullScreenFragment extends androidx.e.a.d_2
   }
 
   /**
-   * This runs on every view inflation, so each new view tree adds a fresh TabsFragment to
-   * R.id.container.
+   * This runs on every view inflation, so each new view tree puts a fresh TabsFragment in
+   * R.id.container in place of any fragment already there.
    */
   private final void showCalendar() {
     o transaction = this.q().a();
     TabsFragment tabs = new TabsFragment();
-    transaction.a(R.id.container, (androidx.e.a.d_2)tabs).c();
+    transaction.b(R.id.container, (androidx.e.a.d_2)tabs, null).c();
   }
 
   public void clearViewCache() {
