@@ -185,7 +185,9 @@ public final class WeeksProgressBarFragment extends Fragment implements WeekPick
   @Override
   public void reloadWeek() {
     this.currentWeek = AppUtils.INSTANCE.getCurrentWeek(this.pregnancyData);
-    this.updateViews();
+    if (this.S() != null) {
+      this.updateViews();
+    }
     this.notifyWeekChanged();
   }
 
