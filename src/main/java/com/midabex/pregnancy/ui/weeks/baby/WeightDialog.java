@@ -87,16 +87,18 @@ public final class WeightDialog {
         // pickers.
         float displayValue = converter.convertWeight(this.weight);
         NumberPicker wholePicker = this.view.findViewById(R.id.pickerWhole);
-        // Whole part by truncation, fraction as hundredths: 3.5 gives 3 and 50, and 3.456 gives 3
-        // and 46.
-        wholePicker.setValue((int)displayValue);
+        // Rounded to hundredths, then split into whole part and fraction: 3.5 gives 3 and 50, and
+        // 3.456 gives 3 and 46.
+        int hundredths = Math.round(displayValue * 100);
+        wholePicker.setValue(hundredths / 100);
         NumberPicker picker = this.view.findViewById(R.id.pickerFraction);
-        picker.setValue(Math.round(displayValue * 100) % 100);
+        picker.setValue(hundredths % 100);
         TextView textView = this.view.findViewById(R.id.weightLabel);
         textView.setText(converter.getWeightUnit(this.context));
         picker = this.view.findViewById(R.id.pickerFraction);
-        // Runs after both values are set, so the step starts from the restored fraction.
+        // Runs after both values are set; the restored fraction is set again after the step.
         this.applyOneStepChange(picker);
+        picker.setValue(hundredths % 100);
     }
 
     private final void configurePickerRanges() {
