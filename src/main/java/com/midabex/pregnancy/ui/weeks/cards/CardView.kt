@@ -145,6 +145,7 @@ class CardView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
             adButton.text = spannableContent
             adButton.visibility = View.VISIBLE
+            feedbackView.visibility = View.GONE
             adButton.setOnClickListener {
                 try {
                     // ad.link is a tag, not a URL; lookupAmazonLink maps it to a short link before
