@@ -48,12 +48,12 @@ public class DueDateChooserView extends FrameLayout {
 
     private DateChooser createDueDateChooser() {
         String texts = context.getString(R.string.settings_due_date);
-        LocalDate day = PregnancyUtils.today().minusWeeks(6);
+        LocalDate day = PregnancyUtils.dueDateFor(PregnancyUtils.today().minusWeeks(6));
         // The due date chooser starts on the due date computed from the current last menstruation.
         LocalDate value = PregnancyUtils.dueDateFor(lastMenstruation);
         FragmentManager fm = activity.getFragmentManager();
-        LocalDate max = new LocalDate();
-        LocalDate min = PregnancyUtils.today().minusWeeks(1);
+        LocalDate max = PregnancyUtils.dueDateFor(PregnancyUtils.defaultLastMenstruation());
+        LocalDate min = PregnancyUtils.dueDateFor(PregnancyUtils.today().minusWeeks(1));
         DateChooser.DateChooserOptions lastMenstruationOpt =
                 new DateChooser.DateChooserOptions(texts, "due_date", value, max, min, day);
         DateChooser.DateSelectedListener listener = new DateChooser.DateSelectedListener() {
