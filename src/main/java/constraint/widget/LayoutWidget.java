@@ -172,8 +172,9 @@ public abstract class LayoutWidget extends WidgetContainer {
                     measurer.measure(child, this.measure);
                     child.setWidth(this.measure.measuredWidth);
                     child.setHeight(this.measure.measuredHeight);
-                    // Only the has-baseline flag is copied here, not the baseline distance that
-                    // solveWidget sets.
+                    // The baseline distance and the has-baseline flag are copied here, as in
+                    // solveWidget.
+                    child.setBaselineDistance(this.measure.measuredBaseline);
                     child.setHasBaseline(this.measure.measuredHasBaseline);
                 }
             }
