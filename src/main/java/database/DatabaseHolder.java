@@ -67,8 +67,9 @@ public final class DatabaseHolder {
      */
     public final synchronized DatabaseHolder getDatabase() {
         if (this.helper == null) {
-            this.helper = new OpenHelper(AppContext.INSTANCE.getContext());
-            SQLiteDatabase db = this.helper.getWritableDatabase();
+            OpenHelper openHelper = new OpenHelper(AppContext.INSTANCE.getContext());
+            SQLiteDatabase db = openHelper.getWritableDatabase();
+            this.helper = openHelper;
             for (BaseDao dao : new BaseDao[]{noteDao, kickDao, weightDao, contractionDao, landadorTrainingDao, landadorStatisticsDao, settingDao}) {
                 dao.setDb(db);
             }

@@ -1,6 +1,7 @@
 package com.midabex.pregnancy
 
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
 import app.UserPreferences
 import com.midabex.pregnancy.db.model.Contraction
 import com.midabex.pregnancy.db.model.Kick
@@ -14,6 +15,7 @@ import kotlinx.datetime.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,6 +71,17 @@ class DataLayerTest {
         val consent = RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0)
         assertEquals(false, consent.getBoolean("targetedAdsAccepted", true))
         assertNull(db.settingDao().findByKey("analyticsAccepted"))
+    }
+
+    @Test
+    fun aDatabaseThatFailsToOpenIsOpenedAgainOnTheNextCall() {
+        DatabaseHolder.INSTANCE.close()
+        val file = RuntimeEnvironment.getApplication().getDatabasePath(DatabaseHolder.DATABASE_NAME)
+        // a newer app's database: SQLiteOpenHelper refuses to downgrade it
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { it.version = 99 }
+        assertThrows(SQLiteException::class.java) { DatabaseHolder.INSTANCE.getDatabase() }
+        assertTrue(file.delete())
+        assertEquals(emptyList<Any>(), db.noteDao().findAll())
     }
 
     @Test
