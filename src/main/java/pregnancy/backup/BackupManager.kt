@@ -236,9 +236,9 @@ class BackupManager(private val context: Context) {
 
         model.bumps.forEach { (name, photo) ->
             val file = bumpStorage.getPhotoFile(name)
-            val os = FileOutputStream(file)
-            os.write(photo)
-            os.close()
+            FileOutputStream(file).use { os ->
+                os.write(photo)
+            }
         }
     }
 
@@ -248,10 +248,10 @@ class BackupManager(private val context: Context) {
     fun exportTo(outputStream: OutputStream) {
         // Closing the zip stream also closes outputStream; the JSON entry is written before the
         // photos.
-        val stream = ZipOutputStream(outputStream)
-        writeBabyJson(stream)
-        writeBumps(stream)
-        stream.close()
+        ZipOutputStream(outputStream).use { stream ->
+            writeBabyJson(stream)
+            writeBumps(stream)
+        }
     }
 
     /**
