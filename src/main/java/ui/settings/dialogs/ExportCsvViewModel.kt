@@ -37,10 +37,10 @@ class ExportCsvViewModel(private val isDialogShown: Boolean = false) : ViewModel
 		val exportCsvResult = async(Dispatchers.IO) {
 			CsvExporter(context).export()
 		}
-		// The limit is 60 * 1000 = 60000 ms. On timeout the null becomes an IllegalStateException
-		// thrown out of this coroutine, so it never reaches onFailure below.
+		// The limit is 60 * 1000 = 60000 ms. On timeout the null becomes a failed Result
+		// holding an IllegalStateException, so it reaches onFailure below.
 		val result = withTimeoutOrNull(60 * 1000) { exportCsvResult.await() }
-			?: throw IllegalStateException("Export more then 60 sec")
+			?: Result.failure(IllegalStateException("Export more then 60 sec"))
 		result
 			.onSuccess {
 				AnalyticsTracker.getInstance().trackUserAction("export_csv", UserAction.SUCCESS, "", null)
