@@ -48,10 +48,10 @@ class TransferDataViewModel(private val isFromMenu: Boolean = false) : ViewModel
 	fun transferData(context: Context) = viewModelScope.launch {
 		state = TransferState.TransferLoadingState
 		val exportedFile = async(Dispatchers.IO) { createExportFile() }
-		// The limit is 60 * 1000 = 60000 ms. On timeout this throws out of the coroutine, and the
-		// state stays Loading.
+		// The limit is 60 * 1000 = 60000 ms. On timeout the coroutine returns, and the
+		// state moves to Done.
 		val file = withTimeoutOrNull(60 * 1000) { exportedFile.await() }
-			?: throw IllegalStateException("Operation longer than 60 sec")
+			?: run { state = TransferState.TransferDoneState; return@launch }
 
 		// Success is tracked with EMAIL_TAG before the share sheet opens.
 		AnalyticsTracker.getInstance().trackUserAction("transfer_data_send", UserAction.SUCCESS, EMAIL_TAG, null)
@@ -68,7 +68,7 @@ class TransferDataViewModel(private val isFromMenu: Boolean = false) : ViewModel
 		}
 
 		val result = withTimeoutOrNull(60 * 1000) { importedFile.await() }
-			?: throw IllegalStateException("Operation longer than 60 sec")
+			?: run { state = TransferState.TransferDoneState; return@launch }
 
 		// Every import result sets Done first, and then a toast shows.
 		state = TransferState.TransferDoneState
