@@ -389,7 +389,7 @@ object PregnancyHelper {
   }
 
   /**
-   * Bands are 1–4, 5–8, 9–13, 14–17, 18–21, 22–26, 27–30 and 31–35, giving 1 to 8. Anything above
+   * Bands are 1–4, 5–8, 9–13, 14–17, 18–22, 23–27, 28–31 and 32–35, giving 1 to 8. Anything above
    * 35 gives 9; zero and negatives give 1.
    */
   fun getCycleGroupByDay(day: Int): Int {
@@ -405,13 +405,13 @@ object PregnancyHelper {
     if (day <= 17) {
       return 4
     }
-    if (day <= 21) {
+    if (day <= 22) {
       return 5
     }
-    if (day <= 26) {
+    if (day <= 27) {
       return 6
     }
-    if (day <= 30) {
+    if (day <= 31) {
       return 7
     }
     if (day <= 35) {
