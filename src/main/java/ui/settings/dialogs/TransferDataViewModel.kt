@@ -114,12 +114,11 @@ class TransferDataViewModel(private val isFromMenu: Boolean = false) : ViewModel
 			// The path of a content uri may not carry the extension, so check the display name
 			val returnCursor =
 				ActivityContextHolder.getActivityContext().contentResolver.query(uri, null, null, null, null) ?: return false
-			// Only the first row is read. A null display name throws instead of returning false.
+			// Only the first row is read. A null display name is treated as a wrong file.
 			returnCursor.moveToNext()
 			val filename = returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
 			returnCursor.close()
-			return filename?.endsWith(fileExtension)
-				?: throw IllegalStateException("Unable to get file name for " + uri.path)
+			return filename?.endsWith(fileExtension) ?: false
 		}		
 	}
 
