@@ -25,9 +25,8 @@ class BumpSharingBroadcastReceiver : BroadcastReceiver() {
                     PackageManager.GET_META_DATA
                 )
 
-                // getApplicationLabel returns a CharSequence; a label that is not a String throws
-                // here and is swallowed below.
-                val clickedAppName = packageManager.getApplicationLabel(applicationInfo) as String
+                // getApplicationLabel returns a CharSequence; it is converted to a String here.
+                val clickedAppName = packageManager.getApplicationLabel(applicationInfo).toString()
                 AnalyticsTracker.getInstance().trackUserAction(
                     "bump",
                     UserAction.SHARE,

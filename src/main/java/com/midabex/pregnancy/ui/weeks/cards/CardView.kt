@@ -273,7 +273,7 @@ class CardView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                 // This throws NameNotFoundException if the chosen package is no longer installed.
                 val applicationInfo = packageManager.getApplicationInfo(componentName.packageName,
                         PackageManager.GET_META_DATA)
-                val appName = packageManager.getApplicationLabel(applicationInfo) as String
+                val appName = packageManager.getApplicationLabel(applicationInfo).toString()
                 Analytics.AnalyticsHolder.get().track("article_share", AnalyticsAction.COMPLETE, appName)
             }
         }
