@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import java.util.Locale
 import com.midabex.pregnancy.services.analytics.AnalyticsScreen
 import com.midabex.pregnancy.ui.weeks.cards.CardParser
 import com.midabex.pregnancy.ui.weeks.cards.CardsView
@@ -22,7 +23,7 @@ class MotherWeekFragment : Fragment(), WeekSelectionListener {
     }
 
     override fun getWeekKey(): String {
-        return AnalyticsScreen.MOTHER_WEEK.name.toLowerCase()
+        return AnalyticsScreen.MOTHER_WEEK.name.toLowerCase(Locale.ROOT)
     }
 
     override fun setWeek(index: Int) {

@@ -244,7 +244,7 @@ class DashboardFragment : Fragment(), WeekSelectionListener {
     }
 
     override fun getWeekKey(): String {
-        return AnalyticsScreen.INFO_WEEK.name.lowercase(Locale.getDefault())
+        return AnalyticsScreen.INFO_WEEK.name.lowercase(Locale.ROOT)
     }
 
 
