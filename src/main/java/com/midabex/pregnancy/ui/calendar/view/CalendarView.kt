@@ -159,7 +159,7 @@ class CalendarView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     }
 
     private inner class PageChangeListener : ViewPager.OnPageChangeListener {
-        private var lastSelectedPosition: Int? = null
+        private var lastSelectedPosition: Int? = initialPage
 
         override fun onPageScrollStateChanged(state: Int) {
         }
