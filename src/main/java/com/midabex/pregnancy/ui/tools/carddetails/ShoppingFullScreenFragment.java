@@ -35,9 +35,9 @@ public final class ShoppingFullScreenFragment extends Fragment {
    }
 
    private final void showShoppingList() {
-      // Adds a fresh pager each time the view is created, so R.id.container must exist in the
-      // inflated layout before this runs.
-      this.q().a().a(R.id.container, new ShoppingPagerFragment()).c();
+      // Puts a fresh pager in place of any fragment already there each time the view is created,
+      // so R.id.container must exist in the inflated layout before this runs.
+      this.q().a().b(R.id.container, new ShoppingPagerFragment(), null).c();
    }
 
    @Override
