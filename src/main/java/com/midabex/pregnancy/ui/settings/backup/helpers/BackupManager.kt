@@ -204,11 +204,11 @@ class BackupManager(private val context: Context) {
     }
 
     fun exportBackup(outputStream: OutputStream) {
-        val zipOut = ZipOutputStream(outputStream)
-        writeArchive(zipOut)
         // Closing the ZipOutputStream writes the zip directory and also closes the caller's
-        // outputStream.
-        zipOut.close()
+        // outputStream, also when writing the archive throws.
+        ZipOutputStream(outputStream).use { zipOut ->
+            writeArchive(zipOut)
+        }
     }
 
     private data class BackupModel(
