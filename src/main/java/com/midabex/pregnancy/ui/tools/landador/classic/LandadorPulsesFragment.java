@@ -41,6 +41,7 @@ public final class LandadorPulsesFragment extends Fragment {
    private final int squeezeSeconds = 10;
    private CountdownTimer timer;
    private boolean paused;
+   private boolean pausedForExit;
    /**
     * Pulse-series lengths in seconds, one per round. It must hold exactly three entries: rounds 0
     * to 2 index it, and renderSeriesCounts writes into only three views.
@@ -215,6 +216,7 @@ public final class LandadorPulsesFragment extends Fragment {
       currentTimer.pause();
       Fragment parent = this.getParentFragment();
       if (parent instanceof LandadorTrainingFragment) {
+         this.pausedForExit = true;
          ((LandadorTrainingFragment) parent).showExitDialog((Function0) (new ExitCheckRef()));
       }
 
@@ -357,8 +359,9 @@ public final class LandadorPulsesFragment extends Fragment {
    @Override
    public void onResume() {
       super.onResume();
-      // A lifecycle resume must not override a pause the user chose.
-      if (!this.paused) {
+      // A lifecycle resume must not override a pause the user chose, nor the pause for the exit
+      // dialog.
+      if (!this.paused && !this.pausedForExit) {
          CountdownTimer currentTimer = this.timer;
          if (currentTimer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timer");
@@ -507,6 +510,7 @@ public final class LandadorPulsesFragment extends Fragment {
 
       @Override
       public Object invoke() {
+         LandadorPulsesFragment.this.pausedForExit = false;
          if (!LandadorPulsesFragment.this.paused) {
             CountdownTimer currentTimer = LandadorPulsesFragment.this.timer;
             if (currentTimer == null) {
