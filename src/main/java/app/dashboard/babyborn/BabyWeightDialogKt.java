@@ -123,8 +123,8 @@ public abstract class BabyWeightDialogKt {
       float pickerWeight = ((Number) it$iv).floatValue();
       Object it$iv2 = $composer2.rememberedValue();
       if (it$iv2 == Composer.Companion.getEmpty()) {
-        // The cast truncates toward zero: 3.47 gives a whole part of 3.
-        it$iv2 = SnapshotIntStateKt.mutableIntStateOf((int) pickerWeight);
+        // Whole part of the weight rounded to hundredths: 3.47 gives 3, and 2.9999 gives 3.
+        it$iv2 = SnapshotIntStateKt.mutableIntStateOf(MathKt.roundToInt(pickerWeight * 100) / 100);
         $composer2.updateRememberedValue(it$iv2);
       }
       final MutableIntState wholeState = (MutableIntState) it$iv2;
