@@ -56,7 +56,7 @@ public final class CalendarGrid {
      * the month's last day needs a sixth row.
      */
     private final int rowCount(l_2 date) {
-        return DateExtensionsKt.monthsBetween(startOfWeek(date), DateExtensionsKt.lastDayOfMonth(date)) > 34 ? 6 : 5;
+        return DateExtensionsKt.daysBetween(startOfWeek(date), DateExtensionsKt.lastDayOfMonth(date)) > 34 ? 6 : 5;
     }
 
     private final M7.c_2 buildGrid() {
@@ -165,15 +165,15 @@ public final class CalendarGrid {
         }
         l_2 day = new l_2(monthStart.i(), monthStart.f(), monthStart.c());
         while (day.compareTo(DateExtensionsKt.plusMonths(monthStart, 1)) < 0) {
-            int iMonthsBetween = DateExtensionsKt.monthsBetween(start, day);
+            int iDaysBetween = DateExtensionsKt.daysBetween(start, day);
             // Offsets outside 0 to 294 get no index, so week numbers run from 0 (294 / 7 = 42) up
             // to 42.
-            if (iMonthsBetween > 294 || iMonthsBetween < 0) {
+            if (iDaysBetween > 294 || iDaysBetween < 0) {
                 day = DateExtensionsKt.addDays(day, 1);
             } else {
                 // Every seventh day since the start gets its week number.
-                if (iMonthsBetween % 7 == 0) {
-                    linkedHashMap.put(day, iMonthsBetween / 7);
+                if (iDaysBetween % 7 == 0) {
+                    linkedHashMap.put(day, iDaysBetween / 7);
                 }
                 day = DateExtensionsKt.addDays(day, 1);
             }

@@ -60,7 +60,7 @@ public abstract class DateExtensionsKt {
         return n_2.a(date, new p_2(0, 0, 0, 0, 12, null));
     }
 
-    public static final int monthsBetween(l_2 from, l_2 to) {
+    public static final int daysBetween(l_2 from, l_2 to) {
         t_2.f(from, "from");
         t_2.f(to, "to");
         return m_2.a(from, to);

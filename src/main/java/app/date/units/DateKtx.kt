@@ -18,7 +18,7 @@ fun LocalDate.plusDays(days: Int): LocalDate = DateExtensionsKt.plusDays(this as
 
 fun LocalDate.addDays(days: Int): LocalDate = DateExtensionsKt.addDays(this as a8.l_2, days)
 
-fun monthsBetween(from: LocalDate, to: LocalDate): Int = DateExtensionsKt.monthsBetween(from as a8.l_2, to as a8.l_2)
+fun daysBetween(from: LocalDate, to: LocalDate): Int = DateExtensionsKt.daysBetween(from as a8.l_2, to as a8.l_2)
 
 fun formatDate(date: LocalDate, format: String): String = DateExtensionsKt.formatDate(date as a8.l_2, format)
 

@@ -367,13 +367,13 @@ object PregnancyHelper {
     // -1 means no stored date. Kotlin's % keeps the sign, so a date before the stored one gives a
     // negative day.
     val lastMenstruationDate = storage.lastMenstruationDate ?: return -1
-    val daysBetween = monthsBetween(lastMenstruationDate, date)
+    val daysBetween = daysBetween(lastMenstruationDate, date)
     return daysBetween % 7
   }
 
   fun getDayOfCycle(lastMenstruationDate: l_2): Int {
     val today = l_2.today()
-    return monthsBetween(lastMenstruationDate, today) % 7
+    return daysBetween(lastMenstruationDate, today) % 7
   }
 
   /**
@@ -381,7 +381,7 @@ object PregnancyHelper {
    */
   fun getDaysSince(date: l_2?): Int {
     val today = l_2.today()
-    return monthsBetween(date!!, today)
+    return daysBetween(date!!, today)
   }
 
   fun getDueDate(lastMenstruationDate: l_2): l_2 {
@@ -453,7 +453,7 @@ object PregnancyHelper {
     if (day < lmp) {
       return null
     }
-    val daysPregnant = monthsBetween(lmp, day)
+    val daysPregnant = daysBetween(lmp, day)
     val weekIndex = daysPregnant / 7
     // 300 days gives week 42, which is kept; 301 days gives 43, which returns null.
     return if (weekIndex in 0..42) weekIndex else null
@@ -470,7 +470,7 @@ object PregnancyHelper {
    * 400 days gives 42.
    */
   fun getClampedWeek(lastMenstruationDate: l_2, day: l_2): Int {
-    val daysPregnant = monthsBetween(lastMenstruationDate, day)
+    val daysPregnant = daysBetween(lastMenstruationDate, day)
     val weekIndex = daysPregnant / 7
     val maxWeek = 42
     return when {

@@ -240,7 +240,7 @@ public final class TimelineSearch {
             var dueDate = UserPreferences.Companion.getInstance().getLastMenstruationDate();
             if (dueDate == null)
                 return -1;
-            var days = DateExtensionsKt.monthsBetween(dueDate, date);
+            var days = DateExtensionsKt.daysBetween(dueDate, date);
             if (days < 0)
                 return -1;
             // Division truncates, so 20 gives 2 and 6 gives 0; format turns 0 into an empty

@@ -25,7 +25,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.UserAction
 import app.consent.ConsentManager
 import app.date.units.PregnancyHelper
-import app.date.units.monthsBetween
+import app.date.units.daysBetween
 import app.date.units.today
 import app.daychange.DayChangeNotifier
 import app.navigation.anniversaryUrl
@@ -126,14 +126,14 @@ class MainActivity : AppCompatActivity() {
     private fun trackRetentionMilestones() {
         val milestones = listOf(1, 2, 3, 7, 14, 30, 60)
 
-        // When the 60-month event has been sent, every smaller milestone was sent in the same
+        // When the 60-day event has been sent, every smaller milestone was sent in the same
         // pass, so the whole check is skipped.
         if (!UserPreferences.getInstance().isRetentionEventSent(milestones.last())) {
-            val highestMilestone = monthsBetween(
+            val highestMilestone = daysBetween(
                 PregnancyHelper.getFirstInstallDate(this),
                 l_2.today()
             )
-            // At 8 months since install this sends retention_1, 2, 3 and 7; the stored flags stop
+            // At 8 days since install this sends retention_1, 2, 3 and 7; the stored flags stop
             // each one from repeating.
             milestones.forEach { milestone ->
                 if (milestone <= highestMilestone &&

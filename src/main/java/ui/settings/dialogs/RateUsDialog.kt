@@ -21,7 +21,7 @@ import app.UserPreferences
 import app.analytics.AnalyticsTracker
 import app.analytics.UserAction
 import app.date.units.PregnancyHelper
-import app.date.units.monthsBetween
+import app.date.units.daysBetween
 import app.date.units.today
 import app.ui.common.logEvent
 import app.ui.common.MaterialDialog
@@ -224,18 +224,18 @@ private fun queryEmailApps(context: Context): List<ResolveInfo> {
     return context.packageManager.queryIntentActivities(emailIntent, 0)
 }
 
-private fun isAtLeastSdk30(it: LocalDate) = monthsBetween(it, LocalDate.today()) >= 30
+private fun isAtLeast30DaysAgo(it: LocalDate) = daysBetween(it, LocalDate.today()) >= 30
 
-private fun isAtLeastSdk14(it: LocalDate) = monthsBetween(it, LocalDate.today()) >= 14
+private fun isAtLeast14DaysAgo(it: LocalDate) = daysBetween(it, LocalDate.today()) >= 14
 
 /**
- * With a stored prompt date, at least 30 months must pass since it. Without one, at least 14
- * months must pass since first install. For example, an app installed 13 months ago with no stored
+ * With a stored prompt date, at least 30 days must pass since it. Without one, at least 14
+ * days must pass since first install. For example, an app installed 13 days ago with no stored
  * date gets false.
  */
 private fun isRatingPromptEnabled(context: Context) =
-    UserPreferences.getInstance().getLastRateAppDialogDate()?.let(::isAtLeastSdk30)
-        ?: isAtLeastSdk14(PregnancyHelper.getFirstInstallDate(context))
+    UserPreferences.getInstance().getLastRateAppDialogDate()?.let(::isAtLeast30DaysAgo)
+        ?: isAtLeast14DaysAgo(PregnancyHelper.getFirstInstallDate(context))
 
 private fun openPlayStoreListing(context: Context) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))

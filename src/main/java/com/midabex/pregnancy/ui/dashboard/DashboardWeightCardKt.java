@@ -394,6 +394,6 @@ public abstract class DashboardWeightCardKt {
         }
         // d0 takes the first element, which is the newest entry. For example, a gap of 7 months
         // gives needsUpdate true, and 6 gives false.
-        return new DashboardWeightUiState(true, DateExtensionsKt.monthsBetween(((Weight) l7.u_2.d0(weights)).getDate(), DateExtensionsKt.today(l_2.Companion)) >= 7);
+        return new DashboardWeightUiState(true, DateExtensionsKt.daysBetween(((Weight) l7.u_2.d0(weights)).getDate(), DateExtensionsKt.today(l_2.Companion)) >= 7);
     }
 }
