@@ -76,18 +76,18 @@ public final class KickTracker {
                 formatted = ActivityContextHolder.Companion.getActivityContext().getString(ResourceIds.kicks_status_empty);
                 Intrinsics.checkNotNull(formatted);
             } else {
-                int i = 0;
+                int kicks = 0;
                 for (Kick kick : findBetween) {
-                    i += kick.getKickAmount();
+                    kicks += kick.getKickAmount();
                 }
-                int i2 = 0;
+                int minutes = 0;
                 for (Kick kick2 : findBetween) {
-                    long j = DateExtensionsKt.differenceInHours(kick2.getFromDate(), kick2.getToDate());
-                    i2 = i2 + ((int) (j / 60000));
+                    long millis = DateExtensionsKt.differenceInMillis(kick2.getFromDate(), kick2.getToDate());
+                    minutes = minutes + ((int) (millis / 60000));
                 }
                 AppContext appContext = AppContext.INSTANCE;
                 int summaryRes = ResourceIds.kicks_status_today;
-                formatted = appContext.getFormattedString(summaryRes, i, i2);
+                formatted = appContext.getFormattedString(summaryRes, kicks, minutes);
             }
         } else if (kick.getKickAmount() < 10) {
             formatted = ActivityContextHolder.Companion.getActivityContext().getString(ResourceIds.kicks_status_counting);

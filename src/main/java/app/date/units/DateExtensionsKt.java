@@ -118,8 +118,9 @@ public abstract class DateExtensionsKt {
         return (3 & yearValue) == 0 && (yearValue % ((long) 100) != 0 || yearValue % ((long) 400) == 0);
     }
 
-    // real types, so callers holding either name (a8.o_2, Kick's LocalDateTime) can pass them
-    public static final long differenceInHours(kotlinx.datetime.LocalDateTime from, kotlinx.datetime.LocalDateTime to) {
+    // Returns whole milliseconds. Takes the real LocalDateTime type, so callers holding either name
+    // (a8.o_2, Kick's LocalDateTime) can pass them.
+    public static final long differenceInMillis(kotlinx.datetime.LocalDateTime from, kotlinx.datetime.LocalDateTime to) {
         t_2.f(from, "from");
         t_2.f(to, "to");
         return b_2.r(v_2.d(to, systemTimeZone(), null, 2, null).f(v_2.d(from, systemTimeZone(), null, 2, null)));
