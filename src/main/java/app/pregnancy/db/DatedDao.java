@@ -49,7 +49,8 @@ public abstract class DatedDao extends BaseDao {
         return arrayList;
     }
 
-    // real types, so callers holding either name (a8.l_2, datetime.DateTypeAdapter) can pass them
+    // Takes the real LocalDate type, so callers holding either name (a8.l_2,
+    // datetime.DateTypeAdapter) can pass them.
     public List findBetween(kotlinx.datetime.LocalDate fromDate, kotlinx.datetime.LocalDate toDate) {
         Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         Intrinsics.checkNotNullParameter(toDate, "toDate");
