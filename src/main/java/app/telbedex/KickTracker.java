@@ -30,7 +30,7 @@ import com.midabex.pregnancy.services.notification.NotificationPoster;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import functions.KickAction;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Intrinsics;
 import runtime.StringCompanion;
 

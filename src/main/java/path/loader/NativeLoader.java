@@ -1,6 +1,6 @@
 package path.loader;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Loads the native library once, when this class is first initialised.

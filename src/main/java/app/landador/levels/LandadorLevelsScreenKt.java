@@ -55,7 +55,7 @@ import font.FontWeightSpec;
 
 import lambdas.ComposableLambdas;
 
-import stdlib.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import k7.Unit;
 import stdlib.ValuePair;
 

@@ -15,7 +15,7 @@ import app.collections.ListUtils;
 
 import ranges.IntRange;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import internal.Intrinsics;
 
 /**
@@ -341,7 +341,7 @@ public final class BmiAgeRanges {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
