@@ -389,32 +389,32 @@ object PregnancyHelper {
   }
 
   /**
-   * Bands are 1–4, 5–8, 9–13, 14–17, 18–22, 23–27, 28–31 and 32–35, giving 1 to 8. Anything above
-   * 35 gives 9; zero and negatives give 1.
+   * The pregnancy month of a week: weeks 1–4, 5–8, 9–13, 14–17, 18–22, 23–27, 28–31 and 32–35
+   * give 1 to 8. Anything above 35 gives 9; zero and negatives give 1.
    */
-  fun getCycleGroupByDay(day: Int): Int {
-    if (day <= 4) {
+  fun getMonthByWeek(week: Int): Int {
+    if (week <= 4) {
       return 1
     }
-    if (day <= 8) {
+    if (week <= 8) {
       return 2
     }
-    if (day <= 13) {
+    if (week <= 13) {
       return 3
     }
-    if (day <= 17) {
+    if (week <= 17) {
       return 4
     }
-    if (day <= 22) {
+    if (week <= 22) {
       return 5
     }
-    if (day <= 27) {
+    if (week <= 27) {
       return 6
     }
-    if (day <= 31) {
+    if (week <= 31) {
       return 7
     }
-    if (day <= 35) {
+    if (week <= 35) {
       return 8
     }
     return 9

@@ -230,7 +230,7 @@ public abstract class TrimesterChartKt {
             }
             // currentMonth drives the row and month highlight. The week border instead compares
             // currentWeek directly inside Week.
-            int currentMonth = PregnancyHelper.INSTANCE.getCycleGroupByDay(currentWeek);
+            int currentMonth = PregnancyHelper.INSTANCE.getMonthByWeek(currentWeek);
             o_2.a_2 modifier = o_2.a_5;
             float padding = 16;
             // Mask 13 = 0b1101 leaves only the second value, the 16dp top padding, outside the
