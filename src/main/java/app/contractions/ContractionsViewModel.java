@@ -81,10 +81,11 @@ public final class ContractionsViewModel {
         // from before the rebuild. Deleting the open session moves the selection back to the first
         // card.
         if (selectedIndex != null) {
-            if (getUiState().getGroups().get(selectedIndex.intValue()).getSessionId() == sessionId) {
+            List<ContractionGroup> groups = getUiState().getGroups();
+            if (groups.get(selectedIndex.intValue()).getSessionId() == sessionId) {
                 selectedIndex = 0;
             } else {
-                List<ContractionGroup> groups = getUiState().getGroups();
+                // Deleting a card above the open one shifts the selection up with its card.
                 for (int i = 0; i < selectedIndex.intValue(); i++) {
                     if (groups.get(i).getSessionId() == sessionId) {
                         selectedIndex = selectedIndex.intValue() - 1;

@@ -85,13 +85,8 @@ public abstract class RequestUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1151830858, changed, -1, "coil.compose.requestOf (Utils.kt:21)");
         }
-        if (model instanceof D3.g_2) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
-            }
-            return (D3.g_2) model;
-        }
-        D3.g_2 request = new D3.g_2.a_2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(model).a();
+        D3.g_2 request = model instanceof D3.g_2 ? (D3.g_2) model
+                : new D3.g_2.a_2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(model).a();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -78,10 +78,10 @@ fun WeightEditor(
     // record or the display unit do not reset the slider while the sheet stays open.
     var sliderValue by remember { mutableFloatStateOf(initialWeight) }
 
-    // Integer portion of the weight.
-    val intPart = (sliderValue * 10).roundToInt() / 10
-    // First decimal digit of the weight.
-    val decimalPart = (sliderValue * 10).roundToInt() % 10
+    // The weight in whole tenths, split into its integer portion and first decimal digit.
+    val tenths = (sliderValue * 10).roundToInt()
+    val intPart = tenths / 10
+    val decimalPart = tenths % 10
 
     // A record with a null id is treated as new, which sets the title here and hides the delete
     // action.
