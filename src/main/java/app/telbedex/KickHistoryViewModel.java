@@ -114,7 +114,7 @@ public final class KickHistoryViewModel {
    public final Kick createDefaultKick() {
       a8.o_2.a_2 companion = a8.o_2.Companion;
       a8.o_2 now = DateExtensionsKt.nowDateTime(companion);
-      return new Kick(DateExtensionsKt.subtractYears(now, 15), DateExtensionsKt.nowDateTime(companion), 10, null);
+      return new Kick(DateExtensionsKt.subtractMinutes(now, 15), DateExtensionsKt.nowDateTime(companion), 10, null);
    }
 
    public final void deleteKick(String id) {

@@ -30,6 +30,7 @@ public abstract class AdListenerStub extends Nb implements AdEventListener {
                 onAdFailedToLoad(readInt);
                 break;
             case 3:
+                onAdClosed();
                 break;
             case 4:
                 onAdLoaded();

@@ -136,10 +136,10 @@ public abstract class DateExtensionsKt {
         return v_2.e(j_2.a(v_2.d(dateTime, systemTimeZone(), null, 2, null), years, c_2.Companion.b(), systemTimeZone()), systemTimeZone());
     }
 
-    public static final o_2 subtractYears(o_2 dateTime, int years) {
+    public static final o_2 subtractMinutes(o_2 dateTime, int minutes) {
         t_2.f(dateTime, "<this>");
         // The time-based minus (no time zone) is in InstantKt, beside InstantJvmKt's (j_2) zoned overloads.
-        return v_2.e(kotlinx.datetime.InstantKt.minus(v_2.d(dateTime, systemTimeZone(), null, 2, null), years, c_2.Companion.c()), systemTimeZone());
+        return v_2.e(kotlinx.datetime.InstantKt.minus(v_2.d(dateTime, systemTimeZone(), null, 2, null), minutes, c_2.Companion.c()), systemTimeZone());
     }
 
     public static final l_2 minusDays(l_2 date, int days) {

@@ -60,6 +60,8 @@ fun EditText(
         modifier = modifier,
         update = { view ->
             configureEditText(value, textColor, singleLine, readOnly, hint, focus, view)
+            // Focus is requested once, so later updates leave the keyboard as the user left it.
+            focus = false
         }
     )
     // The 100 ms delay lets the view attach first; setting focus triggers update, which requests
@@ -125,9 +127,9 @@ private fun configureEditText(
         // update.
         setTextKeepState(value)
         setTextColor(textColor.toArgb())
-        // Applied only when true, so a later false does not undo maxLines or focusability.
+        // Applied only when true, so a later false does not undo the single line or focusability.
         if (singleLine) {
-            maxLines = 1
+            isSingleLine = true
         }
         if (readOnly) {
             isCursorVisible = false

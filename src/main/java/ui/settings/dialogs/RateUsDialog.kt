@@ -1,5 +1,6 @@
 package ui.settings.dialogs
 
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -127,8 +128,8 @@ fun ShowDoYouLikeDialogIfNeeded() {
                 canShowRatingPrompt(context) &&
                 UserPreferences.getInstance().getRateAppDialogShownTimes() < 3
         if (shouldShowDialog) {
-            // Storing today's date means the next prompt waits 30 months from now, not 14 months
-            // from install.
+            // Storing today's date means the next prompt waits 30 days from now, not 14 days from
+            // install.
             UserPreferences.getInstance().setLastRateAppDialogDate(LocalDate.today() as a8.l_2)
             UserPreferences.getInstance().setRateAppDialogShownTimes(
                 UserPreferences.getInstance().getRateAppDialogShownTimes() + 1
@@ -242,9 +243,13 @@ private fun openPlayStoreListing(context: Context) {
     val hasPlayStore = context.packageManager.queryIntentActivities(intent, 0)
         .any { it.activityInfo?.packageName == "com.android.vending" }
     if (hasPlayStore) intent.setPackage("com.android.vending")
-    context.startActivity(intent)
-    // This is set as soon as the store opens, whether or not a rating is left, so isUserRatedApp()
-    // blocks later prompts.
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(context, R.string.rate_app_unable, Toast.LENGTH_SHORT).show()
+    }
+    // This is set once the store is asked to open, whether or not it opens or a rating is left, so
+    // isUserRatedApp() blocks later prompts.
     UserPreferences.getInstance().setUserRatedApp(true)
 }
 

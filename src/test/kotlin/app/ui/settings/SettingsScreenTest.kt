@@ -12,12 +12,15 @@ import app.ComposeTestSupport.texts
 import app.ComposeTestSupport.waitFor
 import com.midabex.pregnancy.R
 import com.midabex.pregnancy.freshProcess
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** The settings screen with the program's navigation state: the units, export and transfer rows open their dialogs. */
+/** The settings screen with the program's navigation state: the units, export, transfer and rate-us rows open their dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
   @Test
@@ -43,5 +46,9 @@ class SettingsScreenTest {
     val consent = opens(root, R.string.export_data, R.string.privacy_dialog_title)
     opens(consent, R.string.accept_all_menu, R.string.export_title)
     opens(root, R.string.transfer_data, R.string.send_data)
+    // with no app for the store link, Rate tells so instead of failing
+    shadowOf(activity.application).checkActivities(true)
+    click(opens(root, R.string.settings_rate_us, R.string.rate_message), activity.getString(R.string.rate_btn))
+    assertEquals(activity.getString(R.string.rate_app_unable), ShadowToast.getTextOfLatestToast())
   }
 }

@@ -70,16 +70,16 @@ import z7.t_2;
 public abstract class BabyRegistryCardKt {
     /**
      * Only the first card id takes the first branch. Every other id, unknown ones included, clears
-     * the notification flag and logs the second card's close event.
+     * the second card's flag and logs its close event.
      */
     private static final void closeRegistryCard(String str) {
         if (t_2.a(str, "amazon")) {
-            UserPreferences.Companion.getInstance().setWidgetsCardClosed(false);
+            UserPreferences.Companion.getInstance().setAmazonBabyRegistryEnabled(false);
             // Mask 12 is 4 | 8, so the last two arguments take their defaults and the two nulls
             // passed in are ignored.
             AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), "amazon_registry_card", UserAction.CLOSE, null, null, 12, null);
         } else {
-            UserPreferences.Companion.getInstance().setNotificationEnabled(false);
+            UserPreferences.Companion.getInstance().setBabylistBabyRegistryEnabled(false);
             AnalyticsTracker.logEvent$default(AnalyticsTracker.Companion.getInstance(), "babylist_registry_card", UserAction.CLOSE, null, null, 12, null);
         }
     }
@@ -108,11 +108,10 @@ public abstract class BabyRegistryCardKt {
         boolean z11 = pregnancyHelper.getDefaultDueDate(companion.getActivityContext()).compareTo(DateExtensionsKt.plusDays(DateExtensionsKt.today(companion2), 20)) <= 0;
         UserPreferences.Companion companion4 = UserPreferences.Companion;
         String str = "none";
-        // The first card needs the rated-app flag, a listed language and the 3-day window.
-        boolean z12 = companion4.getInstance().isUserRatedApp() && contains && z10;
-        // The second card needs the notifications-card flag, English, country "US" and the 20-day
-        // window.
-        boolean z14 = companion4.getInstance().isNotificationsCardEnabled() && isEnglish && y10 && z11;
+        // The first card needs its own flag, a listed language and the 3-day window.
+        boolean z12 = companion4.getInstance().isAmazonBabyRegistryEnabled() && contains && z10;
+        // The second card needs its own flag, English, country "US" and the 20-day window.
+        boolean z14 = companion4.getInstance().isBabylistBabyRegistryEnabled() && isEnglish && y10 && z11;
         // When exactly one card qualifies it is used. When none does, str stays "none" and the
         // method returns null.
         if (!z12 || !z14) {

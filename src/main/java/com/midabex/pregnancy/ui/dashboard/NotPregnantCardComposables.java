@@ -62,9 +62,8 @@ public final class NotPregnantCardComposables {
                 ComposeTracer.traceEventStart(-1464692515, changed, -1,
                         "com.midabex.pregnancy.ui.dashboard.ComposableSingletons$NotPregnantCardKt.lambda$-1464692515.<anonymous> (NotPregnantCard.kt:104)");
             }
-            // Passing null with default mask 1 lets the card use its own default for its first
-            // parameter.
-            NotPregnantCardKt.NotPregnantCard(null, composer, 0, 1);
+            // Passing null with default mask 1 lets the large card use its own default click handler.
+            NotPregnantCardKt.showLargeCard(null, composer, 0, 1);
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd();
             }
@@ -178,7 +177,7 @@ public final class NotPregnantCardComposables {
                 ComposeTracer.traceEventStart(-964903127, changed, -1,
                         "com.midabex.pregnancy.ui.dashboard.ComposableSingletons$NotPregnantCardKt.lambda$-964903127.<anonymous> (NotPregnantCard.kt:112)");
             }
-            NotPregnantCardKt.NotPregnantCardVariant(null, composer, 0, 1);
+            NotPregnantCardKt.showSmallCard(null, composer, 0, 1);
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd();
             }

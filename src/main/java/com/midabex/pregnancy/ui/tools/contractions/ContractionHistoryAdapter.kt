@@ -42,7 +42,7 @@ class ContractionHistoryAdapter constructor(private val activity: Activity) : Ba
 
 
     private fun showDeleteError() {
-        eventTracker.logEvent(ContractionTimeHelper.contractionsKey, AnalyticsAction.FAILURE, "remove_failed")
+        eventTracker.logEvent(ContractionTimeHelper.INSTANCE.contractionsKey, AnalyticsAction.FAILURE, "remove_failed")
         androidx.appcompat.app.b_2.a_2(activity)
                 .a(R.string.tools_contraction_unable_delete)
                 .a(activity.getString(R.string.app_ok), null)
@@ -89,7 +89,7 @@ class ContractionHistoryAdapter constructor(private val activity: Activity) : Ba
             contractionDao.delete(contraction)
         }
 
-        eventTracker.logEvent(ContractionTimeHelper.contractionsKey, AnalyticsAction.REMOVE, "from_date:" + contraction.fromDate!!)
+        eventTracker.logEvent(ContractionTimeHelper.INSTANCE.contractionsKey, AnalyticsAction.REMOVE, "from_date:" + contraction.fromDate!!)
         notifyDataSetChanged()
     }
 
@@ -103,7 +103,7 @@ class ContractionHistoryAdapter constructor(private val activity: Activity) : Ba
         contractionDao.deleteBySession(sessionId)
         sessions.removeAt(groupPosition)
         contractionCache.remove(sessionId)
-        eventTracker.logEvent(ContractionTimeHelper.sessionsKey, AnalyticsAction.REMOVE, "session_id:" + sessionId)
+        eventTracker.logEvent(ContractionTimeHelper.INSTANCE.sessionsKey, AnalyticsAction.REMOVE, "session_id:" + sessionId)
         notifyDataSetChanged()
     }
 
@@ -169,11 +169,11 @@ class ContractionHistoryAdapter constructor(private val activity: Activity) : Ba
 
         val current = getChild(groupPosition, childPosition) as Contraction
 
-        contractionStartTime.text = ContractionTimeHelper.formatDateTime(activity, current.fromDate!!)
+        contractionStartTime.text = ContractionTimeHelper.INSTANCE.formatDateTime(activity, current.fromDate!!)
         // A contraction with no end time is still open, so its duration shows "-".
         if (current.toDate != null) {
             val duration = Period(current.fromDate!!, current.toDate!!)
-            contractionDuration.text = ContractionTimeHelper.formatDuration(activity, duration)
+            contractionDuration.text = ContractionTimeHelper.INSTANCE.formatDuration(activity, duration)
         } else {
             contractionDuration.text = "-"
         }
@@ -190,7 +190,7 @@ class ContractionHistoryAdapter constructor(private val activity: Activity) : Ba
         var restText = "-"
         if (prev.toDate != null) {
             val duration = Period(current.toDate!!, prev.fromDate!!)
-            restText = ContractionTimeHelper.formatDuration(activity, duration)
+            restText = ContractionTimeHelper.INSTANCE.formatDuration(activity, duration)
         }
 
         restDuration.text = restText
@@ -233,7 +233,7 @@ class ContractionHistoryAdapter constructor(private val activity: Activity) : Ba
 
         val sessionHeader = view!!.findViewById<TextView>(ResourceIds.ViewIds.contractionSessionHeader)
 
-        sessionHeader.text = ContractionTimeHelper.formatSessionStart(activity, start)
+        sessionHeader.text = ContractionTimeHelper.INSTANCE.formatSessionStart(activity, start)
 
         return view
     }

@@ -79,7 +79,7 @@ class ContractionHistoryFragment: Fragment(), EventListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
 
-        EventBus.addListener(this, ContractionTimeHelper.contractionUpdatedAction)
+        EventBus.addListener(this, ContractionTimeHelper.INSTANCE.contractionUpdatedAction)
 
         refreshView()
 
@@ -89,7 +89,7 @@ class ContractionHistoryFragment: Fragment(), EventListener {
 
         // The isAdded check avoids calling requireView, which throws, when the fragment no longer
         // has a view.
-        if (event == ContractionTimeHelper.contractionUpdatedAction && this.isAdded) {
+        if (event == ContractionTimeHelper.INSTANCE.contractionUpdatedAction && this.isAdded) {
             refreshView()
         }
 
@@ -149,7 +149,7 @@ class ContractionHistoryFragment: Fragment(), EventListener {
 
             //Log Event
             val dateTime = contractionsAdapter.getGroup(groupPosition) as LocalDateTime
-            analyticsService.logEvent(ContractionTimeHelper.sessionsKey,
+            analyticsService.logEvent(ContractionTimeHelper.INSTANCE.sessionsKey,
                                       AnalyticsAction.OPEN,
                                       "session_start_time:$dateTime")
 
@@ -177,7 +177,7 @@ class ContractionHistoryFragment: Fragment(), EventListener {
         super.onDestroyView()
         // This pairs with addListener in onViewCreated, so no events are delivered after the view
         // is gone.
-        EventBus.removeListener(this, ContractionTimeHelper.contractionUpdatedAction)
+        EventBus.removeListener(this, ContractionTimeHelper.INSTANCE.contractionUpdatedAction)
     }
 
 }

@@ -100,7 +100,7 @@ class ContractionsFragment : Fragment() {
 
                     // Only the CONTRACTION and REST phases start this timer, and both always pass
                     // a start time. Example: 125,400 ms gives 125 s, shown as "2:05".
-                    val millisElapsed = ContractionTimeHelper.getMillisBetween(time!!, LocalDateTime())
+                    val millisElapsed = ContractionTimeHelper.INSTANCE.getMillisBetween(time!!, LocalDateTime())
                     val secondsElapsed = (millisElapsed / 1000).toInt()
                     val minute = secondsElapsed / 60
                     val second = secondsElapsed % 60
@@ -206,7 +206,7 @@ class ContractionsFragment : Fragment() {
     }
 
     private fun startNewSession() {
-        analytics.logEvent(ContractionTimeHelper.getSessionsKey(), AnalyticsAction.START)
+        analytics.logEvent(ContractionTimeHelper.INSTANCE.getSessionsKey(), AnalyticsAction.START)
 
         // The new id must exist before beginContraction(), which stamps it onto the contraction.
         incrementSessionId()
@@ -224,7 +224,7 @@ class ContractionsFragment : Fragment() {
         // This guard prevents a second open contraction, so currentContraction stays valid for
         // callers that read fromDate afterwards.
         if (currentContraction != null) return
-        analytics.logEvent(ContractionTimeHelper.getContractionsKey(), AnalyticsAction.START)
+        analytics.logEvent(ContractionTimeHelper.INSTANCE.getContractionsKey(), AnalyticsAction.START)
 
         currentContraction = Contraction()
         currentContraction!!.fromDate = LocalDateTime()
@@ -233,18 +233,18 @@ class ContractionsFragment : Fragment() {
         // The contraction is saved while still open, with no toDate. That open state is what
         // restoreState() detects to resume the contraction timer.
         contractionDao.save(currentContraction!!)
-        EventBus.dispatch(ContractionTimeHelper.getContractionUpdatedAction())
+        EventBus.dispatch(ContractionTimeHelper.INSTANCE.getContractionUpdatedAction())
     }
 
     private fun endContraction() {
         if (currentContraction == null) return
-        analytics.logEvent(ContractionTimeHelper.getContractionsKey(), AnalyticsAction.STOP)
+        analytics.logEvent(ContractionTimeHelper.INSTANCE.getContractionsKey(), AnalyticsAction.STOP)
 
         currentContraction!!.toDate = LocalDateTime()
         contractionDao.save(currentContraction!!)
         currentContraction = null
 
-        EventBus.dispatch(ContractionTimeHelper.getContractionUpdatedAction())
+        EventBus.dispatch(ContractionTimeHelper.INSTANCE.getContractionUpdatedAction())
     }
 
     private fun startRest() {
@@ -269,7 +269,7 @@ class ContractionsFragment : Fragment() {
     }
 
     private fun completeSession() {
-        analytics.logEvent(ContractionTimeHelper.getSessionsKey(), AnalyticsAction.COMPLETE)
+        analytics.logEvent(ContractionTimeHelper.INSTANCE.getSessionsKey(), AnalyticsAction.COMPLETE)
 
         if (currentContraction != null) {
             endContraction()

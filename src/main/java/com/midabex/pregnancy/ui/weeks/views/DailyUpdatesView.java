@@ -56,7 +56,8 @@ public final class DailyUpdatesView extends FrameLayout {
      */
     private final void addUpdateCard(Card card) {
         LayoutInflater layoutInflater = this.inflater;
-        View inflate = layoutInflater.inflate(R.layout.daily_update, (ViewGroup) this, true);
+        View inflate = layoutInflater.inflate(R.layout.daily_update, (ViewGroup) this, false);
+        addView(inflate);
         j.a((Object) inflate, "view");
         TextView textView = (TextView) inflate.findViewById(ResourceIds.ViewIds.title);
         j.a((Object) textView, "view.title");
